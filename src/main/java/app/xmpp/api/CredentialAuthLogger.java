@@ -1,0 +1,25 @@
+package app.xmpp.api;
+
+import android.util.Log;
+
+import io.reactivex.c.g;
+
+/**
+ * Logs the outcome of the unconnected credential flow; a failure is only logged and never retried.
+ */
+class CredentialAuthLogger implements g<Boolean> {
+    final XmppManager manager;
+
+    CredentialAuthLogger(XmppManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Boolean it) throws Exception {
+        if (it) {
+            Log.i("XMPPManager", "auth success");
+        } else {
+            Log.i("XMPPManager", "auth failed");
+        }
+    }
+}

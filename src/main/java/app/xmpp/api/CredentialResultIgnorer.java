@@ -1,0 +1,18 @@
+package app.xmpp.api;
+
+import io.reactivex.c.g;
+
+/**
+ * Terminal consumer for the already-authenticated credential flow; the result is discarded.
+ */
+class CredentialResultIgnorer implements g<Boolean> {
+    final XmppManager manager;
+
+    CredentialResultIgnorer(XmppManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Boolean it) throws Exception {
+    }
+}

@@ -1,0 +1,35 @@
+package app.xmpp.api;
+
+import io.reactivex.c.i;
+import io.reactivex.l;
+import io.reactivex.p;
+
+/**
+ * Second step of the unconnected plain login flow. If the session check is true, it logs in with
+ * the given credentials; if false, it yields false and makes no login attempt.
+ */
+class LoginMapper implements i<Boolean, p<Boolean>> {
+    final XmppManager manager;
+    final String domain;
+    final String password;
+    final String resource;
+    final String server;
+    final String username;
+
+    LoginMapper(XmppManager manager, String username, String password, String server, String resource, String domain) {
+        this.manager = manager;
+        this.username = username;
+        this.password = password;
+        this.server = server;
+        this.resource = resource;
+        this.domain = domain;
+    }
+
+    @Override
+    public p<Boolean> apply(Boolean it) throws Exception {
+        if (it.booleanValue()) {
+            return l.a(Boolean.valueOf(this.manager.connectionHelper.login(this.username, this.password, this.server, this.resource, this.domain)));
+        }
+        return l.a(Boolean.valueOf(false));
+    }
+}

@@ -1,0 +1,25 @@
+package app.xmpp.api;
+
+import android.util.Log;
+
+import io.reactivex.c.g;
+
+/**
+ * Logs the outcome of the unconnected secret flow; a failure is only logged, never retried.
+ */
+class SecretAuthLogger implements g<Boolean> {
+    final XmppManager manager;
+
+    SecretAuthLogger(XmppManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void accept(Boolean it) throws Exception {
+        if (it) {
+            Log.i("XMPPManager", "auth success");
+        } else {
+            Log.i("XMPPManager", "auth failed");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.xmpp.api;
+
+import io.reactivex.m;
+import io.reactivex.o;
+
+/**
+ * Used when already authenticated: emits the result of subscribe with the kept user name and
+ * password, without a new login.
+ */
+class SessionResumeSource implements o<Boolean> {
+    final XmppManager manager;
+    final String password;
+    final String username;
+
+    SessionResumeSource(XmppManager manager, String username, String password) {
+        this.manager = manager;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public void a(m<Boolean> it) throws Exception {
+        it.onSuccess(this.manager.connectionHelper.subscribe(this.username, this.password));
+    }
+}

@@ -1,0 +1,31 @@
+package com.zendebex.baselib.util.rxjava;
+
+import android.app.Activity;
+
+import cn.nekocode.rxlifecycle.LifecycleEvent;
+
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+final class ActivityLifecycleTransformer implements MaybeTransformer {
+    final Activity activity;
+
+    ActivityLifecycleTransformer(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * No error mapping or result filtering happens here. The stream is bound to the activity's
+     * LifecycleEvent.DESTROY_VIEW.
+     */
+    @Override
+    public MaybeSource apply(Maybe upstream) {
+        return upstream
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(cn.nekocode.rxlifecycle.a_2.a(activity).a(LifecycleEvent.DESTROY_VIEW));
+    }
+}

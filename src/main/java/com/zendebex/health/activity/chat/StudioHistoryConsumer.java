@@ -1,0 +1,26 @@
+package com.zendebex.health.activity.chat;
+
+import com.zendebex.xmpp.model.SingleMessageInfo;
+
+import io.reactivex.functions.Consumer;
+
+class StudioHistoryConsumer implements Consumer<io.realm.S<SingleMessageInfo>> {
+  final ChatWithStudioActivity activity;
+
+  StudioHistoryConsumer(ChatWithStudioActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Both branches end the pull-to-refresh. An empty page stops the spinner and leaves the
+   * adapter's data as it was.
+   */
+  @Override public void accept(io.realm.S<SingleMessageInfo> singleMessageInfos) throws Exception {
+    if (singleMessageInfos.isEmpty()) {
+      activity.mChatView.getPtrLayout().refreshComplete();
+    } else {
+      activity.mChatAdapter.updateData (singleMessageInfos);
+      activity.mChatView.getPtrLayout().refreshComplete();
+    }
+  }
+}

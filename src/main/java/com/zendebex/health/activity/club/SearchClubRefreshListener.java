@@ -1,0 +1,21 @@
+package com.zendebex.health.activity.club;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+class SearchClubRefreshListener implements OnRefreshListener {
+    final SearchClubActivity activity;
+
+    SearchClubRefreshListener(SearchClubActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        activity.page = 0;
+        activity.page++;
+        activity.mClubInfoList.clear();
+        activity.searchClubAdapter.clear();
+        activity.mPresenter.searchClubs(activity.searchKey, activity.page, activity.requestSize);
+    }
+}

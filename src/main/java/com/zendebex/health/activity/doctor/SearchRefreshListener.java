@@ -1,0 +1,25 @@
+package com.zendebex.health.activity.doctor;
+
+import com.zendebex.health.mvp.presenter.StudioPresenter;
+
+/**
+ * Pull-to-refresh handler for the consultant search screen.
+ */
+class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+    final SearchHealthConsultantActivity activity;
+
+    SearchRefreshListener(SearchHealthConsultantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        // Both lists and the adapter are emptied before the two reload requests run. The stale
+        // entries are not kept alongside the reloaded ones.
+        activity.mSearchDoctorList.clear();
+        activity.mHotDoctorList.clear();
+        activity.searchAdapter.clearData();
+        ((StudioPresenter) activity.mPresenter).deleteWorkGroup(null, null, null, "1");
+        ((StudioPresenter) activity.mPresenter).getWorkGroupList();
+    }
+}

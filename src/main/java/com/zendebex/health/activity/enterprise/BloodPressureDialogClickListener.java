@@ -1,0 +1,24 @@
+package com.zendebex.health.activity.enterprise;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment's onViewClicked; the base class drops a repeat click that
+ * arrives before the previous one is handled.
+ */
+class BloodPressureDialogClickListener extends butterknife.internal.DebouncingOnClickListener {
+  final BloodPressureDialogFragment_ViewBinding binding;
+  final BloodPressureDialogFragment fragment;
+
+
+    BloodPressureDialogClickListener(BloodPressureDialogFragment_ViewBinding binding, BloodPressureDialogFragment fragment) {
+      super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+};

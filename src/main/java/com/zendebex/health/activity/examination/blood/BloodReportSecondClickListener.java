@@ -1,0 +1,24 @@
+package com.zendebex.health.activity.examination.blood;
+
+import android.view.View;
+
+/**
+ * 第二项点击监听器
+ */
+class BloodReportSecondClickListener extends butterknife.internal.b_2 {
+    final BloodExaminationReportActivity_ViewBinding binding;
+    final BloodExaminationReportActivity activity;
+
+    BloodReportSecondClickListener(BloodExaminationReportActivity_ViewBinding binding, BloodExaminationReportActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the clicked view unchanged to the activity's onViewClicked.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

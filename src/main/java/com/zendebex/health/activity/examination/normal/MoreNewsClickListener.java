@@ -1,0 +1,25 @@
+package com.zendebex.health.activity.examination.normal;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to onViewClicked, which acts only on the ids it has a case for.
+ */
+class MoreNewsClickListener extends DebouncingOnClickListener {
+  final NormalExaminationReportActivity_ViewBinding binding;
+
+  final NormalExaminationReportActivity activity;
+
+  MoreNewsClickListener(NormalExaminationReportActivity_ViewBinding binding,
+      NormalExaminationReportActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

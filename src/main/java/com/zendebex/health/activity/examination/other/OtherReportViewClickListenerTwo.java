@@ -1,0 +1,24 @@
+package com.zendebex.health.activity.examination.other;
+
+import android.view.View;
+
+import butterknife.internal.b_2;
+
+class OtherReportViewClickListenerTwo extends b_2 {
+
+    final OtherExaminationReportActivity_ViewBinding binding;
+    final OtherExaminationReportActivity activity;
+
+    OtherReportViewClickListenerTwo(OtherExaminationReportActivity_ViewBinding binding, OtherExaminationReportActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards this bound view's click to onViewClicked, which dispatches on the view's ID.
+     */
+    @Override
+    public void a(View p) {
+        activity.onViewClicked(p);
+    }
+}

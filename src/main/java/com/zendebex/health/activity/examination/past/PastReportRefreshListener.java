@@ -1,0 +1,27 @@
+package com.zendebex.health.activity.examination.past;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+class PastReportRefreshListener implements d_2 {
+
+    final PastExaminationReportActivity activity;
+
+    PastReportRefreshListener(PastExaminationReportActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The list and the adapter are both cleared before resetting to page 1, so the reload does not
+     * append to old items.
+     */
+    @Override
+    public void a(j refreshLayout) {
+        activity.mProjectDataList.clear();
+        activity.mExamineHistoryDataAdapter.clear();
+        activity.page = 0;
+        activity.page++;
+        activity.mPresenter.submitExamineResult("200176", activity.mFriendUserID, activity.page);
+    }
+
+}

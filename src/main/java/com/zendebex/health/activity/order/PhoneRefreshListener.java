@@ -1,0 +1,22 @@
+package com.zendebex.health.activity.order;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.zendebex.health.mvp.presenter.StudioPresenter;
+
+class PhoneRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+
+    final PhoneConsultationFragment fragment;
+
+    PhoneRefreshListener(PhoneConsultationFragment ref) {
+        fragment = ref;
+    }
+
+    /**
+     * Reloads with the same payOrder argument as the other tabs. The cast needs fragment.presenter
+     * to be a StudioPresenter.
+     */
+    @Override
+    public void a(RefreshLayout refreshLayout) {
+        ((StudioPresenter) fragment.presenter).payOrder("20050000");
+    }
+}

@@ -1,0 +1,18 @@
+package com.zendebex.health.activity.report;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+class QuestionnaireLoadMoreListener implements OnLoadMoreListener {
+    final QuestionnaireListActivity activity;
+
+    QuestionnaireLoadMoreListener(QuestionnaireListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // Asks for the next page. If that page comes back empty, the counter is rolled back.
+        activity.requestData();
+    }
+}

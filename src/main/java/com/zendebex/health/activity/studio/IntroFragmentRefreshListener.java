@@ -1,0 +1,26 @@
+package com.zendebex.health.activity.studio;
+
+import com.zendebex.health.mvp.presenter.StudioPresenter;
+
+/**
+ * Pull-to-refresh handler for the intro screen.
+ */
+class IntroFragmentRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+    final BriefIntroductionFragment fragment;
+
+    IntroFragmentRefreshListener(BriefIntroductionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        // Does nothing until workGroup is set. Passes the group's ID, name and user ID, with null
+        // as the last argument.
+        if (null != fragment.workGroup) {
+            ((StudioPresenter) fragment.presenter)
+                    .deleteWorkGroup(fragment.workGroup.getWorkGroupID(),
+                            fragment.workGroup.getWorkGroupName(),
+                            fragment.workGroup.getUserID(), null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zendebex.health.activity.usercenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AboutClickListener extends DebouncingOnClickListener {
+  final AboutZendeBexActivity_ViewBinding binding;
+
+  final AboutZendeBexActivity target;
+
+  AboutClickListener(AboutZendeBexActivity_ViewBinding binding, AboutZendeBexActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zendebex.health.activity.usercenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced Butter Knife click: repeat taps are dropped before AboutActivity.onViewClicked handles
+ * this one.
+ */
+class AboutClickListener5 extends DebouncingOnClickListener {
+  final AboutActivity_ViewBinding binding;
+
+  final AboutActivity activity;
+
+  AboutClickListener5(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zendebex.health.activity.usercenter;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+class CancelDialogListener implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
+
+    final FriendGroupListActivity activity;
+
+    CancelDialogListener(FriendGroupListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the dialog and nothing else. Index is ignored, so any action bound here simply
+     * cancels.
+     */
+    @Override
+    public void a(QMUIDialog dialog, int index) {
+        dialog.dismiss();
+    }
+}

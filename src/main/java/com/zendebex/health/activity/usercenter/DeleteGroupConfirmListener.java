@@ -1,0 +1,27 @@
+package com.zendebex.health.activity.usercenter;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.zendebex.health.mvp.model.bean.FriendGroupListBean;
+import com.zendebex.health.mvp.presenter.UserInfoPresenter;
+
+class DeleteGroupConfirmListener implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
+
+    private final FriendGroupListActivity activity;
+    private final int position;
+
+    DeleteGroupConfirmListener(FriendGroupListActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void a(QMUIDialog dialog, int index) {
+        // Dismiss comes first, so the dialog closes even when the list is null or empty.
+        dialog.dismiss();
+        if (activity.mFriendGroupList != null && !activity.mFriendGroupList.isEmpty()) {
+            // Position must still fall inside the list. The group ID goes to getFriendGroup.
+            FriendGroupListBean bean = activity.mFriendGroupList.get(position);
+            ((UserInfoPresenter) activity.mPresenter).getFriendGroup(bean.getGroupID());
+        }
+    }
+}

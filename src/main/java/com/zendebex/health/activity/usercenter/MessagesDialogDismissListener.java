@@ -1,0 +1,17 @@
+package com.zendebex.health.activity.usercenter;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+
+class MessagesDialogDismissListener implements QMUIDialogAction.ActionListener {
+  final MessagesListActivity activity;
+
+  MessagesDialogDismissListener(MessagesListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(QMUIDialog dialog, int which) {
+    dialog.dismiss();
+  }
+}

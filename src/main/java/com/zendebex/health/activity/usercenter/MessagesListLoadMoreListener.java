@@ -1,0 +1,18 @@
+package com.zendebex.health.activity.usercenter;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+class MessagesListLoadMoreListener implements OnLoadMoreListener {
+  final MessagesListActivity activity;
+
+  MessagesListLoadMoreListener(MessagesListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    activity.page += 1;
+    activity.mPresenter.setRelationPage(activity.page, activity.requestSize);
+  }
+}

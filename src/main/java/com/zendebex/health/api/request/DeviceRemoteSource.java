@@ -1,0 +1,109 @@
+package com.zendebex.health.api.request;
+
+import com.zendebex.baselib.util.rxjava.CommonViewEvent;
+import com.zendebex.baselib.util.rxjava.LifecycleProvider;
+import com.zendebex.baselib.util.rxjava.RxUtils;
+import com.zendebex.health.api.HealthApi;
+import com.zendebex.health.mvp.model.bean.DeviceBindScanBean;
+import com.zendebex.health.mvp.model.bean.DeviceInfoBean;
+import com.zendebex.health.mvp.model.bean.DeviceUserBean;
+import com.zendebex.health.mvp.model.bean.UserDeviceInfoBean;
+import com.zendebex.health.network.RetrofitClient;
+
+import java.util.List;
+
+import io.reactivex.n;
+import lib.http.core.model.base.ApiResponse;
+
+/**
+ * This class uses the same request shape as CompanyRemoteSource. Each method builds the HealthApi
+ * service, passes RxUtils.bindLifecycleFlowable(eventBus), and delivers results only to the given
+ * observer. Nothing here builds a map or encodes values; every argument goes to HealthApi as
+ * given.
+ */
+public class DeviceRemoteSource implements DeviceApi{
+
+    private LifecycleProvider<CommonViewEvent> eventBus;
+
+    /**
+     * eventBus is stored with no null check.
+     */
+    public DeviceRemoteSource(LifecycleProvider<CommonViewEvent> eventBus) {
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public void getDeviceInfoList(n<ApiResponse<List<DeviceInfoBean>>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class).getDeviceInfoList()
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+
+    /**
+     * 获取用户设备列表
+     */
+    @Override
+    public void getUserDeviceList(n<ApiResponse<List<UserDeviceInfoBean>>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class).getUserDeviceList()
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+
+    @Override
+    public void checkDevice(String deviceId, n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class).checkDevice(deviceId)
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+
+    /**
+     * deviceId is a long here, while checkDevice, deleteDevice, bindDeviceUser and
+     * sendDeviceUserInstruct take it as a String.
+     */
+    @Override
+    public void submitDevice(long deviceId, n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class).submitDevice(deviceId)
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+
+    @Override
+    public void scanBindCode(String code, n<ApiResponse<DeviceBindScanBean>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class).scanBindCode(code)
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+
+    @Override
+    public void deleteDevice(String deviceId, n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class).deleteDevice(deviceId)
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+
+    @Override
+    public void searchDeviceUsers(String sn, String searchKey, n<ApiResponse<List<DeviceUserBean>>> observer) {
+        // sn and searchKey are forwarded unencoded, unlike the URL-encoded text in
+        // CompanyRemoteSource.
+        RetrofitClient.getInstance().createService(HealthApi.class).searchDeviceUsers(sn, searchKey)
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+
+    @Override
+    public void bindDeviceUser(String deviceId, long deviceUserId, n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class).bindDeviceUser(deviceId, deviceUserId)
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+
+    }
+
+    @Override
+    public void sendDeviceUserInstruct(String deviceId, long deviceUserId, int instructType, n<ApiResponse<Object>> observer) {
+        // deviceId, deviceUserId and instructType are forwarded without any check, so a zero or
+        // negative deviceUserId reaches HealthApi unchanged.
+        RetrofitClient.getInstance().createService(HealthApi.class).sendDeviceUserInstruct(deviceId, deviceUserId, instructType)
+                .a(RxUtils.bindLifecycleFlowable(eventBus))
+                .a(observer);
+    }
+}

@@ -1,0 +1,98 @@
+package com.zendebex.health.api.request;
+
+import app.resources.mvp.net.base.ApiResponse;
+
+import com.zendebex.baselib.util.rxjava.CommonViewEvent;
+import com.zendebex.baselib.util.rxjava.LifecycleProvider;
+import com.zendebex.baselib.util.rxjava.RxUtils;
+import com.zendebex.health.api.HealthApi;
+import com.zendebex.health.mvp.model.bean.MedicationListBean;
+import com.zendebex.health.mvp.model.bean.MedicineCategoryBean;
+import com.zendebex.health.mvp.model.bean.MedicineDetailBean;
+import com.zendebex.health.mvp.model.bean.MedicineListBean;
+import com.zendebex.health.network.RetrofitClient;
+
+import io.reactivex.n;
+
+import java.util.List;
+
+/**
+ * Medicine catalogue and medication record requests, each bound to commonEvents before the
+ * observer sees it.
+ */
+public class MedicineRepository implements SyncApi {
+
+    /**
+     * commonEvents binds every request from this repository, so results stop when that lifecycle
+     * ends.
+     */
+    public MedicineRepository(LifecycleProvider<CommonViewEvent> commonEvents){
+        this.commonEvents = commonEvents;
+    }
+
+
+    /**
+     * Takes no parameters; the whole category list comes back in one response.
+     */
+    public void getMedicineCategoryList(n<ApiResponse<List<MedicineCategoryBean>>> observer){
+        RetrofitClient.getInstance().createService(HealthApi.class).getMedicineCategoryList()
+                .a(RxUtils.<ApiResponse<List<MedicineCategoryBean>>>bindLifecycleFlowable(commonEvents))
+                .a(observer);
+    }
+
+    /**
+     * 药品列表
+     */
+    public void getMedicationList(int pageIndex, int pageSize, int detailId, String userId,n<ApiResponse<List<MedicationListBean>>> observer){
+        // Paging, detailId and userId are forwarded unchanged, with no checks here.
+        RetrofitClient.getInstance().createService(HealthApi.class).getMedicationList(pageIndex,pageSize,detailId,userId)
+                .a(RxUtils.<ApiResponse<List<MedicationListBean>>>bindLifecycleFlowable(commonEvents))
+                .a(observer);
+    }
+
+    /**
+     * 药品详情分页列表
+     */
+    public void getMedicineList(int pageIndex, int pageSize, int categoryId,String userId, n<ApiResponse<List<MedicineListBean>>> observer){
+        // categoryId and userId are forwarded unchanged with the paging values.
+        RetrofitClient.getInstance().createService(HealthApi.class).getMedicineList(pageIndex,pageSize,categoryId,userId)
+                .a(RxUtils.<ApiResponse<List<MedicineListBean>>>bindLifecycleFlowable(commonEvents))
+                .a(observer);
+    }
+
+    /**
+     * 药品删除
+     */
+    public void postMedicationDel(long medicineId, n<ApiResponse<Object>> observer){
+        // Deletion is addressed only by medicineId; the result reaches observer as an untyped
+        // ApiResponse.
+        RetrofitClient.getInstance().createService(HealthApi.class).postMedicationDel(medicineId)
+                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
+                .a(observer);
+    }
+
+    /**
+     * 获取药品详情数据
+     */
+    public void getMedicineDetail(long medicineId, n<ApiResponse<MedicineDetailBean>> observer){
+        RetrofitClient.getInstance().createService(HealthApi.class).getMedicineDetail(medicineId)
+                .a(RxUtils.<ApiResponse<MedicineDetailBean>>bindLifecycleFlowable(commonEvents))
+                .a(observer);
+    }
+
+
+    /**
+     * 添加用药
+     */
+    public void postMedicationAdd(long userId, String medicineName, String time, String remark,n<ApiResponse<Object>> observer){
+        // userId is a long here, unlike the String user ids in the list calls.
+        RetrofitClient.getInstance().createService(HealthApi.class).postMedicationAdd(userId,medicineName,time,remark)
+                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
+                .a(observer);
+    }
+
+    /**
+     * Assigned only in the constructor.
+     */
+    private LifecycleProvider<CommonViewEvent> commonEvents;
+}

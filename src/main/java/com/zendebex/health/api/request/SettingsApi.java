@@ -1,0 +1,4 @@
+package com.zendebex.health.api.request;
+
+public interface SettingsApi {
+}

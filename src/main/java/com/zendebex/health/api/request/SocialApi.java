@@ -1,0 +1,511 @@
+package com.zendebex.health.api.request;
+
+import android.text.TextUtils;
+
+import base.net.http.response.model.ApiResponse;
+import com.zendebex.baselib.util.rxjava.CommonViewEvent;
+import com.zendebex.baselib.util.rxjava.LifecycleProvider;
+import com.zendebex.baselib.util.rxjava.RxUtils;
+import com.zendebex.health.api.HealthApi;
+import com.zendebex.health.mvp.model.bean.AppSetting;
+import com.zendebex.health.mvp.model.bean.DoctorBean;
+import com.zendebex.health.mvp.model.bean.EWMInfoBean;
+import com.zendebex.health.mvp.model.bean.FamilyUserBean;
+import com.zendebex.health.mvp.model.bean.FriendGroupListBean;
+import com.zendebex.health.mvp.model.bean.FriendGroupUserBean;
+import com.zendebex.health.mvp.model.bean.MessageNoticeCount;
+import com.zendebex.health.mvp.model.bean.RegionBean;
+import com.zendebex.health.mvp.model.bean.RegistrationIDInfoBean;
+import com.zendebex.health.mvp.model.bean.RoleInfoBean;
+import com.zendebex.health.mvp.model.bean.SignInfoBean;
+import com.zendebex.health.mvp.model.bean.UserFindFriendBean;
+import com.zendebex.health.mvp.model.bean.UserMessagesBean;
+import com.zendebex.health.mvp.model.bean.WalletSummary;
+import com.zendebex.health.mvp.model.bean.WorkGroupBean;
+import com.zendebex.health.network.RetrofitClient;
+import com.zendebex.health.util.NumberUtil;
+import com.zendebex.xmpp.model.FriendGroupBean;
+import com.zendebex.xmpp.model.UserFriendListBean;
+import com.zendebex.xmpp.model.UserInfoBean;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every request method follows one pattern: create the HealthApi service from the RetrofitClient
+ * singleton, chain the call through RxUtils.bindToLifecycle(eventSubject), then hand it the
+ * caller's observer. Results reach the caller only through that observer. getUsersByGroupList and
+ * addFriendsToGroup are the only methods that also return a value.
+ */
+public class SocialApi implements LogApi {
+    /**
+     * Set once in the constructor and shared by every request this instance starts. The
+     * constructor does not check it for null.
+     */
+    private LifecycleProvider<CommonViewEvent> eventSubject;
+
+    public SocialApi(LifecycleProvider<CommonViewEvent> eventSubject) {
+        this.eventSubject = eventSubject;
+    }
+
+    /**
+     * 保存修改项
+     */
+    public void updateUserProfile(Map<String, Object> param, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .updateUserProfile(param)
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * GetUserProfile:获取用户信息
+     */
+    public void getUserInfo(io.reactivex.n<ApiResponse<UserInfoBean>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getUserInfo()
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * GetUserWallet：获取我的钱包概要
+     */
+    public void getWalletSummary(io.reactivex.n<ApiResponse<WalletSummary>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getWalletSummary()
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * GetMyMember：获取我下面的会员
+     */
+    public void getFamilyUsers(io.reactivex.n<ApiResponse<List<FamilyUserBean>>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getFamilyUsers()
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * GetMessageNoticeCount：获取消息通知数
+     */
+    public void getMessageNoticeCount(io.reactivex.n<ApiResponse<List<MessageNoticeCount>>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getMessageNoticeCount()
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * GetUserEWM：获取我的二维码
+     */
+    public void getEwmInfo(io.reactivex.n<ApiResponse<EWMInfoBean>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getEwmInfo()
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * 获取好友分组组列表
+     */
+    public void getFriendGroupList(io.reactivex.n<ApiResponse<List<FriendGroupListBean>>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getFriendGroupList()
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * get contact list
+     */
+    public void getFriendList(io.reactivex.n<ApiResponse<List<UserFriendListBean>>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getFriendList()
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * GetOfficialGroupInfo：获取团队与群组信息
+     */
+    public void getGroupInfo(String groupID, io.reactivex.n<ApiResponse<FriendGroupBean>> observer) {
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getGroupInfo(groupID)
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * 获取用户信息通过手机号或客户Code
+     *
+     * @param mobileNoOrCustomerCode key
+     * @param observer
+     */
+    public void getUserByMobileOrCode(String mobileNoOrCustomerCode, io.reactivex.n<ApiResponse<Object>> observer) {
+        try {
+            // The key is URL-encoded as UTF-8 before it reaches HealthApi, so a plus sign or a
+            // space survives in the request. For example, "+86 1380" becomes "%2B86+1380".
+            RetrofitClient.getInstance()
+                    .createService(HealthApi.class)
+                    .getUserByMobileOrCode(URLEncoder.encode(mobileNoOrCustomerCode,"UTF-8"))
+                    .a(RxUtils.bindToLifecycle(eventSubject))
+                    .a(observer);
+        } catch (UnsupportedEncodingException e) {
+            // Every Java platform must support UTF-8, so this branch is not expected to run. If it
+            // did, no request would be sent and the observer would get no callback at all.
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 获取用户身份
+     *
+     * @param uuid
+     * @param observer
+     */
+    public void getRoleInfo(String uuid, io.reactivex.n<ApiResponse<RoleInfoBean>> observer) {
+        // UserID is added only when uuid is non-empty. For null or an empty string, the map is
+        // sent with no keys.
+        Map<String, Object> map = new HashMap<>();
+        if (!TextUtils.isEmpty(uuid)) {
+            map.put("UserID", uuid);
+        }
+
+        RetrofitClient.getInstance()
+                .createService(HealthApi.class)
+                .getRoleInfo(map)
+                .a(RxUtils.bindToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * 获取消息通知
+     *
+     * @param page
+     * @param pageSize
+     * @param observer
+     */
+    public void getUserMessages(int page, int pageSize, io.reactivex.n<ApiResponse<List<UserMessagesBean>>> observer) {
+        // page and pageSize are forwarded without any range check.
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .getUserMessages(page, pageSize)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * 删除好友
+     *
+     * @param userID
+     * @param observer
+     */
+    public void deleteFriend(String userID, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .deleteFriend(userID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * 获取好友详情,包括性别，地址等详细信息
+     *
+     * @param userID
+     * @param observer
+     */
+    public void getFriendInfo(String userID, io.reactivex.n<ApiResponse<UserInfoBean>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .getFriendInfo(userID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * 添加好友
+     *
+     * @param customerCode
+     * @param observer
+     */
+    public void addFriendByCode(String customerCode, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .addFriendByCode(customerCode)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * AddUserTag：添加用户标签
+     */
+    public void addUserTag(String tag, io.reactivex.n<ApiResponse<RegistrationIDInfoBean>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .addUserTag(tag)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * RemoveUserTag：删除用户标签
+     */
+    public void removeUserTag(String tag, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .removeUserTag(tag)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+
+    public void processMessage(String messageID, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .processMessage(messageID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+
+    /**
+     * SearchFriend：搜索好友或粉丝
+     *
+     * @param keyword
+     * @param observer
+     */
+    public void searchFriend(String keyword, io.reactivex.n<ApiResponse<List<UserFindFriendBean>>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .searchFriend(keyword)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * GetSignInfo： 获取用户签到信息
+     *
+     * @param observer
+     */
+    public void getSignInfo(io.reactivex.n<ApiResponse<SignInfoBean>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .getSignInfo()
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * SignIn：签到
+     *
+     * @param observer
+     */
+    public void signIn(io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .signIn()
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * id and targetID are both long and passed by position, so swapping them still compiles.
+     */
+    public void updateItem(long id, String content, long targetID, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .updateItem(id, content, targetID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * UpdateUserFriendRemark：修改好友备注
+     *
+     * @param userID
+     * @param remark
+     * @param assistantID
+     * @param observer
+     */
+    public void updateFriendRemark(String userID, String remark, long assistantID, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .updateFriendRemark(userID, remark, assistantID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * UpdateGroupText：修改好友分组文本
+     *
+     * @param groupID
+     * @param groupName
+     * @param observer
+     */
+    public void updateGroupText(long groupID, String groupName, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .updateGroupText(groupID, groupName)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * DeleteFriendOfGroup：删除好友分组
+     *
+     * @param groupID
+     * @param observer
+     */
+    public void deleteFriendGroup(long groupID, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .deleteFriendGroup(groupID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * GetUsersByGroupList：获取好友分组下的用户
+     *
+     * @param listBeans
+     * @param observer
+     */
+    public io.reactivex.disposables.b_2 getUsersByGroupList(List<FriendGroupListBean> listBeans, io.reactivex.c.g<ApiResponse<List<FriendGroupUserBean>>> observer) {
+        // Builds one getGroupUsers request for each non-null entry of listBeans, using that
+        // entry's groupID. Null entries are skipped, so three groups with one null give only two
+        // requests. A null listBeans throws NullPointerException at size().
+        List<io.reactivex.l<ApiResponse<List<FriendGroupUserBean>>>> requestList = new ArrayList<>();
+        for (int i = 0; i < listBeans.size(); i++) {
+            FriendGroupListBean bean = listBeans.get(i);
+            if (bean != null) {
+                io.reactivex.l<ApiResponse<List<FriendGroupUserBean>>> request =
+                        RetrofitClient.getInstance().createService(HealthApi.class)
+                                .getGroupUsers(bean.getGroupID());
+                requestList.add(request);
+            }
+        }
+        // A raw array is needed because Java cannot create an array of a generic type. It is sized
+        // from requestList, so an empty or all-null listBeans gives a zero-length array.
+        io.reactivex.l[] requestArray = new io.reactivex.l[requestList.size()];
+        requestList.toArray(requestArray);
+        // The combined requests are bound with RxUtils.bindMergedToLifecycle, not the
+        // bindToLifecycle used by the single-request methods.
+        return io.reactivex.l.a(requestArray)
+                .a(RxUtils.bindMergedToLifecycle(eventSubject))
+                .a(observer);
+    }
+
+    /**
+     * InitFriendGroup：创建好友分组
+     *
+     * @param groupID
+     * @param allFriendList
+     * @param observer
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public io.reactivex.disposables.b_2 addFriendsToGroup(long groupID, List<UserFriendListBean> allFriendList, io.reactivex.c.g<ApiResponse> observer) {
+        // Only friends for which NumberUtil.isSelected(getIsSelected()) holds are mapped to
+        // addFriendToGroup calls. Each call carries the same groupID and that friend's user ID. An
+        // empty allFriendList produces no addFriendToGroup request. The raw ApiResponse in the
+        // observer type is why unchecked and raw-type warnings are suppressed.
+        return io.reactivex.t.a(allFriendList)
+                .a(friend -> NumberUtil.isSelected(friend.getIsSelected()))
+                .a(friend -> RetrofitClient.getInstance().createService(HealthApi.class).addFriendToGroup(groupID, friend.getUserID()))
+                .a(RxUtils.bindStreamToLifecycle(eventSubject))
+                .b(observer);
+    }
+
+    /**
+     * AddFriendToGroup：设置好友到分组里
+     *
+     * @param groupID
+     * @param friendID
+     * @param observer
+     */
+    public void addFriendToGroup(long groupID, long friendID, io.reactivex.n<ApiResponse<Object>> observer) {
+        // Single-friend form of the call above. groupID and friendID are both long, so swapping
+        // them still compiles.
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .addFriendToGroup(groupID, friendID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * GetRegion：获取地区列表
+     *
+     * @param parentID
+     * @param observer
+     */
+    public void getRegion(int parentID, io.reactivex.n<ApiResponse<List<RegionBean>>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .getRegion(parentID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * AgreeAddFriend：同意添加好友
+     *
+     * @param msgID
+     * @param myAssistantCode
+     * @param observer
+     */
+    public void agreeAddFriend(String msgID, String myAssistantCode, io.reactivex.n<ApiResponse<Object>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .agreeAddFriend(msgID, myAssistantCode)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * AddFriend：添加好友
+     *
+     * @param otherCustomerCodeOrAssistantID
+     * @param message
+     * @param remark
+     * @param decryptRole
+     * @param observer
+     */
+    public void addFriend(String otherCustomerCodeOrAssistantID, String message, String remark, int decryptRole, io.reactivex.n<ApiResponse<Object>> observer) {
+        // otherCustomerCodeOrAssistantID, message and remark are all Strings passed by position to
+        // HealthApi.addFriend, so keep this order when editing.
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .addFriend(otherCustomerCodeOrAssistantID, message, remark, decryptRole)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+    /**
+     * inviteFriendToBeAssistant 查看消息处理结果
+     *
+     * @param messageID
+     * @param status
+     * @param observer
+     */
+    public void updateMessageStatus(String messageID, int status, io.reactivex.n<ApiResponse<Object>> observer) {
+        // status is forwarded as given, with no check against a set of allowed values.
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .updateMessageStatus(messageID, status)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+
+    public void getWorkGroups(String keyword, String start, String stop, String role, io.reactivex.n<ApiResponse<List<WorkGroupBean>>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .getWorkGroups(keyword, start, stop)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+
+    /**
+     * GetFamousDoctorInfo：获取名医详情
+     *
+     * @param doctorID
+     * @param observer
+     */
+    public void getFamousDoctorInfo(String doctorID, io.reactivex.n<ApiResponse<DoctorBean>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .getFamousDoctorInfo(doctorID)
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+
+    /**
+     * 获拿APP设置信息
+     *
+     * @param observer
+     */
+    public void getAppSetting(io.reactivex.n<ApiResponse<AppSetting>> observer) {
+        RetrofitClient.getInstance().createService(HealthApi.class)
+                .getAppSetting()
+                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+    }
+
+
+}

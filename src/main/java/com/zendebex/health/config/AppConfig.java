@@ -1,0 +1,39 @@
+package com.zendebex.health.config;
+
+import java.io.File;
+
+public class AppConfig {
+    //缓存目录
+    public static final String cacheDataDir = HealthApplication.getInstance().getCacheDir().getAbsolutePath()
+            + File.separator + "data";
+    //网络请求缓存
+    public static final String netCacheDir = cacheDataDir + "/NetCache";
+    public static String currentValue = "";
+    public static String pendingValue = "";
+    public static String extraValue = "";
+    public static int currentState = 0;
+    public static int pendingState = 0;
+    public static int code10 = 10;
+    public static int code11 = 11;
+    public static int code12 = 12;
+    public static int code13 = 13;
+    public static int code14 = 14;
+    public static int code15 = 15;
+    public static int code16 = 16;
+
+    public static int code21 = 21;
+    public static int code22 = 22;
+    public static int code23 = 23;
+
+    public static int code30 = 30;
+    public static int code31 = 31;
+    public static int code32 = 32;
+    public static int code33 = 33;
+    public static int code34 = 34;
+    public static int code35 = 35;
+
+    public static String[] distanceOptions = new String[]{"10米", "20米", "30米", "50米", "100米", "200米", "300米", "400米", "500米", "600米", "700米", "800米", "900米", "1000米", "2000米", "3000米", "4000米", "5000米"};
+    public static String lastValue = "";
+
+    public static boolean debugMode = false;
+}

@@ -1,0 +1,9 @@
+package com.zendebex.health.contract;
+
+import common.library.mvp.base.contract.BasePresenter;
+
+/**
+ * No methods of its own; it binds BasePresenter to CompanyView.
+ */
+public interface CompanyPresenter2 extends BasePresenter<CompanyView> {
+}

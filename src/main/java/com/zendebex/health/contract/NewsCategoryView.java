@@ -1,0 +1,27 @@
+package com.zendebex.health.contract;
+
+import common.library.mvp.base.contract.BaseView;
+import com.zendebex.health.mvp.model.bean.AppActiveListBean;
+import com.zendebex.health.mvp.model.bean.NewsCategoryBean;
+import com.zendebex.health.mvp.model.bean.NewsListBean;
+
+import java.util.List;
+
+public interface NewsCategoryView extends BaseView {
+
+    void getNewsCategorySuccess(List<NewsCategoryBean> data);
+
+    void getNewsCategoryFailed(String message);
+
+    void getNewsListSuccess(List<NewsListBean> data);
+
+    void getNewsListFailed(String message);
+
+    /**
+     * type is handed through with the list; this interface assigns no meaning to its values.
+     */
+    void getAppActiveListSuccess(List<AppActiveListBean> data, int type);
+
+    void getAppActiveListFailed(String message);
+
+}

@@ -1,0 +1,10 @@
+package com.zendebex.health.contract;
+
+import common.library.mvp.base.contract.BasePresenter;
+
+/**
+ * Declares nothing itself; it only fixes the view type to NewsView.
+ */
+public interface NewsPresenter2 extends BasePresenter<NewsView> {
+
+}

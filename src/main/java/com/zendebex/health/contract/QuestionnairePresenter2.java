@@ -1,0 +1,10 @@
+package com.zendebex.health.contract;
+
+import common.library.mvp.base.contract.BasePresenter;
+
+/**
+ * No methods of its own; binds BasePresenter to QuestionnaireView only.
+ */
+public interface QuestionnairePresenter2 extends BasePresenter<QuestionnaireView> {
+
+}

@@ -1,0 +1,78 @@
+package com.zendebex.health.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.zendebex.health.R;
+
+public class BloodPressureBarChartFragment_ViewBinding implements Unbinder {
+    private BloodPressureBarChartFragment target;
+
+    /**
+     * Connects every view field of the fragment to its view in source by id. This must run before
+     * lazyLoad, which uses the charts right away.
+     */
+    public BloodPressureBarChartFragment_ViewBinding(BloodPressureBarChartFragment target, View source) {
+        this.target = target;
+
+        target.tvHighTime = Utils.b(source, R.id.tv_high_time, "field 'tvHighTime'", TextView.class);
+        target.tvHighSystolic = Utils.b(source, R.id.tv_high_systolic, "field 'tvHighSystolic'", TextView.class);
+        target.tvHighHeartbeat = Utils.b(source, R.id.tv_high_heartbeat, "field 'tvHighHeartbeat'", TextView.class);
+        target.tvLowTime = Utils.b(source, R.id.tv_low_time, "field 'tvLowTime'", TextView.class);
+        target.tvLowSystolic = Utils.b(source, R.id.tv_low_systolic, "field 'tvLowSystolic'", TextView.class);
+        target.tvLowHeartbeat = Utils.b(source, R.id.tv_low_heartbeat, "field 'tvLowHeartbeat'", TextView.class);
+        target.tvTotalCount = Utils.b(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+        target.tvAbnormalCount = Utils.b(source, R.id.tv_abnormal_count, "field 'tvAbnormalCount'", TextView.class);
+        target.sevenBarChart = Utils.b(source, R.id.seven_bar_chart, "field 'sevenBarChart'", BarChart.class);
+        target.thirtyBarChart = Utils.b(source, R.id.thirty_bar_chart, "field 'thirtyBarChart'", BarChart.class);
+        target.tvThirtyHighTime = Utils.b(source, R.id.tv_thirty_high_time, "field 'tvThirtyHighTime'", TextView.class);
+        target.tvThirtyHighSystolic = Utils.b(source, R.id.tv_thirty_high_systolic, "field 'tvThirtyHighSystolic'", TextView.class);
+        target.tvThirtyHighHeartbeat = Utils.b(source, R.id.tv_thirty_high_heartbeat, "field 'tvThirtyHighHeartbeat'", TextView.class);
+        target.tvThirtyLowTime = Utils.b(source, R.id.tv_thirty_low_time, "field 'tvThirtyLowTime'", TextView.class);
+        target.tvThirtyLowSystolic = Utils.b(source, R.id.tv_thirty_low_systolic, "field 'tvThirtyLowSystolic'", TextView.class);
+        target.tvThirtyLowHeartbeat = Utils.b(source, R.id.tv_thirty_low_heartbeat, "field 'tvThirtyLowHeartbeat'", TextView.class);
+        target.tvThirtyTotalCount = Utils.b(source, R.id.tv_thirty_total_count, "field 'tvThirtyTotalCount'", TextView.class);
+        target.tvThirtyAbnormalCount = Utils.b(source, R.id.tv_thirty_abnormal_count, "field 'tvThirtyAbnormalCount'", TextView.class);
+        target.llSeven = Utils.b(source, R.id.ll_seven, "field 'llSeven'", LinearLayout.class);
+        target.llThirty = Utils.b(source, R.id.ll_thirty, "field 'llThirty'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is cleared before the fields, so a second unbind always hits the exception
+        // instead of running twice.
+        BloodPressureBarChartFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // After this point every view field on the fragment is null. Code that touches these
+        // views, including presenter callbacks, must only run while the fragment is bound.
+        target.tvHighTime = null;
+        target.tvHighSystolic = null;
+        target.tvHighHeartbeat = null;
+        target.tvLowTime = null;
+        target.tvLowSystolic = null;
+        target.tvLowHeartbeat = null;
+        target.tvTotalCount = null;
+        target.tvAbnormalCount = null;
+        target.sevenBarChart = null;
+        target.thirtyBarChart = null;
+        target.tvThirtyHighTime = null;
+        target.tvThirtyHighSystolic = null;
+        target.tvThirtyHighHeartbeat = null;
+        target.tvThirtyLowTime = null;
+        target.tvThirtyLowSystolic = null;
+        target.tvThirtyLowHeartbeat = null;
+        target.tvThirtyTotalCount = null;
+        target.tvThirtyAbnormalCount = null;
+        target.llSeven = null;
+        target.llThirty = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendebex.health.fragment;
+
+import com.zendebex.health.util.PermissionHelper;
+
+/**
+ * Starts the friend scan once permissions are granted. A denial is ignored without any message.
+ */
+class CommunityPermissionListener implements PermissionHelper.PermissionCallback {
+  final CommunityFragment fragment;
+
+  CommunityPermissionListener(CommunityFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onGranted( String[] permissions) {
+    fragment.startFriendScan();
+  }
+
+  @Override
+  public void onDenied( String[] permissions) {
+
+  }
+}

@@ -1,0 +1,32 @@
+package com.zendebex.health.fragment;
+
+import b.j.a.b.a.a_2;
+import com.zendebex.baselib.util.ToastUtils;
+import com.zendebex.health.mvp.model.bean.DevicesData;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the confirm request's reply for one device data item.
+ */
+class DevicesDataConfirmConsumer implements Consumer<a_2<Object>> {
+  final DevicesDataFragment fragment;
+
+  final DevicesData data;
+
+  DevicesDataConfirmConsumer(DevicesDataFragment fragment, DevicesData data) {
+    this.fragment = fragment;
+    this.data = data;
+  }
+
+  @Override
+  public void accept(a_2<Object> response) throws Exception {
+    // A null response shows no tip and leaves the item unconfirmed.
+    if (response != null) {
+      ToastUtils.showSuccessTip(fragment.mContext, response.c());
+      // Marks the bean confirmed in place, then hands the full list to the adapter again.
+      data.setIsConfirm(1);
+      fragment.mDevicesDataAdapter.b(fragment.mDevicesDataList);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.zendebex.health.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing base class drops repeat taps; each accepted click forwards its view to onViewClicked.
+ */
+class HomeFragmentClickListener3 extends DebouncingOnClickListener {
+  final HomeFragment_ViewBinding binding;
+
+  final HomeFragment fragment;
+
+  HomeFragmentClickListener3(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

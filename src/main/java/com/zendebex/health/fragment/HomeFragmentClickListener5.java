@@ -1,0 +1,24 @@
+package com.zendebex.health.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debouncing drops repeat taps; accepted clicks pass their view to onViewClicked.
+ */
+class HomeFragmentClickListener5 extends DebouncingOnClickListener {
+  final HomeFragment_ViewBinding binding;
+
+  final HomeFragment fragment;
+
+  HomeFragmentClickListener5(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

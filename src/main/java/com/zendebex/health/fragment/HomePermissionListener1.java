@@ -1,0 +1,24 @@
+package com.zendebex.health.fragment;
+
+import com.zendebex.health.util.PermissionHelper;
+
+/**
+ * Starts the device scan once permissions are granted. A denial is ignored without any message.
+ */
+class HomePermissionListener1 implements PermissionHelper.PermissionCallback {
+  final HomeFragment fragment;
+
+  HomePermissionListener1(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onGranted( String[] permissions) {
+    fragment.startDeviceScan();
+  }
+
+  @Override
+  public void onDenied( String[] permissions) {
+
+  }
+}

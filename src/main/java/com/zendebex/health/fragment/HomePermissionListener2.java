@@ -1,0 +1,24 @@
+package com.zendebex.health.fragment;
+
+import com.zendebex.health.util.PermissionHelper;
+
+/**
+ * Starts the login scan once permissions are granted. A denial is ignored without any message.
+ */
+class HomePermissionListener2 implements PermissionHelper.PermissionCallback {
+  final HomeFragment fragment;
+
+  HomePermissionListener2(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onGranted( String[] permissions) {
+    fragment.startLoginScan();
+  }
+
+  @Override
+  public void onDenied( String[] permissions) {
+
+  }
+}

@@ -1,0 +1,24 @@
+package com.zendebex.health.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay that forwards the clicked view to the fragment's onViewClicked handler.
+ */
+class MineClickListener5 extends DebouncingOnClickListener {
+  final MineFragment_ViewBinding viewBinding;
+
+  final MineFragment fragment;
+
+  MineClickListener5( MineFragment_ViewBinding binding,  MineFragment fragment) {
+    this.viewBinding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick( View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.zendebex.health.fragment;
+
+import android.view.View;
+
+import butterknife.internal.b_2;
+
+class MineFragmentClickListener extends b_2 {
+    final MineFragment_ViewBinding binding;
+    final MineFragment fragment;
+
+    MineFragmentClickListener(MineFragment_ViewBinding mineFragment_ViewBinding, MineFragment mineFragment) {
+        this.binding = mineFragment_ViewBinding;
+        this.fragment = mineFragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zendebex.health.fragment;
+
+import b.j.a.c.b.a_2;
+import com.zendebex.baselib.util.ToastUtils;
+
+/**
+ * 支付结果回调
+ */
+class PayWayPaymentCallback implements a_2 {
+    final PayWayDialogFragment fragment;
+
+    PayWayPaymentCallback(PayWayDialogFragment payWayDialogFragment) {
+        fragment = payWayDialogFragment;
+    }
+
+    @Override
+    public void a(String payNo) {
+        // payNo is shown as the success tip text.
+        ToastUtils.showSuccessTip(fragment.mContext, payNo);
+        if (fragment.mPayFragmentCallback != null) {
+            // The result code is 1 on success and −1 on failure. onPayResult is called only when a
+            // callback is set.
+            fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, 1);
+        }
+        // The state-loss variant is used because the result can arrive after the activity has
+        // saved its state.
+        fragment.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        ToastUtils.showFailTip(fragment.mContext, errorMsg);
+        if (fragment.mPayFragmentCallback != null) {
+            fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, -1);
+        }
+        fragment.dismissAllowingStateLoss();
+    }
+}

@@ -1,0 +1,77 @@
+package com.zendebex.health.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.zendebex.health.R;
+
+/**
+ * Copies the layout's views into the fragment's fields on bind and clears them again on unbind.
+ */
+public class SmartWatchBarChartFragment_ViewBinding implements Unbinder {
+  private SmartWatchBarChartFragment target;
+
+  public SmartWatchBarChartFragment_ViewBinding(SmartWatchBarChartFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent from the layout or the view is of another type; the
+    // quoted field name goes into that message.
+    target.tvHighTime = Utils.findRequiredViewAsType(source, R.id.tv_high_time, "field 'tvHighTime'", TextView.class);
+    target.tvHighSystolic = Utils.findRequiredViewAsType(source, R.id.tv_high_systolic, "field 'tvHighSystolic'", TextView.class);
+    target.tvHighHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_high_heartbeat, "field 'tvHighHeartbeat'", TextView.class);
+    target.tvLowTime = Utils.findRequiredViewAsType(source, R.id.tv_low_time, "field 'tvLowTime'", TextView.class);
+    target.tvLowSystolic = Utils.findRequiredViewAsType(source, R.id.tv_low_systolic, "field 'tvLowSystolic'", TextView.class);
+    target.tvLowHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_low_heartbeat, "field 'tvLowHeartbeat'", TextView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvAbnormalCount = Utils.findRequiredViewAsType(source, R.id.tv_abnormal_count, "field 'tvAbnormalCount'", TextView.class);
+    target.sevenBarChart = Utils.findRequiredViewAsType(source, R.id.seven_bar_chart, "field 'sevenBarChart'", BarChart.class);
+    target.thirtyBarChart = Utils.findRequiredViewAsType(source, R.id.thirty_bar_chart, "field 'thirtyBarChart'", BarChart.class);
+    target.tvThirtyHighTime = Utils.findRequiredViewAsType(source, R.id.tv_thirty_high_time, "field 'tvThirtyHighTime'", TextView.class);
+    target.tvThirtyHighSystolic = Utils.findRequiredViewAsType(source, R.id.tv_thirty_high_systolic, "field 'tvThirtyHighSystolic'", TextView.class);
+    target.tvThirtyHighHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_thirty_high_heartbeat, "field 'tvThirtyHighHeartbeat'", TextView.class);
+    target.tvThirtyLowTime = Utils.findRequiredViewAsType(source, R.id.tv_thirty_low_time, "field 'tvThirtyLowTime'", TextView.class);
+    target.tvThirtyLowSystolic = Utils.findRequiredViewAsType(source, R.id.tv_thirty_low_systolic, "field 'tvThirtyLowSystolic'", TextView.class);
+    target.tvThirtyLowHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_thirty_low_heartbeat, "field 'tvThirtyLowHeartbeat'", TextView.class);
+    target.tvThirtyTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_thirty_total_count, "field 'tvThirtyTotalCount'", TextView.class);
+    target.tvThirtyAbnormalCount = Utils.findRequiredViewAsType(source, R.id.tv_thirty_abnormal_count, "field 'tvThirtyAbnormalCount'", TextView.class);
+    target.llSeven = Utils.findRequiredViewAsType(source, R.id.ll_seven, "field 'llSeven'", LinearLayout.class);
+    target.llThirty = Utils.findRequiredViewAsType(source, R.id.ll_thirty, "field 'llThirty'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    SmartWatchBarChartFragment target = this.target;
+    // A second unbind throws instead of quietly doing nothing, because target is cleared on the
+    // first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After unbind these fields are null, so any callback that writes to them from then on throws
+    // a NullPointerException.
+    target.tvHighTime = null;
+    target.tvHighSystolic = null;
+    target.tvHighHeartbeat = null;
+    target.tvLowTime = null;
+    target.tvLowSystolic = null;
+    target.tvLowHeartbeat = null;
+    target.tvTotalCount = null;
+    target.tvAbnormalCount = null;
+    target.sevenBarChart = null;
+    target.thirtyBarChart = null;
+    target.tvThirtyHighTime = null;
+    target.tvThirtyHighSystolic = null;
+    target.tvThirtyHighHeartbeat = null;
+    target.tvThirtyLowTime = null;
+    target.tvThirtyLowSystolic = null;
+    target.tvThirtyLowHeartbeat = null;
+    target.tvThirtyTotalCount = null;
+    target.tvThirtyAbnormalCount = null;
+    target.llSeven = null;
+    target.llThirty = null;
+  }
+}

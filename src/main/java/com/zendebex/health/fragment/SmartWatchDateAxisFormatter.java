@@ -1,0 +1,43 @@
+package com.zendebex.health.fragment;
+
+import android.text.TextUtils;
+
+import com.zendebex.baselib.util.DateUtils;
+import com.zendebex.health.mvp.model.bean.BloodPressureBean;
+
+import java.util.List;
+
+class SmartWatchDateAxisFormatter extends b.d.a.a.c.g {
+  final SmartWatchLineChartFragment fragment;
+
+  final List list;
+
+  SmartWatchDateAxisFormatter(SmartWatchLineChartFragment fragment, List list) {
+    this.fragment = fragment;
+    this.list = list;
+  }
+
+  /**
+   * Besides the label, each call writes the bean's index name and tip into the fragment, so those
+   * views show whatever index was formatted last.
+   */
+  @Override
+  public String a(float value) {
+    // Truncates toward zero, e.g. 2.7 gives index 2; out of range, null bean or empty time gives a
+    // null label.
+    int index = (int)value;
+    if (index >= 0 && index < this.list.size()) {
+      BloodPressureBean.DataListBean bean = (BloodPressureBean.DataListBean)this.list.get(index);
+      if (bean != null) {
+        this.fragment.tvIndexName.setText(bean.getIndexName());
+        this.fragment.tvIndexTip.setText(bean.getIndexTip());
+        String countTime = bean.getCountTime();
+        if (!TextUtils.isEmpty(countTime)) {
+          return DateUtils.getMonthDay(countTime.replace("T", " "));
+        }
+      }
+    }
+
+    return null;
+  }
+}

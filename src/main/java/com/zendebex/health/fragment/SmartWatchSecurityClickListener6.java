@@ -1,0 +1,21 @@
+package com.zendebex.health.fragment;
+
+import android.view.View;
+
+class SmartWatchSecurityClickListener6 implements View.OnClickListener {
+
+  final SmartWatchSecurityHolder holder;
+
+  SmartWatchSecurityClickListener6(SmartWatchSecurityHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Does nothing until monentEmployee is set, then opens showFakeRequestSettings for that
+    // employee.
+    if (holder.fragment.monentEmployee != null) {
+      holder.fragment.showFakeRequestSettings(holder.fragment.monentEmployee);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.zendebex.health.fragment;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.zendebex.health.util.NumberUtils;
+
+class WeightAxisFormatter1 extends ValueFormatter {
+  final WeightLineChartFragment fragment;
+
+  WeightAxisFormatter1(WeightLineChartFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public String getFormattedValue(float value) {
+    // Float to string first, e.g. 60.5f gives "60.5". Values of 1.0E7 and above come out in
+    // exponent form.
+    String vl = value + "";
+    return NumberUtils.toPlainNumber(vl);
+  }
+}

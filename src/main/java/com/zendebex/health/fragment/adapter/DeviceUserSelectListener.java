@@ -1,0 +1,25 @@
+package com.zendebex.health.fragment.adapter;
+
+import android.view.View;
+
+import com.zendebex.health.mvp.model.bean.DeviceUserBean;
+
+/**
+ * Forwards the bound device user to onDeviceUserSelect; with no listener the click does nothing.
+ */
+class DeviceUserSelectListener implements View.OnClickListener {
+    final DeviceUserAdapter adapter;
+    final DeviceUserBean item;
+
+    DeviceUserSelectListener(DeviceUserAdapter adapter, DeviceUserBean item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(adapter.listener != null) {
+            adapter.listener.onDeviceUserSelect(item);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendebex.health.fragment.adapter;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.d_2;
+import com.zendebex.health.mvp.model.bean.CompanyOrgBean;
+
+class OrgLoadMoreListener implements d_2 {
+    final CompanyOrgAdapter outer;
+    final CompanyOrgBean org;
+
+    OrgLoadMoreListener(CompanyOrgAdapter outer, CompanyOrgBean bean) {
+        this.outer = outer;
+        this.org = bean;
+    }
+
+    @Override
+    public void a(j refreshLayout) {
+        // Resetting first means page 1 is always requested, whatever page the org was on.
+        org.setPage(0);
+        org.setPage(org.getPage() + 1);
+        if (outer.listener8 != null) {
+            outer.listener8.loadPage(org, org.getPage(), org.getOrgID());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zendebex.health.fragment.adapter;
+
+import android.view.View;
+
+import com.zendebex.health.mvp.model.bean.ServiceDetailBean;
+
+/**
+ * Forwards a tap on the "take order" action to the adapter's listener, read at click time; null
+ * ignores the tap.
+ */
+class TakeOrderClickListener implements View.OnClickListener {
+    final ServiceDetailAdapter owner;
+    final ServiceDetailBean bean;
+
+    TakeOrderClickListener(ServiceDetailAdapter adapter,ServiceDetailBean bean) {
+        owner = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (owner.listener != null) {
+            owner.listener.onTakeOrder(bean);
+        }
+    }
+}

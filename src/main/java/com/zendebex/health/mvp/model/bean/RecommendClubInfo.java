@@ -1,0 +1,17 @@
+package com.zendebex.health.mvp.model.bean;
+
+import b.b.a.a.IdentifiableItem;
+
+public class RecommendClubInfo extends ClubInfoBean implements IdentifiableItem {
+    @Override
+    public long getId() {
+        // The club ID must be a decimal string within long range. A null or any other value throws
+        // NumberFormatException.
+        return Long.parseLong(getClubID());
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
+    }
+}

@@ -1,0 +1,29 @@
+package com.zendebex.health.mvp.presenter;
+
+import app.network.api.response.model.ApiResponse;
+import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
+import com.zendebex.baselib.util.rxjava.BaseObserver;
+import com.zendebex.health.contract.MeasureView;
+
+/**
+ * Splits the result into failure and success on the MeasureView. On success only the response
+ * message is passed on, not its data.
+ */
+class BloodGlucoseMeterCallback extends BaseObserver<Object> {
+    final MeasurePresenter presenter;
+
+    BloodGlucoseMeterCallback(MeasurePresenter measurePresenter, IBasePresenterImpl baseView) {
+        super(baseView);
+        this.presenter = measurePresenter;
+    }
+
+    @Override
+    protected void onResult(boolean success, ApiResponse response, String msg) {
+        // A null response is treated as failure even if success is true.
+        if (!success || response == null) {
+            ((MeasureView) this.presenter.view).postBloodGlucoseMeterFailed(msg);
+        } else {
+            ((MeasureView) this.presenter.view).postBloodGlucoseMeterSuccess(response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zendebex.health.mvp.presenter;
+
+import app.resources.data.api.model.ApiResponse;
+import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
+import com.zendebex.baselib.util.rxjava.BaseObserver;
+import com.zendebex.health.contract.BloodPressureView;
+import com.zendebex.health.mvp.model.bean.BloodPressureBean;
+
+/**
+ * 血压添加
+ */
+class BloodPressureDetailCallback extends BaseObserver<BloodPressureBean> {
+
+    BloodPressureDetailCallback(StatisticsPresenter presenter, IBasePresenterImpl view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    /**
+     * The presenter's view must be a BloodPressureView, else the cast throws.
+     */
+    final StatisticsPresenter presenter;
+
+    /**
+     * Called whatever the flag; without a response the view gets null data plus the message.
+     */
+    @Override
+    protected void onResult(boolean data, ApiResponse<BloodPressureBean> response, String msg) {
+        ((BloodPressureView) presenter.view).postBloodPressureAddSuccess(response != null ? response.getData() : null, msg);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zendebex.health.mvp.presenter;
+
+import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
+import com.zendebex.baselib.util.rxjava.BaseObserver;
+import com.zendebex.health.contract.view.BankCardView;
+import com.zendebex.health.mvp.model.bean.CardBean;
+
+import java.util.List;
+
+import common.network.api.response.model.ApiResponse;
+
+/**
+ * The presenter's view must be a BankCardView, or the cast in onResult throws ClassCastException.
+ */
+class CardListObserver extends BaseObserver<List<CardBean>> {
+
+    CardListObserver(BankCardPresenter cardPresenter,IBasePresenterImpl measureView) {
+        super(measureView);
+        this.presenter = cardPresenter;
+    }
+
+    final BankCardPresenter presenter;
+
+    @Override
+    protected void onResult(boolean success, ApiResponse<List<CardBean>> listApiResponse, String s) {
+        // Only the response is null-checked, not a(), so postCardListSuccess can receive a null
+        // list.
+        if (success && listApiResponse != null) {
+            ((BankCardView) presenter.view).postCardListSuccess(listApiResponse.a());
+        } else {
+            ((BankCardView) presenter.view).postCardListFailed(s);
+        }
+    }
+}

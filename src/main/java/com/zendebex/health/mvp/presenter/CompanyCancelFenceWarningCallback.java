@@ -1,0 +1,24 @@
+package com.zendebex.health.mvp.presenter;
+
+import app.network.api.response.model.ApiResponse;
+import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
+import com.zendebex.baselib.util.rxjava.BaseObserver;
+import com.zendebex.health.contract.CompanyView;
+
+/**
+ * Passes the cancel result to the CompanyView without checking success. A null response becomes an
+ * empty message rather than null.
+ */
+class CompanyCancelFenceWarningCallback extends BaseObserver<Object> {
+    final CompanyPresenter presenter;
+
+    CompanyCancelFenceWarningCallback(CompanyPresenter companyPresenter, IBasePresenterImpl baseView) {
+        super(baseView);
+        this.presenter = companyPresenter;
+    }
+
+    @Override
+    protected void onResult(boolean success, ApiResponse response, String msg) {
+        ((CompanyView) this.presenter.view).postCompanyCancelFenceWarningSuccess(response != null ? response.getMessage() : "", msg);
+    }
+}

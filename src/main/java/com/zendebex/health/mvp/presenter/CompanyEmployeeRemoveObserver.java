@@ -1,0 +1,27 @@
+package com.zendebex.health.mvp.presenter;
+
+import app.network.http.api.model.ApiResponse;
+import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
+import com.zendebex.baselib.util.rxjava.BaseObserver;
+import com.zendebex.health.contract.CompanyView;
+
+/**
+ * Reports an employee removal through one CompanyView callback for every outcome.
+ */
+class CompanyEmployeeRemoveObserver extends BaseObserver<Object> {
+    final CompanyPresenter presenter;
+
+    CompanyEmployeeRemoveObserver(CompanyPresenter presenter, IBasePresenterImpl impl) {
+        super(impl);
+        this.presenter = presenter;
+    }
+
+    /**
+     * A null response yields "" rather than null, and isSuccess is not read, so the view must
+     * check err.
+     */
+    @Override
+    protected void onResult(boolean isSuccess, ApiResponse<Object> info, String err) {
+        ((CompanyView) presenter.view).postCompanyEmployeeRemoveSuccess(info != null ? info.getMessage() : "", err);
+    }
+}

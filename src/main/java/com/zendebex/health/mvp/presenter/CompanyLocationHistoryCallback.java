@@ -1,0 +1,26 @@
+package com.zendebex.health.mvp.presenter;
+
+import base.network.api.response.model.ApiResponse;
+import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
+import com.zendebex.baselib.util.rxjava.BaseObserver;
+import com.zendebex.health.mvp.model.bean.MonentEmployeeBean;
+
+import java.util.List;
+
+class CompanyLocationHistoryCallback extends BaseObserver<List<MonentEmployeeBean>> {
+    final CompanyPresenter presenter;
+
+    CompanyLocationHistoryCallback(CompanyPresenter presenter, IBasePresenterImpl basePresenter) {
+        super(basePresenter);
+        this.presenter = presenter;
+    }
+
+    /**
+     * The success method is used for every outcome; with no response the list is null and msg
+     * carries the reason.
+     */
+    @Override
+    protected void onResult(boolean isSuccess, ApiResponse<List<MonentEmployeeBean>> response, String msg) {
+        presenter.view.postCompanyLocationHistorySuccess(response != null ? response.getData() : null, msg);
+    }
+}

@@ -1,0 +1,198 @@
+package com.zendebex.health.network;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.i;
+import com.zendebex.baselib.util.SpUtils;
+import com.zendebex.health.config.AppConfig;
+import com.zendebex.health.config.HealthApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import retrofit2.H;
+import retrofit2.adapter.rxjava2.g;
+
+public class RetrofitClient {
+    private H retrofit;
+
+    public RetrofitClient() {
+        // This singleton client always uses the fixed base URL. Calls that need another host go
+        // through createWithBaseUrl.
+        H.a_2 builder = new H.a_2();
+        builder.a("https://api.example/");
+        builder.a(createClient());
+        builder.a(retrofit2.a.a.a_2.a());
+        builder.a(g.a());
+        retrofit = builder.a();
+    }
+
+    private RetrofitClient(String baseUrl) {
+        H.a_2 builder = new H.a_2();
+        builder.a(createClient());
+        builder.a(baseUrl);
+        builder.a(retrofit2.a.a.a_2.a());
+        builder.a(g.a());
+        retrofit = builder.a();
+    }
+
+    /**
+     * Returns a new client each time, never the shared instance, so each call also builds its own
+     * OkHttpClient.
+     */
+    public static RetrofitClient createWithBaseUrl(String baseUrl) {
+        return new RetrofitClient(baseUrl);
+    }
+
+    public <T> T createService(Class<T> clazz) {
+        return retrofit.a(clazz);
+    }
+
+    /**
+     * Volatile so other threads see a fully built client under double-checked locking.
+     */
+    private static volatile RetrofitClient instance;
+    private static String userAgent;
+
+    public static RetrofitClient getInstance() {
+        if (instance == null) {
+            synchronized (RetrofitClient.class) {
+                if (instance == null) {
+                    instance = new RetrofitClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The escaped agent is cached after the first call, so later calls skip the scan.
+     */
+    private static String getUserAgent() {
+        if (!TextUtils.isEmpty(userAgent)) {
+            return userAgent;
+        }
+        String defaultUserAgent = System.getProperty("http.agent");
+        try {
+            StringBuffer sb = new StringBuffer();
+            for (int i = 0, length = defaultUserAgent.length(); i < length; i++) {
+                char c = defaultUserAgent.charAt(i);
+                if (c <= '\u001f' || c >= '\u007f') {
+                    sb.append(String.format("\\u%04x", (int) c));
+                } else {
+                    sb.append(c);
+                }
+            }
+            defaultUserAgent = sb.toString();
+        } catch (Exception e) {
+
+        }
+        // The suffix is appended even when escaping fails.
+        userAgent = defaultUserAgent + " Android 1.0";
+        return userAgent;
+    }
+
+    OkHttpClient createClient() {
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        File httpCacheDirectory = new File(AppConfig.netCacheDir);
+        // 50 × 1024 × 1024 = 52,428,800 bytes.
+        int cacheSize = 50 * 1024 * 1024;
+        Cache cache = new Cache(httpCacheDirectory, cacheSize);
+        //可自己定义缓存策略，配置缓存拦截器
+
+        builder.addInterceptor(new HeaderInterceptor());
+        // HeaderInterceptor is an application interceptor, so these network interceptors already
+        // see the User-Agent and token headers it adds.
+        builder.addNetworkInterceptor(new LogInterceptor());
+        i.a_2 loggingInterceptorBuilder = new i.a_2();
+        loggingInterceptorBuilder.b(false);
+        loggingInterceptorBuilder.a(Level.BODY);
+        loggingInterceptorBuilder.a(4);
+        loggingInterceptorBuilder.a("Request");
+        loggingInterceptorBuilder.b("Response");
+        loggingInterceptorBuilder.a("version", "1.0");
+
+        builder.addNetworkInterceptor(loggingInterceptorBuilder.a());
+        // Each timeout is 20 seconds. Requests that fail to connect are retried.
+        builder.connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
+
+        return builder.build();
+    }
+
+    public static class HeaderInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
+            builder.addHeader("User-Agent", getUserAgent());
+
+            // The stored default is "", so with no saved token the header is left out.
+            String token = (String) SpUtils.get(HealthApplication.getInstance(), "token", "");
+            if (!TextUtils.isEmpty(token)) {
+                builder.addHeader("token", token);
+            }
+            return chain.proceed(builder.build());
+        }
+    }
+
+    public class LogInterceptor implements Interceptor {
+        public String tag = "LogInterceptor";
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            long t1 = System.currentTimeMillis();
+            // t2 − t1 is the round-trip time in milliseconds, printed at the end of the log.
+            Response response = chain.proceed(chain.request());
+            long t2 = System.currentTimeMillis();
+            MediaType mediaType = response.body().contentType();
+            // This reads the whole body. The response is rebuilt below from content because the
+            // original body cannot be read a second time.
+            String content = response.body().string();
+            Log.d(tag, "\n");
+            Log.d(tag, "----------Start----------------");
+            Log.d(tag, "| " + request.toString());
+            String method = request.method();
+            if ("POST".equals(method)) {
+                StringBuilder sb = new StringBuilder();
+
+                if (request.body() instanceof FormBody) {
+                    FormBody body = (FormBody) request.body();
+                    for (int i = 0; i < body.size(); i++) {
+                        sb.append(body.encodedName(i) + "=" + body.encodedValue(i) + ",");
+                    }
+                    // Drops the trailing comma only when at least one field was appended.
+                    if (!TextUtils.isEmpty(sb)) {
+                        sb.delete(sb.length() - 1, sb.length());
+                    }
+
+                    // Form values are URL-encoded, so they are decoded here to be readable in the
+                    // log.
+                    Log.d(tag, "| RequestParams:{" + URLDecoder.decode(sb.toString(), "UTF-8") + "}");
+                }
+            }
+            Log.d(tag, "| Response:" + content);
+            Log.d(tag, "----------End:" + (t2 - t1) + "毫秒----------");
+            return response.newBuilder()
+                    .body(ResponseBody.create(mediaType, content))
+                    .build();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.zendebex.health.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+import b.i.a.a.b.a_2;
+import b.i.a.a.b.b_2;
+import b.i.a.a.f.c_2;
+import b.i.a.a.f.d_2;
+import b.i.a.a.f.f;
+
+import com.blankj.utilcode.util.n;
+import com.zendebex.baselib.util.LogUtil;
+import com.zendebex.health.R;
+import com.zendebex.health.config.AppConfig;
+import com.zendebex.health.event.PayResultEvent;
+
+import org.greenrobot.eventbus.e_2;
+
+public class WXPayEntryActivity extends Activity implements d_2 {
+	private c_2 api;
+	private TextView tvResult;
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_pay_result);
+    
+		tvResult = (TextView) findViewById(R.id.tv_result);
+		api = f.a(this, AppConfig.emptyStringY);
+		api.a(getIntent(), this);
+    }
+
+	@Override
+	protected void onDestroy() {
+		e_2.a().d(this);
+		super.onDestroy();
+	}
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Stored so getIntent returns this intent, then handed to api again for the reused
+        // activity.
+        setIntent(intent);
+        api.a(intent, this);
+    }
+
+    @Override
+	public void onReq(a_2 req) {}
+
+	@Override
+	public void onResp(b_2 resp) {
+		// Every response is logged and shown. Only type 5 below posts a PayResultEvent and closes
+		// the screen.
+		LogUtil.debug("WXPayEntryActivity", "errCode = " + resp.a);
+		tvResult.setText("errCode = " + resp.a);
+		// 5: 微信支付的回调类型
+		if (resp.a() == 5) {
+			switch(resp.a){
+				case 0:
+					n.a("支付成功！");
+					break;
+				case -2:
+					n.a("取消支付！");
+					break;
+				default:
+					n.a("未知错误！errCode = " + resp.a);
+			}
+			e_2.a().b(new PayResultEvent(resp.a));
+			finish();
+		}
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// onStart can run several times per instance. c(this) is called only while a(this) returns
+		// false.
+		if (!e_2.a().a(this)) {
+			e_2.a().c(this);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.zendebex.health.xmpp.service;
+
+import com.zendebex.xmpp.model.GroupMessageInfo;
+import com.zendebex.xmpp.model.GroupMessageSender;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+/**
+ * Gives a group message the next id, passes it to realm.a, then appends it to its sender's message
+ * list.
+ */
+class GroupMessagePersistTask implements Realm.Transaction {
+    final XMPPService service;
+    final GroupMessageInfo info;
+
+    GroupMessagePersistTask(XMPPService service, GroupMessageInfo info) {
+        this.service = service;
+        this.info = info;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        // default id = 0
+        long id = 0L;
+        // The id is one more than the Number returned for "id": 41 gives 42. A null result leaves
+        // 0.
+        Number number = realm.where(GroupMessageInfo.class).a("id");
+        if (number != null) {
+            id = number.longValue() + 1;
+        }
+        info.setId(id);
+        realm.a(info);
+        RealmQuery<GroupMessageSender> query = realm.where(GroupMessageSender.class);
+        query.b("friendId", info.getMessageFrom());
+        GroupMessageSender messageSender = query.d();
+        // A missing sender is created from messageFrom. Either way its nick and head URL take this
+        // message's values.
+        if (messageSender == null) {
+            messageSender = realm.a(GroupMessageSender.class, info.getMessageFrom());
+            messageSender.setUserNick(info.getNickName());
+            messageSender.setHeadUrl(info.getHeadImage());
+            messageSender.getSendMessages().add(info);
+        } else {
+            messageSender.setUserNick(info.getNickName());
+            messageSender.setHeadUrl(info.getHeadImage());
+            messageSender.getSendMessages().add(info);
+        }
+    }
+}

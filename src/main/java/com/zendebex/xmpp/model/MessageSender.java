@@ -1,0 +1,67 @@
+package com.zendebex.xmpp.model;
+
+import com.zendebex.xmpp.imui.messagelist.commons.models.IUser;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.io.Serializable;
+
+public class MessageSender extends RealmObject implements Serializable,IUser {
+    @PrimaryKey
+    private String friendId;
+    private String userNick;
+    private String headUrl;
+    /**
+     * Any message added here becomes visible through SingleMessageInfo.getFromUser.
+     */
+    private RealmList<SingleMessageInfo> sendMessages;
+
+    public String getFriendId() {
+        return friendId;
+    }
+
+    public void setFriendId(String friendId) {
+        this.friendId = friendId;
+    }
+
+    public String getUserNick() {
+        return userNick;
+    }
+
+    public void setUserNick(String userNick) {
+        this.userNick = userNick;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
+    public void setHeadUrl(String headUrl) {
+        this.headUrl = headUrl;
+    }
+
+    public RealmList<SingleMessageInfo> getSendMessages() {
+        return sendMessages;
+    }
+
+    public void setSendMessages(RealmList<SingleMessageInfo> sendMessages) {
+        this.sendMessages = sendMessages;
+    }
+
+    @Override
+    public String getId() {
+        return friendId;
+    }
+
+    @Override
+    public String getAvatarFilePath() {
+        return headUrl;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return userNick;
+    }
+}
