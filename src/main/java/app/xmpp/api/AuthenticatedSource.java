@@ -1,12 +1,12 @@
 package app.xmpp.api;
 
-import io.reactivex.m;
-import io.reactivex.o;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 /**
  * Used by login when already authenticated; emits goOnline's result instead of logging in again.
  */
-class AuthenticatedSource implements o<Boolean> {
+class AuthenticatedSource implements MaybeOnSubscribe<Boolean> {
     final XmppManager manager;
 
     AuthenticatedSource(XmppManager manager) {
@@ -14,7 +14,7 @@ class AuthenticatedSource implements o<Boolean> {
     }
 
     @Override
-    public void a(m<Boolean> it) throws Exception {
+    public void subscribe(MaybeEmitter<Boolean> it) throws Exception {
         it.onSuccess(this.manager.connectionHelper.goOnline());
     }
 }

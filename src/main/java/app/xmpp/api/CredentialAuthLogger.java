@@ -2,12 +2,12 @@ package app.xmpp.api;
 
 import android.util.Log;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the outcome of the unconnected credential flow; a failure is only logged and never retried.
  */
-class CredentialAuthLogger implements g<Boolean> {
+class CredentialAuthLogger implements Consumer<Boolean> {
     final XmppManager manager;
 
     CredentialAuthLogger(XmppManager manager) {

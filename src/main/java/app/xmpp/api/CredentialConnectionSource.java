@@ -1,12 +1,12 @@
 package app.xmpp.api;
 
-import io.reactivex.m;
-import io.reactivex.o;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 /**
  * First step of the unconnected credential flow; its boolean comes from hasSession.
  */
-class CredentialConnectionSource implements o<Boolean> {
+class CredentialConnectionSource implements MaybeOnSubscribe<Boolean> {
     final XmppManager manager;
 
     CredentialConnectionSource(XmppManager manager) {
@@ -14,7 +14,7 @@ class CredentialConnectionSource implements o<Boolean> {
     }
 
     @Override
-    public void a(m<Boolean> it) throws Exception {
+    public void subscribe(MaybeEmitter<Boolean> it) throws Exception {
         it.onSuccess(this.manager.hasSession());
     }
 }

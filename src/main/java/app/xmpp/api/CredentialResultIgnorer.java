@@ -1,11 +1,11 @@
 package app.xmpp.api;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal consumer for the already-authenticated credential flow; the result is discarded.
  */
-class CredentialResultIgnorer implements g<Boolean> {
+class CredentialResultIgnorer implements Consumer<Boolean> {
     final XmppManager manager;
 
     CredentialResultIgnorer(XmppManager manager) {

@@ -2,12 +2,12 @@ package app.xmpp.api;
 
 import android.util.Log;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the outcome of the unconnected plain login flow; a failure is only logged, never retried.
  */
-class LoginAuthLogger implements g<Boolean> {
+class LoginAuthLogger implements Consumer<Boolean> {
     final XmppManager manager;
 
     LoginAuthLogger(XmppManager manager) {

@@ -1,11 +1,11 @@
 package app.xmpp.api;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal consumer for login when already authenticated; the goOnline result is discarded.
  */
-class LoginResultIgnorer implements g<Boolean> {
+class LoginResultIgnorer implements Consumer<Boolean> {
     final XmppManager manager;
 
     LoginResultIgnorer(XmppManager manager) {

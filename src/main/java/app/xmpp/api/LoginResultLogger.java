@@ -2,13 +2,13 @@ package app.xmpp.api;
 
 import android.util.Log;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the outcome of login over an existing, unauthenticated connection; a failure is not
  * retried.
  */
-class LoginResultLogger implements g<Boolean> {
+class LoginResultLogger implements Consumer<Boolean> {
     final XmppManager manager;
 
     LoginResultLogger(XmppManager manager) {

@@ -1,13 +1,13 @@
 package app.xmpp.api;
 
-import io.reactivex.m;
-import io.reactivex.o;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 /**
  * Used when the connection exists but is not authenticated; it logs in over that connection and
  * passes login's boolean to it.onSuccess unchanged.
  */
-class LoginSource implements o<Boolean> {
+class LoginSource implements MaybeOnSubscribe<Boolean> {
     final XmppManager manager;
     final String domain;
     final String password;
@@ -25,7 +25,7 @@ class LoginSource implements o<Boolean> {
     }
 
     @Override
-    public void a(m<Boolean> it) throws Exception {
+    public void subscribe(MaybeEmitter<Boolean> it) throws Exception {
         it.onSuccess(this.manager.connectionHelper.login(this.username, this.password, this.server, this.resource, this.domain));
     }
 }

@@ -2,12 +2,12 @@ package app.xmpp.api;
 
 import android.util.Log;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the outcome of the unconnected secret flow; a failure is only logged, never retried.
  */
-class SecretAuthLogger implements g<Boolean> {
+class SecretAuthLogger implements Consumer<Boolean> {
     final XmppManager manager;
 
     SecretAuthLogger(XmppManager manager) {

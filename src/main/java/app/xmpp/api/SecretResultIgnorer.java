@@ -1,11 +1,11 @@
 package app.xmpp.api;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal consumer for the already-authenticated secret flow; the result is discarded.
  */
-class SecretResultIgnorer implements g<Boolean> {
+class SecretResultIgnorer implements Consumer<Boolean> {
     final XmppManager manager;
 
     SecretResultIgnorer(XmppManager manager) {

@@ -2,12 +2,12 @@ package app.xmpp.api;
 
 import android.util.Log;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the outcome of the unconnected session flow; a failure is only logged, never retried.
  */
-class SessionAuthLogger implements g<Boolean> {
+class SessionAuthLogger implements Consumer<Boolean> {
     final XmppManager manager;
 
     SessionAuthLogger(XmppManager manager) {

@@ -1,14 +1,14 @@
 package app.xmpp.api;
 
-import io.reactivex.c.i;
-import io.reactivex.l;
-import io.reactivex.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * Second step of the unconnected session flow. If the session check is true, it logs in with the
  * given credentials; if false, it yields false and makes no login attempt.
  */
-class SessionLoginMapper implements i<Boolean, p<Boolean>> {
+class SessionLoginMapper implements Function<Boolean, MaybeSource<Boolean>> {
     final XmppManager manager;
     final String domain;
     final String password;
@@ -26,10 +26,10 @@ class SessionLoginMapper implements i<Boolean, p<Boolean>> {
     }
 
     @Override
-    public p<Boolean> apply(Boolean it) throws Exception {
+    public MaybeSource<Boolean> apply(Boolean it) throws Exception {
         if (it.booleanValue()) {
-            return l.a(Boolean.valueOf(this.manager.connectionHelper.login(this.username, this.password, this.server, this.resource, this.domain)));
+            return Maybe.just(Boolean.valueOf(this.manager.connectionHelper.login(this.username, this.password, this.server, this.resource, this.domain)));
         }
-        return l.a(Boolean.valueOf(false));
+        return Maybe.just(Boolean.valueOf(false));
     }
 }

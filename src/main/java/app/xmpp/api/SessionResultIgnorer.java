@@ -1,11 +1,11 @@
 package app.xmpp.api;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal consumer for the already-authenticated session flow; the result is discarded.
  */
-class SessionResultIgnorer implements g<Boolean> {
+class SessionResultIgnorer implements Consumer<Boolean> {
     final XmppManager manager;
 
     SessionResultIgnorer(XmppManager manager) {

@@ -1,13 +1,13 @@
 package app.xmpp.api;
 
-import io.reactivex.m;
-import io.reactivex.o;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 /**
  * Used when already authenticated: emits the result of subscribe with the kept user name and
  * password, without a new login.
  */
-class SessionResumeSource implements o<Boolean> {
+class SessionResumeSource implements MaybeOnSubscribe<Boolean> {
     final XmppManager manager;
     final String password;
     final String username;
@@ -19,7 +19,7 @@ class SessionResumeSource implements o<Boolean> {
     }
 
     @Override
-    public void a(m<Boolean> it) throws Exception {
+    public void subscribe(MaybeEmitter<Boolean> it) throws Exception {
         it.onSuccess(this.manager.connectionHelper.subscribe(this.username, this.password));
     }
 }

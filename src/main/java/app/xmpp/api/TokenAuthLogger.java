@@ -2,12 +2,12 @@ package app.xmpp.api;
 
 import android.util.Log;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the outcome of the unconnected token flow; a failure is only logged, never retried.
  */
-class TokenAuthLogger implements g<Boolean> {
+class TokenAuthLogger implements Consumer<Boolean> {
     final XmppManager manager;
 
     TokenAuthLogger(XmppManager manager) {

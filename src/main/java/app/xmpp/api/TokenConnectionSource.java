@@ -1,12 +1,12 @@
 package app.xmpp.api;
 
-import io.reactivex.m;
-import io.reactivex.o;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 /**
  * First step of the unconnected token flow; its boolean comes from hasSession.
  */
-class TokenConnectionSource implements o<Boolean> {
+class TokenConnectionSource implements MaybeOnSubscribe<Boolean> {
     final XmppManager manager;
 
     TokenConnectionSource(XmppManager manager) {
@@ -14,7 +14,7 @@ class TokenConnectionSource implements o<Boolean> {
     }
 
     @Override
-    public void a(m<Boolean> it) throws Exception {
+    public void subscribe(MaybeEmitter<Boolean> it) throws Exception {
         it.onSuccess(this.manager.hasSession());
     }
 }

@@ -1,11 +1,11 @@
 package app.xmpp.api;
 
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Terminal consumer for the already-authenticated token flow; the result is discarded.
  */
-class TokenResultIgnorer implements g<Boolean> {
+class TokenResultIgnorer implements Consumer<Boolean> {
     final XmppManager manager;
 
     TokenResultIgnorer(XmppManager manager) {

@@ -1,13 +1,13 @@
 package app.xmpp.api;
 
-import io.reactivex.m;
-import io.reactivex.o;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 /**
  * Used when already authenticated: emits sendProbe's result for the given user name instead of
  * logging in.
  */
-class TokenResumeSource implements o<Boolean> {
+class TokenResumeSource implements MaybeOnSubscribe<Boolean> {
     final XmppManager manager;
     final String username;
 
@@ -17,7 +17,7 @@ class TokenResumeSource implements o<Boolean> {
     }
 
     @Override
-    public void a(m<Boolean> it) throws Exception {
+    public void subscribe(MaybeEmitter<Boolean> it) throws Exception {
         it.onSuccess(this.manager.connectionHelper.sendProbe(this.username));
     }
 }

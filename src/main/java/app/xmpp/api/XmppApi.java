@@ -50,7 +50,7 @@ import com.zendebex.xmpp.model.MessageStatusInfoBean;
 import com.zendebex.xmpp.model.SingleMessageInfo;
 
 import app.xmpp.format.MessageFormatter;
-import app.xmpp.listener.ConnectionListener2;
+import app.xmpp.client.listener.ConnectionListener2;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -264,7 +264,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
                 // The nickname travels in a custom UserName extension.
                 stanza = new Presence(Presence.Type.unsubscribe);
                 stanza.addExtension(new UserName(nickName));
-                stanza.setTo(org.jxmpp.jid.impl.JidCreate.f(from + "@" + "users.example" + "/" + "AppResource"));
+                stanza.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(from + "@" + "users.example" + "/" + "AppResource"));
                 connection.sendStanza(stanza);
                 return true;
 
@@ -289,7 +289,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             try {
                 stanza = new Presence(Presence.Type.subscribe);
                 stanza.addExtension(new UserName(nickName));
-                stanza.setTo(org.jxmpp.jid.impl.JidCreate.f(from + "@" + "users.example" + "/" + "AppResource"));
+                stanza.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(from + "@" + "users.example" + "/" + "AppResource"));
                 connection.sendStanza(stanza);
                 return true;
 
@@ -312,7 +312,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             Stanza stanza = null;
             try {
                 stanza = new Presence(Presence.Type.probe);
-                stanza.setTo(org.jxmpp.jid.impl.JidCreate.f(from + "@" + "users.example" + "/" + "AppResource"));
+                stanza.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(from + "@" + "users.example" + "/" + "AppResource"));
 
                 connection.sendStanza(stanza);
                 return true;
@@ -336,7 +336,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             Stanza stanza = null;
             try {
                 stanza = new Presence(Presence.Type.unavailable);
-                stanza.setTo(org.jxmpp.jid.impl.JidCreate.f(from + "@" + "users.example" + "/" + "AppResource"));
+                stanza.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(from + "@" + "users.example" + "/" + "AppResource"));
 
                 connection.sendStanza(stanza);
                 return true;
@@ -427,7 +427,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             message.setType(Message.Type.chat);
 
             try {
-                message.setTo(org.jxmpp.jid.impl.JidCreate.f(singleMessageInfo.getMessageTo()));
+                message.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(singleMessageInfo.getMessageTo()));
                 connection.sendStanza(message);
             } catch (SmackException.NotConnectedException | InterruptedException | XmppStringprepException e) {
                 e.printStackTrace();
@@ -455,7 +455,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             message.setType(Message.Type.chat);
 
             try {
-                message.setTo(org.jxmpp.jid.impl.JidCreate.f(singleMessageInfo.getMessageTo()));
+                message.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(singleMessageInfo.getMessageTo()));
                 connection.sendStanza(message);
             } catch (SmackException.NotConnectedException | InterruptedException | XmppStringprepException e) {
                 e.printStackTrace();
@@ -476,8 +476,8 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             message.setType(Message.Type.groupchat);
 
             try {
-                message.setFrom(org.jxmpp.jid.impl.JidCreate.f(groupMessageInfo.getMessageFrom() + "@" + "users.example" + "/" + "AppResource"));
-                message.setTo(org.jxmpp.jid.impl.JidCreate.f(groupMessageInfo.getMessageTo() + "@" + "users.example" + "/" + "AppResource"));
+                message.setFrom(org.jxmpp.jid.impl.JidCreate.fullFrom(groupMessageInfo.getMessageFrom() + "@" + "users.example" + "/" + "AppResource"));
+                message.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(groupMessageInfo.getMessageTo() + "@" + "users.example" + "/" + "AppResource"));
 
                 // Keeps the explicit from set above. The mode persists on the connection
                 // afterwards.
@@ -507,8 +507,8 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             message.setType(Message.Type.groupchat);
 
             try {
-                message.setFrom(org.jxmpp.jid.impl.JidCreate.f(groupMessageInfo.getMessageFrom() + "@" + "users.example" + "/" + "AppResource"));
-                message.setTo(org.jxmpp.jid.impl.JidCreate.f(groupMessageInfo.getMessageTo() + "@" + "users.example" + "/" + "AppResource"));
+                message.setFrom(org.jxmpp.jid.impl.JidCreate.fullFrom(groupMessageInfo.getMessageFrom() + "@" + "users.example" + "/" + "AppResource"));
+                message.setTo(org.jxmpp.jid.impl.JidCreate.fullFrom(groupMessageInfo.getMessageTo() + "@" + "users.example" + "/" + "AppResource"));
 
                 connection.setFromMode(XMPPConnection.FromMode.UNCHANGED);
                 connection.sendStanza(message);

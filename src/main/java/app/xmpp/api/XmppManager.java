@@ -10,9 +10,9 @@ import com.zendebex.xmpp.model.GroupMessageInfo;
 import com.zendebex.xmpp.model.MessageStatusInfoBean;
 import com.zendebex.xmpp.model.SingleMessageInfo;
 
-import app.xmpp.listener.ConnectionListener2;
+import app.xmpp.client.listener.ConnectionListener2;
 
-import io.reactivex.l;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,21 +210,21 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
     @SuppressLint("CheckResult")
     public void login(String username, String password, String server, String resource, String domain) {
         if (!isConnected()) {
-            l.a(new LoginConnectionSource(this))
-                    .a(new LoginMapper(this, username, password, server, resource, domain))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new LoginAuthLogger(this));
+            Maybe.create(new LoginConnectionSource(this))
+                    .flatMap(new LoginMapper(this, username, password, server, resource, domain))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LoginAuthLogger(this));
         } else if (isAuthenticated()) {
-            l.a(new AuthenticatedSource(this))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new LoginResultIgnorer(this));
+            Maybe.create(new AuthenticatedSource(this))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LoginResultIgnorer(this));
         } else {
-            l.a(new LoginSource(this, username, password, server, resource, domain))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new LoginResultLogger(this));
+            Maybe.create(new LoginSource(this, username, password, server, resource, domain))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LoginResultLogger(this));
         }
     }
 
@@ -242,9 +242,9 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
         this.pendingAction = ACTION_SECRET_LOGIN;
         this.userName = userName;
         if (!isConnected()) {
-            l.a(new SecretConnectionSource(this)).a(new SecretLoginMapper(this, username, password, server, resource, domain)).b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(new SecretAuthLogger(this));
+            Maybe.create(new SecretConnectionSource(this)).flatMap(new SecretLoginMapper(this, username, password, server, resource, domain)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SecretAuthLogger(this));
         } else if (isAuthenticated()) {
-            l.a(new SecretResumeSource(this, userName)).b(io.reactivex.g.b_2.b()).a(io.reactivex.a.b.b_2.a()).a(new SecretResultIgnorer(this));
+            Maybe.create(new SecretResumeSource(this, userName)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SecretResultIgnorer(this));
         }
     }
 
@@ -257,16 +257,16 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
         this.userName = userName;
         this.password = password;
         if (!isConnected()) {
-            l.a(new CredentialConnectionSource(this))
-                    .a(new CredentialLoginMapper(this, username, pass, server, resource, domain))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new CredentialAuthLogger(this));
+            Maybe.create(new CredentialConnectionSource(this))
+                    .flatMap(new CredentialLoginMapper(this, username, pass, server, resource, domain))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CredentialAuthLogger(this));
         } else if (isAuthenticated()) {
-            l.a(new CredentialResumeSource(this, userName, password))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new CredentialResultIgnorer(this));
+            Maybe.create(new CredentialResumeSource(this, userName, password))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CredentialResultIgnorer(this));
         }
     }
 
@@ -286,16 +286,16 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
         this.pendingAction = ACTION_TOKEN_LOGIN;
         this.userName = userName;
         if (!isConnected()) {
-            l.a(new TokenConnectionSource(this))
-                    .a(new TokenLoginMapper(this, username, password, server, resource, domain))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new TokenAuthLogger(this));
+            Maybe.create(new TokenConnectionSource(this))
+                    .flatMap(new TokenLoginMapper(this, username, password, server, resource, domain))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new TokenAuthLogger(this));
         } else if (isAuthenticated()) {
-            l.a(new TokenResumeSource(this, userName))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new TokenResultIgnorer(this));
+            Maybe.create(new TokenResumeSource(this, userName))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new TokenResultIgnorer(this));
         }
     }
 
@@ -318,16 +318,16 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
         this.userName = userName;
         this.password = password;
         if (!isConnected()) {
-            l.a(new SessionConnectionSource(this))
-                    .a(new SessionLoginMapper(this, username, pass, server, resource, domain))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new SessionAuthLogger(this));
+            Maybe.create(new SessionConnectionSource(this))
+                    .flatMap(new SessionLoginMapper(this, username, pass, server, resource, domain))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SessionAuthLogger(this));
         } else if (isAuthenticated()) {
-            l.a(new SessionResumeSource(this, userName, password))
-                    .b(io.reactivex.g.b_2.b())
-                    .a(io.reactivex.a.b.b_2.a())
-                    .a(new SessionResultIgnorer(this));
+            Maybe.create(new SessionResumeSource(this, userName, password))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SessionResultIgnorer(this));
         }
     }
 

@@ -23,8 +23,8 @@ public class TimerUtils {
     public static void scheduleDelayed(long delay,TimerCallback callback) {
         // delay is in milliseconds. Each emitted value goes to callback.onTick through
         // CountdownObserver.
-        Observable.a(delay, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+        Observable.timer(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountdownObserver(callback));
     }
 

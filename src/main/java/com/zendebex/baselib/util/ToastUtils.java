@@ -16,6 +16,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.zendebex.health.R;
 
 /**
  * Toast 工具类

@@ -85,7 +85,7 @@ import com.zendebex.xmpp.model.UserInfoBean;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -100,14 +100,14 @@ public interface HealthApi {
      * header altogether, and Type is always present.
      */
     @GET("api/Common/SMS")
-    Observable<ApiResponse<Object>> sendSms(@Header("device") String device, @Query("Type") int Type,
+    Maybe<ApiResponse<Object>> sendSms(@Header("device") String device, @Query("Type") int Type,
                                             @Query("Mobile") String Mobile, @Query("VerifyCode") String VerifyCode);
 
     @GET("api/Common/VerifyCode")
-    Observable<ApiResponse<VerifyCodeBean>> getVerifyCode(@Header("device") String device);
+    Maybe<ApiResponse<VerifyCodeBean>> getVerifyCode(@Header("device") String device);
 
     @GET("api/Common/NewsDetail")
-    Observable<ApiResponse<NewsDetailBean>> getNewsDetail(@Query("NewsID") int NewsID);
+    Maybe<ApiResponse<NewsDetailBean>> getNewsDetail(@Query("NewsID") int NewsID);
 
     /**
      * A null Key is left out of the URL, while an empty string sends "Key=" with no value. Page
@@ -115,26 +115,26 @@ public interface HealthApi {
      * same rule.
      */
     @GET("api/Common/NewsList")
-    Observable<ApiResponse<List<NewsListBean>>> getNewsList(@Query("Type") int Type, @Query("Page") int Page,
+    Maybe<ApiResponse<List<NewsListBean>>> getNewsList(@Query("Type") int Type, @Query("Page") int Page,
                                                             @Query("Size") int Size, @Query("Key") String Key);
 
     @GET("api/Order/ServiceReplyList")
-    Observable<ApiResponse<List<ServiceReplyBean>>> getServiceReplies(@Query("GroupID") String GroupID);
+    Maybe<ApiResponse<List<ServiceReplyBean>>> getServiceReplies(@Query("GroupID") String GroupID);
 
     @GET("api/User/ClubDetail")
-    Observable<ApiResponse<ClubDetailBean>> getClubDetail(@Query("ClubID") String ClubID);
+    Maybe<ApiResponse<ClubDetailBean>> getClubDetail(@Query("ClubID") String ClubID);
 
     @GET("api/Common/FoodList")
-    Observable<ApiResponse<List<FoodListBean>>> getFoodList(@Query("Type") int Type, @Query("Page") int Page,
+    Maybe<ApiResponse<List<FoodListBean>>> getFoodList(@Query("Type") int Type, @Query("Page") int Page,
                                                             @Query("Size") int Size, @Query("Key") String Key);
 
     @GET("api/Common/MedicineList")
-    Observable<ApiResponse<List<MedicineListBean>>> getMedicineList(@Query("Type") int Type,
+    Maybe<ApiResponse<List<MedicineListBean>>> getMedicineList(@Query("Type") int Type,
                                                                     @Query("Page") int Page, @Query("Size") int Size,
                                                                     @Query("Key") String Key);
 
     @GET("api/Common/MedicineCategory")
-    Observable<ApiResponse<List<MedicineCategoryBean>>> getMedicineCategories();
+    Maybe<ApiResponse<List<MedicineCategoryBean>>> getMedicineCategories();
 
     /**
      * The Java names are lowercase, but the wire names stay "Key", "Page" and "Size", matching the
@@ -142,14 +142,14 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/ClubList")
-    Observable<ApiResponse<List<ClubInfoBean>>> getClubList(@Field("Key") String key, @Field("Page") int page,
+    Maybe<ApiResponse<List<ClubInfoBean>>> getClubList(@Field("Key") String key, @Field("Page") int page,
                                                             @Field("Size") int size);
 
     @GET("api/Common/MedicineDetail")
-    Observable<ApiResponse<MedicineDetailBean>> getMedicineDetail(@Query("MedicineID") long MedicineID);
+    Maybe<ApiResponse<MedicineDetailBean>> getMedicineDetail(@Query("MedicineID") long MedicineID);
 
     @GET("api/Common/FoodCategory")
-    Observable<ApiResponse<List<FoodCategoryBean>>> getFoodCategories();
+    Maybe<ApiResponse<List<FoodCategoryBean>>> getFoodCategories();
 
     /**
      * This shares api/Common/CategoryList with getCategoryList. Only the bean that the JSON is
@@ -157,73 +157,73 @@ public interface HealthApi {
      * for the given Type has to fit TimeSlotBean.
      */
     @GET("api/Common/CategoryList")
-    Observable<ApiResponse<List<TimeSlotBean>>> getTimeSlots(@Query("Type") int Type);
+    Maybe<ApiResponse<List<TimeSlotBean>>> getTimeSlots(@Query("Type") int Type);
 
     /**
      * Same endpoint as getTimeSlots, parsed as CategoryBean instead.
      */
     @GET("api/Common/CategoryList")
-    Observable<ApiResponse<List<CategoryBean>>> getCategoryList(@Query("Type") int Type);
+    Maybe<ApiResponse<List<CategoryBean>>> getCategoryList(@Query("Type") int Type);
 
     @GET("api/Common/RegionList")
-    Observable<ApiResponse<List<RegionBean>>> getRegionList(@Query("RegionID") int RegionID);
+    Maybe<ApiResponse<List<RegionBean>>> getRegionList(@Query("RegionID") int RegionID);
 
     @GET("api/Common/BankList")
-    Observable<ApiResponse<List<BankBean>>> getBankList();
+    Maybe<ApiResponse<List<BankBean>>> getBankList();
 
     @GET("api/Common/DeviceList")
-    Observable<ApiResponse<List<DeviceInfoBean>>> getDeviceList();
+    Maybe<ApiResponse<List<DeviceInfoBean>>> getDeviceList();
 
     @GET("api/User/DoctorDetail")
-    Observable<ApiResponse<DoctorBean>> getDoctorDetail(@Query("Name") String Name);
+    Maybe<ApiResponse<DoctorBean>> getDoctorDetail(@Query("Name") String Name);
 
     @GET("api/Common/NewsCategory")
-    Observable<ApiResponse<List<NewsCategoryBean>>> getNewsCategories();
+    Maybe<ApiResponse<List<NewsCategoryBean>>> getNewsCategories();
 
     @GET("api/Business/GeneralProject")
-    Observable<ApiResponse<GeneralExamineBean>> getGeneralProject();
+    Maybe<ApiResponse<GeneralExamineBean>> getGeneralProject();
 
     /**
      * IMEI, Mobile and Location all go in the query string, and any of them that is null is left
      * out.
      */
     @GET("api/Common/Start")
-    Observable<ApiResponse<DeviceIDBean>> startDevice(@Query("IMEI") String IMEI, @Query("Mobile") String Mobile,
+    Maybe<ApiResponse<DeviceIDBean>> startDevice(@Query("IMEI") String IMEI, @Query("Mobile") String Mobile,
                                                       @Query("Location") String Location);
 
     @GET("api/User/DoctorServiceList")
-    Observable<ApiResponse<List<DoctorServiceBean>>> getDoctorServices(@Query("WorkGroupID") String workGroupID);
+    Maybe<ApiResponse<List<DoctorServiceBean>>> getDoctorServices(@Query("WorkGroupID") String workGroupID);
 
     @GET("api/Order/ServiceDetailList")
-    Observable<ApiResponse<List<ServiceDetailBean>>> getServiceDetails(@Query("SaleID") String saleID,
+    Maybe<ApiResponse<List<ServiceDetailBean>>> getServiceDetails(@Query("SaleID") String saleID,
                                                                       @Query("UserID") String userID,
                                                                       @Query("GroupID") String groupID);
 
     @GET("api/User/DoctorTechList")
-    Observable<ApiResponse<List<DoctorTechBean>>> getDoctorTechs();
+    Maybe<ApiResponse<List<DoctorTechBean>>> getDoctorTechs();
 
     @GET("api/Business/QuestionnaireList")
-    Observable<ApiResponse<List<BusinessQuestionnaireBean>>> getBusinessQuestionnaires(@Query("Page") int Page,
+    Maybe<ApiResponse<List<BusinessQuestionnaireBean>>> getBusinessQuestionnaires(@Query("Page") int Page,
                                                                                        @Query("Size") int Size);
 
     @GET("api/Business/QuestionnaireSubject")
-    Observable<ApiResponse<List<BusinessQuestionnaireSubjectBean>>> getQuestionnaireSubjects(@Query("QuestionnaireID") long QuestionnaireID);
+    Maybe<ApiResponse<List<BusinessQuestionnaireSubjectBean>>> getQuestionnaireSubjects(@Query("QuestionnaireID") long QuestionnaireID);
 
     @GET("api/User/DoctorDynamicsList")
-    Observable<ApiResponse<List<DoctorDynamicBean>>> getDoctorDynamics(@Query("Page") int page,
+    Maybe<ApiResponse<List<DoctorDynamicBean>>> getDoctorDynamics(@Query("Page") int page,
                                                                        @Query("Size") int size,
                                                                        @Query("GroupID") String groupId);
 
     @GET("api/User/WorkGroupList")
-    Observable<ApiResponse<List<WorkGroupBean>>> getWorkGroups(@Query("GroupID") String GroupID,
+    Maybe<ApiResponse<List<WorkGroupBean>>> getWorkGroups(@Query("GroupID") String GroupID,
                                                                @Query("GroupName") String GroupName,
                                                                @Query("UserID") String UserID);
 
     @GET("api/User/ServiceList")
-    Observable<ApiResponse<List<ServiceListBean>>> getServiceList();
+    Maybe<ApiResponse<List<ServiceListBean>>> getServiceList();
 
     @GET("api/User/DoctorDynamicsDetail")
-    Observable<ApiResponse<DoctorDynamicsDetailBean>> getDoctorDynamicsDetail(@Query("DynamicsID") String DynamicsID);
+    Maybe<ApiResponse<DoctorDynamicsDetailBean>> getDoctorDynamicsDetail(@Query("DynamicsID") String DynamicsID);
 
     /**
      * Type is always sent. Any of the String fields that is null is omitted from the form instead
@@ -232,7 +232,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/Login")
-    Observable<ApiResponse<TokenInfoBean>> login(@Header("device") String device, @Field("Type") int type,
+    Maybe<ApiResponse<TokenInfoBean>> login(@Header("device") String device, @Field("Type") int type,
                                                  @Field("UserName") String userName, @Field("Password") String password,
                                                  @Field("MobileCode") String mobileCode,
                                                  @Field("VerifyCode") String verifyCode);
@@ -242,28 +242,28 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/Register")
-    Observable<ApiResponse<TokenInfoBean>> register(@Header("device") String device,
+    Maybe<ApiResponse<TokenInfoBean>> register(@Header("device") String device,
                                                     @Field("UserName") String UserName,
                                                     @Field("Password") String Password,
                                                     @Field("MobileCode") String MobileCode,
                                                     @Field("VerifyCode") String VerifyCode);
 
     @POST("api/User/Info")
-    Observable<ApiResponse<UserInfoBean>> getUserInfo();
+    Maybe<ApiResponse<UserInfoBean>> getUserInfo();
 
     @POST("api/User/EWMInfo")
-    Observable<ApiResponse<EWMInfoBean>> getEWMInfo();
+    Maybe<ApiResponse<EWMInfoBean>> getEWMInfo();
 
     @FormUrlEncoded
     @POST("api/User/FriendUserInfo")
-    Observable<ApiResponse<UserInfoBean>> getFriendUserInfo(@Field("UserID") String UserID);
+    Maybe<ApiResponse<UserInfoBean>> getFriendUserInfo(@Field("UserID") String UserID);
 
     /**
      * Takes the same fields as register but returns no typed data.
      */
     @FormUrlEncoded
     @POST("api/User/ResetPassword")
-    Observable<ApiResponse<Object>> resetPassword(@Header("device") String device,
+    Maybe<ApiResponse<Object>> resetPassword(@Header("device") String device,
                                                   @Field("UserName") String UserName,
                                                   @Field("Password") String Password,
                                                   @Field("MobileCode") String MobileCode,
@@ -271,15 +271,15 @@ public interface HealthApi {
 
     @FormUrlEncoded
     @POST("api/User/UpdateInfo")
-    Observable<ApiResponse<Object>> updateUserInfo(@FieldMap Map<String, Object> params);
+    Maybe<ApiResponse<Object>> updateUserInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("api/User/MobPushSave")
-    Observable<ApiResponse<RegistrationIDInfoBean>> saveMobPush(@Field("RegistrationID") String RegistrationID);
+    Maybe<ApiResponse<RegistrationIDInfoBean>> saveMobPush(@Field("RegistrationID") String RegistrationID);
 
     @FormUrlEncoded
     @POST("api/User/MobPushDel")
-    Observable<ApiResponse<Object>> deleteMobPush(@Field("RegistrationID") String RegistrationID);
+    Maybe<ApiResponse<Object>> deleteMobPush(@Field("RegistrationID") String RegistrationID);
 
     /**
      * The scanned content is passed through as one Data string. The returned DeviceBindScanBean is
@@ -287,53 +287,53 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/DeviceBindText")
-    Observable<ApiResponse<DeviceBindScanBean>> bindDeviceByText(@Field("Data") String Data);
+    Maybe<ApiResponse<DeviceBindScanBean>> bindDeviceByText(@Field("Data") String Data);
 
     @FormUrlEncoded
     @POST("api/User/ModyPassword")
-    Observable<ApiResponse<Object>> changePassword(@Field("SourcePassword") String SourcePassword,
+    Maybe<ApiResponse<Object>> changePassword(@Field("SourcePassword") String SourcePassword,
                                                    @Field("NewPassword") String NewPassword);
 
     @FormUrlEncoded
     @POST("api/User/FriendRemark")
-    Observable<ApiResponse<Object>> updateFriendRemark(@Field("FriendUserID") String FriendUserID,
+    Maybe<ApiResponse<Object>> updateFriendRemark(@Field("FriendUserID") String FriendUserID,
                                                        @Field("Remark") String Remark);
 
     @POST("api/User/FriendList")
-    Observable<ApiResponse<List<UserFriendListBean>>> getFriendList();
+    Maybe<ApiResponse<List<UserFriendListBean>>> getFriendList();
 
     @FormUrlEncoded
     @POST("api/User/FindFriend")
-    Observable<ApiResponse<List<UserFindFriendBean>>> findFriend(@Field("Key") String Key);
+    Maybe<ApiResponse<List<UserFindFriendBean>>> findFriend(@Field("Key") String Key);
 
     @POST("api/User/FriendGroupList")
-    Observable<ApiResponse<List<FriendGroupListBean>>> getFriendGroupList();
+    Maybe<ApiResponse<List<FriendGroupListBean>>> getFriendGroupList();
 
     @FormUrlEncoded
     @POST("api/User/FriendGroupAdd")
-    Observable<ApiResponse<FriendGroupBean>> addFriendGroup(@Field("GroupName") String GroupName);
+    Maybe<ApiResponse<FriendGroupBean>> addFriendGroup(@Field("GroupName") String GroupName);
 
     @FormUrlEncoded
     @POST("api/User/FriendGroupUpdate")
-    Observable<ApiResponse<Object>> updateFriendGroup(@Field("GroupID") long GroupID,
+    Maybe<ApiResponse<Object>> updateFriendGroup(@Field("GroupID") long GroupID,
                                                       @Field("GroupName") String GroupName);
 
     @FormUrlEncoded
     @POST("api/User/FriendGroupRemove")
-    Observable<ApiResponse<Object>> removeFriendGroup(@Field("GroupID") long GroupID);
+    Maybe<ApiResponse<Object>> removeFriendGroup(@Field("GroupID") long GroupID);
 
     @FormUrlEncoded
     @POST("api/User/FriendGroupUserList")
-    Observable<ApiResponse<List<FriendGroupUserBean>>> getFriendGroupUsers(@Field("GroupID") long GroupID);
+    Maybe<ApiResponse<List<FriendGroupUserBean>>> getFriendGroupUsers(@Field("GroupID") long GroupID);
 
     @FormUrlEncoded
     @POST("api/User/FriendGroupAddUser")
-    Observable<ApiResponse<Object>> addFriendGroupUser(@Field("GroupID") long GroupID,
+    Maybe<ApiResponse<Object>> addFriendGroupUser(@Field("GroupID") long GroupID,
                                                        @Field("FriendUserID") String FriendUserID);
 
     @FormUrlEncoded
     @POST("api/User/FriendGroupRemoveUser")
-    Observable<ApiResponse<Object>> removeFriendGroupUser(@Field("GroupID") long GroupID,
+    Maybe<ApiResponse<Object>> removeFriendGroupUser(@Field("GroupID") long GroupID,
                                                           @Field("FriendUserID") long FriendUserID);
 
     /**
@@ -342,7 +342,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/AddFriend")
-    Observable<ApiResponse<Object>> addFriend(@Field("UserID") long UserID, @Field("Remark") String Remark,
+    Maybe<ApiResponse<Object>> addFriend(@Field("UserID") long UserID, @Field("Remark") String Remark,
                                               @Field("GroupID") long GroupID);
 
     /**
@@ -351,74 +351,74 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/FriendAccept")
-    Observable<ApiResponse<Object>> acceptFriend(@Field("MessageID") String MessageID, @Field("Remark") String Remark,
+    Maybe<ApiResponse<Object>> acceptFriend(@Field("MessageID") String MessageID, @Field("Remark") String Remark,
                                                  @Field("GroupID") long GroupID);
 
     @FormUrlEncoded
     @POST("api/User/DelFriend")
-    Observable<ApiResponse<Object>> deleteFriend(@Field("FriendUserID") String FriendUserID);
+    Maybe<ApiResponse<Object>> deleteFriend(@Field("FriendUserID") String FriendUserID);
 
     @FormUrlEncoded
     @POST("api/User/RoleInfo")
-    Observable<ApiResponse<RoleInfoBean>> getRoleInfo(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<RoleInfoBean>> getRoleInfo(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/RoleSetting")
-    Observable<ApiResponse<Object>> setRole(@Field("OP") String OP, @Field("UserID") String UserID,
+    Maybe<ApiResponse<Object>> setRole(@Field("OP") String OP, @Field("UserID") String UserID,
                                             @Field("Remark") String Remark, @Field("Value") int Value);
 
     @FormUrlEncoded
     @POST("api/User/RoleFocusAccept")
-    Observable<ApiResponse<Object>> acceptRoleFocus(@Field("MessageID") String MessageID);
+    Maybe<ApiResponse<Object>> acceptRoleFocus(@Field("MessageID") String MessageID);
 
     @POST("api/User/MessageNoticeCount")
-    Observable<ApiResponse<List<MessageNoticeCount>>> getMessageNoticeCount();
+    Maybe<ApiResponse<List<MessageNoticeCount>>> getMessageNoticeCount();
 
     @FormUrlEncoded
     @POST("api/User/Messages")
-    Observable<ApiResponse<List<UserMessagesBean>>> getUserMessages(@Field("Page") int Page, @Field("Size") int Size);
+    Maybe<ApiResponse<List<UserMessagesBean>>> getUserMessages(@Field("Page") int Page, @Field("Size") int Size);
 
     @FormUrlEncoded
     @POST("api/User/MessageStateSetting")
-    Observable<ApiResponse<Object>> updateMessageState(@Field("MessageID") String MessageID, @Field("Type") int Type);
+    Maybe<ApiResponse<Object>> updateMessageState(@Field("MessageID") String MessageID, @Field("Type") int Type);
 
     @FormUrlEncoded
     @POST("api/User/DeviceUsersList")
-    Observable<ApiResponse<List<DeviceUserBean>>> getDeviceUsers(@Field("IMEI") String IMEI,
+    Maybe<ApiResponse<List<DeviceUserBean>>> getDeviceUsers(@Field("IMEI") String IMEI,
                                                                  @Field("DeviceID") String DeviceID);
 
     @FormUrlEncoded
     @POST("api/User/DeviceBindAccepted")
-    Observable<ApiResponse<Object>> acceptDeviceBind(@Field("MessageID") String MessageID);
+    Maybe<ApiResponse<Object>> acceptDeviceBind(@Field("MessageID") String MessageID);
 
     /**
      * PreBindingID is a long and is always sent.
      */
     @FormUrlEncoded
     @POST("api/User/DeviceBindAdd")
-    Observable<ApiResponse<Object>> addDeviceBind(@Field("PreBindingID") long PreBindingID);
+    Maybe<ApiResponse<Object>> addDeviceBind(@Field("PreBindingID") long PreBindingID);
 
     @FormUrlEncoded
     @POST("api/User/DeviceUnBindingUser")
-    Observable<ApiResponse<Object>> unbindDeviceUser(@Field("IMEI") String IMEI, @Field("UserID") long UserID);
+    Maybe<ApiResponse<Object>> unbindDeviceUser(@Field("IMEI") String IMEI, @Field("UserID") long UserID);
 
     /**
      * OP is an int and is always sent alongside IMEI and UserID.
      */
     @FormUrlEncoded
     @POST("api/User/DeviceTransferUser")
-    Observable<ApiResponse<Object>> transferDeviceUser(@Field("IMEI") String IMEI, @Field("UserID") long UserID,
+    Maybe<ApiResponse<Object>> transferDeviceUser(@Field("IMEI") String IMEI, @Field("UserID") long UserID,
                                                        @Field("OP") int OP);
 
     @POST("api/User/FamilyUsersList")
-    Observable<ApiResponse<List<FamilyUserBean>>> getFamilyUsers();
+    Maybe<ApiResponse<List<FamilyUserBean>>> getFamilyUsers();
 
     @POST("api/User/DeviceList")
-    Observable<ApiResponse<List<UserDeviceInfoBean>>> getUserDevices();
+    Maybe<ApiResponse<List<UserDeviceInfoBean>>> getUserDevices();
 
     @FormUrlEncoded
     @POST("api/User/DeviceUnBinding")
-    Observable<ApiResponse<Object>> unbindDevice(@Field("BindingID") String BindingID);
+    Maybe<ApiResponse<Object>> unbindDevice(@Field("BindingID") String BindingID);
 
     /**
      * The body fat, weight, temperature, oximeter and blood glucose count calls below also parse
@@ -427,26 +427,26 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/MeasureCount")
-    Observable<ApiResponse<BloodPressureBean>> getMeasureCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureBean>> getMeasureCount(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/MeasureData")
-    Observable<ApiResponse<MeasureDataBean>> getMeasureData(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<MeasureDataBean>> getMeasureData(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/MeasureDataList")
-    Observable<ApiResponse<List<MeasureDataBean>>> getMeasureDataList(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<List<MeasureDataBean>>> getMeasureDataList(@FieldMap Map<String, Object> param);
 
     @POST("api/User/MeasureNewest")
-    Observable<ApiResponse<MeasureNewestBean>> getMeasureNewest();
+    Maybe<ApiResponse<MeasureNewestBean>> getMeasureNewest();
 
     @FormUrlEncoded
     @POST("api/User/BodyFatCount")
-    Observable<ApiResponse<BloodPressureBean>> getBodyFatCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureBean>> getBodyFatCount(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/WeightCount")
-    Observable<ApiResponse<BloodPressureBean>> getWeightCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureBean>> getWeightCount(@FieldMap Map<String, Object> param);
 
     /**
      * Posts to the same WeightAndBodyFat path as uploadWeightAndBodyFat but sends only BodyFat, so
@@ -455,7 +455,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/WeightAndBodyFat")
-    Observable<ApiResponse<Object>> uploadBodyFat(@Field("BodyFat") double BodyFat);
+    Maybe<ApiResponse<Object>> uploadBodyFat(@Field("BodyFat") double BodyFat);
 
     /**
      * This sends only Weight, so 60 goes out as "60.0". Body fat goes to the same path through
@@ -463,7 +463,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/WeightAndBodyFat")
-    Observable<ApiResponse<Object>> uploadWeightAndBodyFat(@Field("Weight") double Weight);
+    Maybe<ApiResponse<Object>> uploadWeightAndBodyFat(@Field("Weight") double Weight);
 
     /**
      * The three readings are ints, so they carry only whole numbers. A fractional value has to be
@@ -472,7 +472,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/Sphygmomanometer")
-    Observable<ApiResponse<Object>> uploadBloodPressure(@Field("Systolic") int Systolic,
+    Maybe<ApiResponse<Object>> uploadBloodPressure(@Field("Systolic") int Systolic,
                                                         @Field("Diastolic") int Diastolic,
                                                         @Field("Heartbeat") int Heartbeat,
                                                         @Field("DeviceID") String DeviceID);
@@ -483,7 +483,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/Oximeter")
-    Observable<ApiResponse<Object>> uploadOximeter(@Field("Saturation") double Saturation,
+    Maybe<ApiResponse<Object>> uploadOximeter(@Field("Saturation") double Saturation,
                                                    @Field("Heartbeat") int Heartbeat);
 
     /**
@@ -492,13 +492,13 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/BloodGlucoseMeter")
-    Observable<ApiResponse<Object>> uploadBloodGlucose(@Field("BloodSugar") double BloodSugar,
+    Maybe<ApiResponse<Object>> uploadBloodGlucose(@Field("BloodSugar") double BloodSugar,
                                                        @Field("TimeSlot") String TimeSlot,
                                                        @Field("DeviceID") String DeviceID);
 
     @FormUrlEncoded
     @POST("api/User/TemperatureCount")
-    Observable<ApiResponse<BloodPressureBean>> getTemperatureCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureBean>> getTemperatureCount(@FieldMap Map<String, Object> param);
 
     /**
      * The per-day counts for temperature, oximeter and blood glucose, and measureCountDay, all
@@ -506,88 +506,88 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/TemperatureCountDay")
-    Observable<ApiResponse<BloodPressureCountBean>> getTemperatureDayCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureCountBean>> getTemperatureDayCount(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/OximeterCountDay")
-    Observable<ApiResponse<BloodPressureCountBean>> getOximeterDayCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureCountBean>> getOximeterDayCount(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/OximeterCount")
-    Observable<ApiResponse<BloodPressureBean>> getOximeterCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureBean>> getOximeterCount(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/BloodGlucoseMeterCountDay")
-    Observable<ApiResponse<BloodPressureCountBean>> getBloodGlucoseDayCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureCountBean>> getBloodGlucoseDayCount(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/BloodGlucoseMeterCount")
-    Observable<ApiResponse<BloodPressureBean>> getBloodGlucoseCount(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureBean>> getBloodGlucoseCount(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/MeasureCountYears")
-    Observable<ApiResponse<List<DateYearBean>>> getMeasureCountYears(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<List<DateYearBean>>> getMeasureCountYears(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/MeasureCountMonth")
-    Observable<ApiResponse<List<DateMonthStatisticBean>>> getMeasureCountMonth(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<List<DateMonthStatisticBean>>> getMeasureCountMonth(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/DevicesDataDistributeList")
-    Observable<ApiResponse<List<DevicesData>>> getDevicesDataDistributeList(@Field("Page") int Page,
+    Maybe<ApiResponse<List<DevicesData>>> getDevicesDataDistributeList(@Field("Page") int Page,
                                                                             @Field("Size") int Size);
 
     @FormUrlEncoded
     @POST("api/User/DevicesDataDistribute")
-    Observable<ApiResponse<Object>> distributeDevicesData(@Field("DataID") String DataID);
+    Maybe<ApiResponse<Object>> distributeDevicesData(@Field("DataID") String DataID);
 
     @FormUrlEncoded
     @POST("api/Company/InstructRemove")
-    Observable<ApiResponse<Object>> removeInstruct(@Field("HistoryID") String HistoryID);
+    Maybe<ApiResponse<Object>> removeInstruct(@Field("HistoryID") String HistoryID);
 
     @POST("api/User/WalletSummary")
-    Observable<ApiResponse<WalletSummary>> getWalletSummary();
+    Maybe<ApiResponse<WalletSummary>> getWalletSummary();
 
     @POST("api/User/CardList")
-    Observable<ApiResponse<List<CardBean>>> getCardList();
+    Maybe<ApiResponse<List<CardBean>>> getCardList();
 
     @FormUrlEncoded
     @POST("api/User/CardUpdate")
-    Observable<ApiResponse<Object>> updateCard(@Field("VerifyCode") String VerifyCode,
+    Maybe<ApiResponse<Object>> updateCard(@Field("VerifyCode") String VerifyCode,
                                                @Field("MobileCode") String MobileCode, @Field("CardID") long CardID,
                                                @Field("BankID") long BankID, @Field("CardNo") String CardNo,
                                                @Field("Name") String Name);
 
     @FormUrlEncoded
     @POST("api/User/CardAdd")
-    Observable<ApiResponse<Object>> addCard(@Field("VerifyCode") String VerifyCode,
+    Maybe<ApiResponse<Object>> addCard(@Field("VerifyCode") String VerifyCode,
                                             @Field("MobileCode") String MobileCode,
                                             @Field("BankID") long BankID, @Field("CardNo") String CardNo,
                                             @Field("Name") String Name);
 
     @FormUrlEncoded
     @POST("api/User/CardDefault")
-    Observable<ApiResponse<Object>> setDefaultCard(@Field("CardID") long CardID);
+    Maybe<ApiResponse<Object>> setDefaultCard(@Field("CardID") long CardID);
 
     @FormUrlEncoded
     @POST("api/User/CardRemove")
-    Observable<ApiResponse<Object>> removeCard(@Field("CardID") long CardID);
+    Maybe<ApiResponse<Object>> removeCard(@Field("CardID") long CardID);
 
     /**
      * Fee is a String, so the amount reaches the server exactly as the caller formats it.
      */
     @FormUrlEncoded
     @POST("api/User/BusinessServiceAdd")
-    Observable<ApiResponse<Object>> addBusinessService(@Field("ServiceID") String ServiceID,
+    Maybe<ApiResponse<Object>> addBusinessService(@Field("ServiceID") String ServiceID,
                                                        @Field("WorkGroupID") String WorkGroupID,
                                                        @Field("Fee") String Fee, @Field("Memo") String Memo);
 
     @FormUrlEncoded
     @POST("api/User/BusinessServiceRemove")
-    Observable<ApiResponse<Object>> removeBusinessService(@Field("SaleID") String SaleID);
+    Maybe<ApiResponse<Object>> removeBusinessService(@Field("SaleID") String SaleID);
 
     @POST("api/User/DoctorMine")
-    Observable<ApiResponse<List<WorkGroupBean>>> getMyDoctorGroups();
+    Maybe<ApiResponse<List<WorkGroupBean>>> getMyDoctorGroups();
 
     /**
      * All five fields are Strings, and any that is null is left out. The created group comes back
@@ -595,7 +595,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/WorkGroupAdd")
-    Observable<ApiResponse<WorkGroupBean>> addWorkGroup(@Field("GroupName") String GroupName,
+    Maybe<ApiResponse<WorkGroupBean>> addWorkGroup(@Field("GroupName") String GroupName,
                                                         @Field("GroupIntro") String GroupIntro,
                                                         @Field("CategoryID") String CategoryID,
                                                         @Field("CompanyName") String CompanyName,
@@ -606,7 +606,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/WorkGroupUpdate")
-    Observable<ApiResponse<Object>> updateWorkGroup(@Field("GroupID") String GroupID,
+    Maybe<ApiResponse<Object>> updateWorkGroup(@Field("GroupID") String GroupID,
                                                     @Field("GroupName") String GroupName,
                                                     @Field("GroupIntro") String GroupIntro,
                                                     @Field("CategoryID") String CategoryID,
@@ -615,20 +615,20 @@ public interface HealthApi {
 
     @FormUrlEncoded
     @POST("api/User/WorkGroupApply")
-    Observable<ApiResponse<Object>> applyWorkGroup(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> applyWorkGroup(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/WorkGroupAccept")
-    Observable<ApiResponse<Object>> acceptWorkGroupInvite(@Field("MessageID") String MessageID);
+    Maybe<ApiResponse<Object>> acceptWorkGroupInvite(@Field("MessageID") String MessageID);
 
     @FormUrlEncoded
     @POST("api/User/WorkGroupEmployeeRemove")
-    Observable<ApiResponse<Object>> removeWorkGroupEmployee(@Field("GroupID") String GroupID,
+    Maybe<ApiResponse<Object>> removeWorkGroupEmployee(@Field("GroupID") String GroupID,
                                                             @Field("UserID") String UserID);
 
     @FormUrlEncoded
     @POST("api/User/WorkGroupChatHistory")
-    Observable<ApiResponse<List<WorkGroupHistory>>> getWorkGroupChatHistory(@Field("OrderID") String OrderID);
+    Maybe<ApiResponse<List<WorkGroupHistory>>> getWorkGroupChatHistory(@Field("OrderID") String OrderID);
 
     /**
      * The created club comes back as a CreateClubBean, and the request fields come only from the
@@ -636,84 +636,84 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/ClubCreate")
-    Observable<ApiResponse<CreateClubBean>> createClub(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<CreateClubBean>> createClub(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/ClubDismiss")
-    Observable<ApiResponse<Object>> dismissClub(@Field("ClubID") String ClubID);
+    Maybe<ApiResponse<Object>> dismissClub(@Field("ClubID") String ClubID);
 
     @FormUrlEncoded
     @POST("api/User/ClubSetup")
-    Observable<ApiResponse<Object>> setupClub(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> setupClub(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/ClubEmployeeList")
-    Observable<ApiResponse<List<ClubEmployeeBean>>> getClubEmployees(@Field("GroupID") String GroupID);
+    Maybe<ApiResponse<List<ClubEmployeeBean>>> getClubEmployees(@Field("GroupID") String GroupID);
 
     @FormUrlEncoded
     @POST("api/User/ClubRemove")
-    Observable<ApiResponse<Object>> removeClubMember(@Field("ClubID") String ClubID,
+    Maybe<ApiResponse<Object>> removeClubMember(@Field("ClubID") String ClubID,
                                                      @Field("UserID") String UserID);
 
     @FormUrlEncoded
     @POST("api/User/ClubPullin")
-    Observable<ApiResponse<Object>> pullInClub(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> pullInClub(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/User/ClubLeave")
-    Observable<ApiResponse<Object>> leaveClub(@Field("ClubID") String ClubID);
+    Maybe<ApiResponse<Object>> leaveClub(@Field("ClubID") String ClubID);
 
     @FormUrlEncoded
     @POST("api/User/ClubApply")
-    Observable<ApiResponse<Object>> applyClub(@Field("ClubID") String ClubID, @Field("Reason") String Reason);
+    Maybe<ApiResponse<Object>> applyClub(@Field("ClubID") String ClubID, @Field("Reason") String Reason);
 
     @FormUrlEncoded
     @POST("api/User/ClubAccept")
-    Observable<ApiResponse<Object>> acceptClubInvite(@Field("MessageID") String MessageID);
+    Maybe<ApiResponse<Object>> acceptClubInvite(@Field("MessageID") String MessageID);
 
     @POST("api/User/ClubHome")
-    Observable<ApiResponse<ClubHomeInfo>> getClubHome();
+    Maybe<ApiResponse<ClubHomeInfo>> getClubHome();
 
     @POST("api/User/ClubMine")
-    Observable<ApiResponse<List<CreatedClubInfo>>> getMyClubs();
+    Maybe<ApiResponse<List<CreatedClubInfo>>> getMyClubs();
 
     @FormUrlEncoded
     @POST("api/Business/UploadImage")
-    Observable<ApiResponse<Object>> uploadBusinessImage(@Field("GroupID") String groupID, @Field("Data") String data);
+    Maybe<ApiResponse<Object>> uploadBusinessImage(@Field("GroupID") String groupID, @Field("Data") String data);
 
     @POST("api/User/SignSubmit")
-    Observable<ApiResponse<Object>> submitSign();
+    Maybe<ApiResponse<Object>> submitSign();
 
     @POST("api/User/SignInfo")
-    Observable<ApiResponse<SignInfoBean>> getSignInfo();
+    Maybe<ApiResponse<SignInfoBean>> getSignInfo();
 
     @FormUrlEncoded
     @POST("api/User/DoctorAuthAdd")
-    Observable<ApiResponse<Object>> addDoctorAuth(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> addDoctorAuth(@FieldMap Map<String, Object> param);
 
     /**
      * The data payload is a plain String, not a bean.
      */
     @FormUrlEncoded
     @POST("api/Order/ServiceInstruction")
-    Observable<ApiResponse<String>> getServiceInstruction(@Field("TypeID") String TypeID);
+    Maybe<ApiResponse<String>> getServiceInstruction(@Field("TypeID") String TypeID);
 
     @FormUrlEncoded
     @POST("api/Order/OrderAdd")
-    Observable<ApiResponse<ServiceDetailBean>> addOrder(@Field("SaleID") String SaleID,
+    Maybe<ApiResponse<ServiceDetailBean>> addOrder(@Field("SaleID") String SaleID,
                                                         @Field("Content") String Content,
                                                         @Field("GroupID") String GroupID);
 
     @FormUrlEncoded
     @POST("api/Order/DeleteOrder")
-    Observable<ApiResponse<Object>> deleteOrder(@Field("OrderID") String OrderID);
+    Maybe<ApiResponse<Object>> deleteOrder(@Field("OrderID") String OrderID);
 
     /**
      * PayState is an int and is always sent, so a default of 0 is a real value on the wire.
      */
     @FormUrlEncoded
     @POST("api/Order/OrderPayStateUpdate")
-    Observable<ApiResponse<Object>> updateOrderPayState(@Field("OrderID") String OrderID,
+    Maybe<ApiResponse<Object>> updateOrderPayState(@Field("OrderID") String OrderID,
                                                         @Field("PayState") int PayState);
 
     /**
@@ -722,35 +722,35 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/Order/MedicalPaywayList")
-    Observable<ApiResponse<List<Map<String, Object>>>> getMedicalPaywayList(@Field("OrderID") String OrderID);
+    Maybe<ApiResponse<List<Map<String, Object>>>> getMedicalPaywayList(@Field("OrderID") String OrderID);
 
     @FormUrlEncoded
     @POST("api/Order/MyServiceDetailList")
-    Observable<ApiResponse<List<ServiceDetailBean>>> getMyServiceDetailList(@Field("TypeID") String TypeID);
+    Maybe<ApiResponse<List<ServiceDetailBean>>> getMyServiceDetailList(@Field("TypeID") String TypeID);
 
     /**
      * State is always sent. A null MessageID is left out of the form.
      */
     @FormUrlEncoded
     @POST("api/Order/LikeOrder")
-    Observable<ApiResponse<Object>> likeOrder(@Field("OrderID") String OrderID, @Field("State") int State,
+    Maybe<ApiResponse<Object>> likeOrder(@Field("OrderID") String OrderID, @Field("State") int State,
                                               @Field("MessageID") String MessageID);
 
     @FormUrlEncoded
     @POST("api/Order/ApplyLikeOrder")
-    Observable<ApiResponse<Object>> applyLikeOrder(@Field("OrderID") String OrderID);
+    Maybe<ApiResponse<Object>> applyLikeOrder(@Field("OrderID") String OrderID);
 
     @FormUrlEncoded
     @POST("api/Order/AcceptOrder")
-    Observable<ApiResponse<Object>> acceptOrder(@Field("OrderID") String OrderID);
+    Maybe<ApiResponse<Object>> acceptOrder(@Field("OrderID") String OrderID);
 
     @FormUrlEncoded
     @POST("api/Order/MedicalGoldPay")
-    Observable<ApiResponse<Object>> payMedicalGold(@Field("OrderID") String OrderID, @Field("CardID") double CardID);
+    Maybe<ApiResponse<Object>> payMedicalGold(@Field("OrderID") String OrderID, @Field("CardID") double CardID);
 
     @FormUrlEncoded
     @POST("api/Business/ProjectDataHistoryDetail")
-    Observable<ApiResponse<List<ExamineItem>>> getProjectDataHistoryDetail(@Field("HistoryID") String HistoryID);
+    Maybe<ApiResponse<List<ExamineItem>>> getProjectDataHistoryDetail(@Field("HistoryID") String HistoryID);
 
     /**
      * Data carries the whole payload as one form string, so any structure inside it must be
@@ -759,15 +759,15 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/Business/GeneralProjectAddNew")
-    Observable<ApiResponse<PhysicalExaminationReportBean>> addGeneralProject(@Field("Data") String Data);
+    Maybe<ApiResponse<PhysicalExaminationReportBean>> addGeneralProject(@Field("Data") String Data);
 
     @FormUrlEncoded
     @POST("api/Business/ImageProjectSave")
-    Observable<ApiResponse<Object>> saveImageProject(@Field("Data") String Data);
+    Maybe<ApiResponse<Object>> saveImageProject(@Field("Data") String Data);
 
     @FormUrlEncoded
     @POST("api/Business/ProjectSave")
-    Observable<ApiResponse<Object>> saveProject(@Field("Data") String Data);
+    Maybe<ApiResponse<Object>> saveProject(@Field("Data") String Data);
 
     /**
      * Returns the same PhysicalExaminationReportBean as addGeneralProject, with TypeID sent beside
@@ -775,35 +775,35 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/Business/ProjectScan")
-    Observable<ApiResponse<PhysicalExaminationReportBean>> scanProject(@Field("TypeID") String TypeID,
+    Maybe<ApiResponse<PhysicalExaminationReportBean>> scanProject(@Field("TypeID") String TypeID,
                                                                        @Field("Data") String Data);
 
     @FormUrlEncoded
     @POST("api/Business/ProjectImageData")
-    Observable<ApiResponse<List<ProjectImageData>>> getProjectImageData(@Field("GroupID") String GroupID);
+    Maybe<ApiResponse<List<ProjectImageData>>> getProjectImageData(@Field("GroupID") String GroupID);
 
     @FormUrlEncoded
     @POST("api/Business/AcographyScan")
-    Observable<ApiResponse<Object>> scanAcography(@Field("TypeID") String TypeID, @Field("Data") String Data);
+    Maybe<ApiResponse<Object>> scanAcography(@Field("TypeID") String TypeID, @Field("Data") String Data);
 
     /**
      * GroupIDs is a single field, so several ids have to be joined into one string by the caller.
      */
     @FormUrlEncoded
     @POST("api/Business/ProjectDataHistorySave")
-    Observable<ApiResponse<Object>> saveProjectDataHistory(@Field("GroupIDs") String GroupIDs);
+    Maybe<ApiResponse<Object>> saveProjectDataHistory(@Field("GroupIDs") String GroupIDs);
 
     /**
      * ObjectUserID is a String and is omitted when null, while Page and Size are always sent.
      */
     @FormUrlEncoded
     @POST("api/Business/ProjectDataHistoryList")
-    Observable<ApiResponse<List<TotalExamineData>>> getProjectDataHistoryList(@Field("Page") int Page,
+    Maybe<ApiResponse<List<TotalExamineData>>> getProjectDataHistoryList(@Field("Page") int Page,
                                                                               @Field("Size") int Size,
                                                                               @Field("ObjectUserID") String ObjectUserID);
 
     @POST("api/Business/ProjectDataHistoryAddNew")
-    Observable<ApiResponse<TotalExamineData>> addProjectDataHistory();
+    Maybe<ApiResponse<TotalExamineData>> addProjectDataHistory();
 
     /**
      * Sends UserID as a form field. A null UserID is dropped from the body, which leaves the same
@@ -811,84 +811,84 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/QuestionnaireList")
-    Observable<ApiResponse<List<UserQuestionnaireBean>>> getUserQuestionnaireList(@Field("UserID") String UserID);
+    Maybe<ApiResponse<List<UserQuestionnaireBean>>> getUserQuestionnaireList(@Field("UserID") String UserID);
 
     @FormUrlEncoded
     @POST("api/User/QuestionnaireData")
-    Observable<ApiResponse<List<UserQuestionnaireDataBean>>> getQuestionnaireData(@Field("GroupID") long GroupID);
+    Maybe<ApiResponse<List<UserQuestionnaireDataBean>>> getQuestionnaireData(@Field("GroupID") long GroupID);
 
     /**
      * This paged call sends Page but no Size.
      */
     @FormUrlEncoded
     @POST("api/Business/ProjectDataList")
-    Observable<ApiResponse<List<ProjectDataBean>>> getProjectDataList(@Field("TypeID") String TypeID,
+    Maybe<ApiResponse<List<ProjectDataBean>>> getProjectDataList(@Field("TypeID") String TypeID,
                                                                       @Field("UserID") String UserID,
                                                                       @Field("Page") int Page);
 
     @FormUrlEncoded
     @POST("api/Business/ProjectDataDetail")
-    Observable<ApiResponse<List<ProjectDataDetailBean>>> getProjectDataDetails(@Field("GroupID") String GroupID);
+    Maybe<ApiResponse<List<ProjectDataDetailBean>>> getProjectDataDetails(@Field("GroupID") String GroupID);
 
     /**
      * Value is a String, so any number is formatted by the caller. Type is always sent.
      */
     @FormUrlEncoded
     @POST("api/Company/ThresholdSetting")
-    Observable<ApiResponse<Object>> setThreshold(@Field("Type") int Type, @Field("Value") String Value);
+    Maybe<ApiResponse<Object>> setThreshold(@Field("Type") int Type, @Field("Value") String Value);
 
     @POST("api/Company/OrgList")
-    Observable<ApiResponse<List<CompanyOrgBean>>> getCompanyOrgList();
+    Maybe<ApiResponse<List<CompanyOrgBean>>> getCompanyOrgList();
 
     @FormUrlEncoded
     @POST("api/Company/MonentEmployee")
-    Observable<ApiResponse<MonentEmployeeBean>> getMonentEmployee(@Field("UserID") String UserID);
+    Maybe<ApiResponse<MonentEmployeeBean>> getMonentEmployee(@Field("UserID") String UserID);
 
     @FormUrlEncoded
     @POST("api/Company/CompanyMemberFind")
-    Observable<ApiResponse<EmployeeBean>> findCompanyMember(@Field("Name") String Name);
+    Maybe<ApiResponse<EmployeeBean>> findCompanyMember(@Field("Name") String Name);
 
     @FormUrlEncoded
     @POST("api/Company/UserFind")
-    Observable<ApiResponse<CompanyUserFindBean>> findCompanyUser(@Field("Name") String Name);
+    Maybe<ApiResponse<CompanyUserFindBean>> findCompanyUser(@Field("Name") String Name);
 
     @FormUrlEncoded
     @POST("api/Company/AccountCreate")
-    Observable<ApiResponse<Object>> createSubAccount(@Field("Account") String Account, @Field("Name") String Name,
+    Maybe<ApiResponse<Object>> createSubAccount(@Field("Account") String Account, @Field("Name") String Name,
                                                      @Field("Password") String Password);
 
     @FormUrlEncoded
     @POST("api/Company/SubAccountRemove")
-    Observable<ApiResponse<Object>> removeSubAccount(@Field("OrgID") String OrgID);
+    Maybe<ApiResponse<Object>> removeSubAccount(@Field("OrgID") String OrgID);
 
     @FormUrlEncoded
     @POST("api/Company/EmployeeRemove")
-    Observable<ApiResponse<Object>> removeEmployee(@Field("ObjectUserID") String ObjectUserID);
+    Maybe<ApiResponse<Object>> removeEmployee(@Field("ObjectUserID") String ObjectUserID);
 
     @FormUrlEncoded
     @POST("api/Company/EmployeeAccept")
-    Observable<ApiResponse<Object>> acceptEmployee(@Field("MessageID") String MessageID);
+    Maybe<ApiResponse<Object>> acceptEmployee(@Field("MessageID") String MessageID);
 
     @FormUrlEncoded
     @POST("api/Company/DeviceInfo")
-    Observable<ApiResponse<CompanyDeviceInfo>> getCompanyDeviceInfo(@Field("UserID") String UserID);
+    Maybe<ApiResponse<CompanyDeviceInfo>> getCompanyDeviceInfo(@Field("UserID") String UserID);
 
     @FormUrlEncoded
     @POST("api/Company/DeviceMobileUpdate")
-    Observable<ApiResponse<Object>> updateDeviceMobile(@Field("DeviceIMEI") String DeviceIMEI,
+    Maybe<ApiResponse<Object>> updateDeviceMobile(@Field("DeviceIMEI") String DeviceIMEI,
                                                        @Field("DeviceMobile") String DeviceMobile);
 
     @FormUrlEncoded
     @POST("api/Company/DeviceLocated")
-    Observable<ApiResponse<MonentEmployeeBean>> getDeviceLocation(@Field("UserID") String UserID);
+    Maybe<ApiResponse<MonentEmployeeBean>> getDeviceLocation(@Field("UserID") String UserID);
 
     @FormUrlEncoded
     @POST("api/User/DoctorFocusAdd")
-    Observable<ApiResponse<Object>> addDoctorFocus(@Field("DoctorID") String DoctorID);
+    Maybe<ApiResponse<Object>> addDoctorFocus(@Field("DoctorID") String DoctorID);
 
     @FormUrlEncoded
     @POST("api/User/DoctorFocusRemove")
-    Observable<ApiResponse<Object>> removeDoctorFocus(@Field("DoctorID") String DoctorID);
+    Maybe<ApiResponse<Object>> removeDoctorFocus(@Field("DoctorID") String DoctorID);
 
     /**
      * UserState, Page and Size are ints and always sent, while a null OrgID is dropped from the
@@ -896,49 +896,49 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/Company/MonentSubOrgOutRange")
-    Observable<ApiResponse<List<MonentEmployeeBean>>> getOutOfRangeMonentSubOrg(@Field("OrgID") String OrgID,
+    Maybe<ApiResponse<List<MonentEmployeeBean>>> getOutOfRangeMonentSubOrg(@Field("OrgID") String OrgID,
                                                                                 @Field("UserState") int UserState,
                                                                                 @Field("Page") int Page,
                                                                                 @Field("Size") int Size);
 
     @FormUrlEncoded
     @POST("api/Company/EmployeeInvite")
-    Observable<ApiResponse<Object>> inviteEmployee(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> inviteEmployee(@FieldMap Map<String, Object> param);
 
     @POST("api/Company/Info")
-    Observable<ApiResponse<CompanyInfoBean>> getCompanyInfo();
+    Maybe<ApiResponse<CompanyInfoBean>> getCompanyInfo();
 
     /**
      * Type is always sent, while ObjectID and Content are omitted when null.
      */
     @FormUrlEncoded
     @POST("api/Company/EditInfo")
-    Observable<ApiResponse<Object>> editCompanyInfo(@Field("Type") int Type, @Field("ObjectID") String ObjectID,
+    Maybe<ApiResponse<Object>> editCompanyInfo(@Field("Type") int Type, @Field("ObjectID") String ObjectID,
                                                     @Field("Content") String Content);
 
     @FormUrlEncoded
     @POST("api/Company/CompanyServiceApply")
-    Observable<ApiResponse<Object>> applyCompanyService(@Field("ObjectUserID") String ObjectUserID,
+    Maybe<ApiResponse<Object>> applyCompanyService(@Field("ObjectUserID") String ObjectUserID,
                                                         @Field("CompanyID") String CompanyID,
                                                         @Field("ServiceID") String ServiceID);
 
     @FormUrlEncoded
     @POST("api/Company/CompanyServiceList")
-    Observable<ApiResponse<List<ServiceListBean>>> getCompanyServices(@Field("CompanyID") String CompanyID,
+    Maybe<ApiResponse<List<ServiceListBean>>> getCompanyServices(@Field("CompanyID") String CompanyID,
                                                                       @Field("Page") int Page,
                                                                       @Field("Size") int Size);
 
     @FormUrlEncoded
     @POST("api/Company/InstructLocationLog")
-    Observable<ApiResponse<List<InstructLocationLog>>> getInstructLocationLog(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<List<InstructLocationLog>>> getInstructLocationLog(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/Company/MonentSubOrg")
-    Observable<ApiResponse<List<MonentEmployeeBean>>> getMonentSubOrg(@Field("OrgID") String OrgID);
+    Maybe<ApiResponse<List<MonentEmployeeBean>>> getMonentSubOrg(@Field("OrgID") String OrgID);
 
     @FormUrlEncoded
     @POST("api/Company/InstructSend")
-    Observable<ApiResponse<Object>> sendInstruct(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> sendInstruct(@FieldMap Map<String, Object> param);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root. Any path segment in
@@ -947,26 +947,26 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("/api/Company/LocationHistory")
-    Observable<ApiResponse<List<MonentEmployeeBean>>> getLocationHistory(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<List<MonentEmployeeBean>>> getLocationHistory(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/Company/InstructLocationUpdate")
-    Observable<ApiResponse<Object>> updateInstructLocation(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> updateInstructLocation(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/Company/CompanyServiceConfirm")
-    Observable<ApiResponse<Object>> companyServiceConfirm(@Field("ObjectID") String ObjectID);
+    Maybe<ApiResponse<Object>> companyServiceConfirm(@Field("ObjectID") String ObjectID);
 
     /**
      * AskData is one form string, so the answers must be serialized before the call.
      */
     @FormUrlEncoded
     @POST("api/User/QuestionnaireSubmit")
-    Observable<ApiResponse<Object>> submitQuestionnaire(@Field("QuestionnaireID") long QuestionnaireID,
+    Maybe<ApiResponse<Object>> submitQuestionnaire(@Field("QuestionnaireID") long QuestionnaireID,
                                                         @Field("AskData") String AskData);
 
     @POST("api/User/QuestionnaireList")
-    Observable<ApiResponse<List<UserQuestionnaireBean>>> getQuestionnaireList();
+    Maybe<ApiResponse<List<UserQuestionnaireBean>>> getQuestionnaireList();
 
     /**
      * StartDate, EndDate and Times are sent exactly as the caller formats them, with no check on
@@ -974,7 +974,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/MedicationAdd")
-    Observable<ApiResponse<Object>> addMedication(@Field("MedicineID") long MedicineID,
+    Maybe<ApiResponse<Object>> addMedication(@Field("MedicineID") long MedicineID,
                                                   @Field("StartDate") String StartDate, @Field("EndDate") String EndDate,
                                                   @Field("Times") String Times);
 
@@ -985,32 +985,32 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/User/MedicationList")
-    Observable<ApiResponse<List<MedicationListBean>>> getMedicationList(@Field("Type") int Type,
+    Maybe<ApiResponse<List<MedicationListBean>>> getMedicationList(@Field("Type") int Type,
                                                                         @Field("Size") int Size,
                                                                         @Field("Page") int Page,
                                                                         @Field("UserID") String UserID);
 
     @FormUrlEncoded
     @POST("api/User/MedicationDel")
-    Observable<ApiResponse<Object>> deleteMedication(@Field("GroupID") long GroupID);
+    Maybe<ApiResponse<Object>> deleteMedication(@Field("GroupID") long GroupID);
 
     @FormUrlEncoded
     @POST("api/Company/CompanyFenceSend")
-    Observable<ApiResponse<Object>> sendCompanyFence(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<Object>> sendCompanyFence(@FieldMap Map<String, Object> param);
 
     @FormUrlEncoded
     @POST("api/Company/CancelFenceWarning")
-    Observable<ApiResponse<Object>> cancelFenceWarning(@Field("MonentID") String MonentID);
+    Maybe<ApiResponse<Object>> cancelFenceWarning(@Field("MonentID") String MonentID);
 
     @POST("api/Device/InstructList")
-    Observable<ApiResponse<List<DeviceInstructBean>>> getDeviceInstructs();
+    Maybe<ApiResponse<List<DeviceInstructBean>>> getDeviceInstructs();
 
     @FormUrlEncoded
     @POST("api/User/MeasureCountDay")
-    Observable<ApiResponse<BloodPressureCountBean>> measureCountDay(@FieldMap Map<String, Object> param);
+    Maybe<ApiResponse<BloodPressureCountBean>> measureCountDay(@FieldMap Map<String, Object> param);
 
     @GET("api/Common/AppActiveList")
-    Observable<ApiResponse<List<AppActiveListBean>>> getAppActiveList(@Query("Type") int Type);
+    Maybe<ApiResponse<List<AppActiveListBean>>> getAppActiveList(@Query("Type") int Type);
 
     /**
      * Like LocationHistory, this path starts with a slash and ignores any path in the base URL.
@@ -1018,10 +1018,10 @@ public interface HealthApi {
      * every other call here uses, so callers read its fields directly.
      */
     @GET("/api/Common/AppVersion")
-    Observable<AppCheckResponse> getAppVersion();
+    Maybe<AppCheckResponse> getAppVersion();
 
     @POST("api/Common/AppSetting")
-    Observable<ApiResponse<AppSetting>> getAppSetting();
+    Maybe<ApiResponse<AppSetting>> getAppSetting();
 
     /**
      * The Java parameter is lowercase type, but the wire name is "Type". Title and Data are
@@ -1029,7 +1029,7 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/Upload/CommonUpload")
-    Observable<ApiResponse<Object>> commonUpload(@Field("Type") String type, @Field("Title") String Title,
+    Maybe<ApiResponse<Object>> commonUpload(@Field("Type") String type, @Field("Title") String Title,
                                                  @Field("Data") String Data);
 
     /**
@@ -1037,5 +1037,5 @@ public interface HealthApi {
      */
     @FormUrlEncoded
     @POST("api/Upload/UserHeadImage")
-    Observable<ApiResponse<Object>> userHeadImage(@Field("Data") String Data);
+    Maybe<ApiResponse<Object>> userHeadImage(@Field("Data") String Data);
 }

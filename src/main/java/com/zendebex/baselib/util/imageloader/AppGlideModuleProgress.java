@@ -22,7 +22,7 @@ public class AppGlideModuleProgress extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         super.registerComponents(context, glide, registry);
         // 网络图片改用ProgressManager提供的OkHttpClient加载
-        registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressManager.getHttpClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressManager.getHttpClient()));
     }
 
     @Override

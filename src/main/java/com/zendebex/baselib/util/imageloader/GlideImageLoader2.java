@@ -38,10 +38,10 @@ public class GlideImageLoader2 implements ImageLoader2 {
         GlideManagers
                 .with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transition(new DrawableTransitionOptions().crossFade(200))
-                .b(placeholderImageId)
-                .a(placeholderImageId)
+                .placeholder(placeholderImageId)
+                .error(placeholderImageId)
                 .into(imageView);
     }
 
@@ -57,10 +57,10 @@ public class GlideImageLoader2 implements ImageLoader2 {
         GlideManagers
                 .with(fragment)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transition(new DrawableTransitionOptions().crossFade(200))
-                .b(placeholderImageId)
-                .a(placeholderImageId)
+                .placeholder(placeholderImageId)
+                .error(placeholderImageId)
                 .into(imageView);
     }
 
@@ -84,7 +84,7 @@ public class GlideImageLoader2 implements ImageLoader2 {
     public void load(Context context, int resourceId, ImageView imageView) {
         // The int resource id is boxed to Integer and reaches the load(Integer) overload.
         GlideManagers.with(context).load(resourceId)
-                .diskCacheStrategy(DiskCacheStrategy.e).into(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
     }
 
     /**
@@ -94,7 +94,7 @@ public class GlideImageLoader2 implements ImageLoader2 {
     public RequestOptions buildTransformOptions(int placeholderImageId, int fallbackImageId) {
         // Starts from buildPlaceholderOptions and then adds CircleCropTransformation, so the
         // resource ids and the crop end up in one RequestOptions.
-        return this.buildPlaceholderOptions(placeholderImageId, fallbackImageId).a(new CircleCropTransformation());
+        return this.buildPlaceholderOptions(placeholderImageId, fallbackImageId).transform(new CircleCropTransformation());
     }
 
     /**
@@ -102,8 +102,8 @@ public class GlideImageLoader2 implements ImageLoader2 {
      * other requests.
      */
     public RequestOptions buildPlaceholderOptions(int placeholderImageId, int fallbackImageId) {
-        return (new RequestOptions()).b(placeholderImageId)
-                .a(fallbackImageId);
+        return (new RequestOptions()).placeholder(placeholderImageId)
+                .error(fallbackImageId);
     }
 
     /**
@@ -115,8 +115,8 @@ public class GlideImageLoader2 implements ImageLoader2 {
         // targetImageSize must be non-null. Its width and height go to override, which fixes the
         // requested size instead of taking it from the view, for example 200 by 100.
         GlideManagers.with(context)
-                .load(url).diskCacheStrategy(DiskCacheStrategy.e).b(placeholderImageId)
-                .a(placeholderImageId).override(targetImageSize.getWidth(), targetImageSize.getHeight())
+                .load(url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholderImageId)
+                .error(placeholderImageId).override(targetImageSize.getWidth(), targetImageSize.getHeight())
                 .into(imageView);
     }
 
@@ -129,7 +129,7 @@ public class GlideImageLoader2 implements ImageLoader2 {
         GlideManagers
                 .with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -143,7 +143,7 @@ public class GlideImageLoader2 implements ImageLoader2 {
         GlideManagers
                 .with(fragment)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 
@@ -172,7 +172,7 @@ public class GlideImageLoader2 implements ImageLoader2 {
         GlideManagers
                 .with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .apply(this.buildTransformOptions(placeholderImageId, placeholderImageId))
                 .into(imageView);
     }
@@ -188,7 +188,7 @@ public class GlideImageLoader2 implements ImageLoader2 {
         GlideManagers
                 .with(fragment)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .apply(this.buildTransformOptions(imageViewId, imageViewId))
                 .into(imageView);
     }
@@ -206,10 +206,10 @@ public class GlideImageLoader2 implements ImageLoader2 {
         GlideManagers
                 .with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.e)
-                .b(errorImageId)
-                .a(errorImageId)
-                .b(new DrawableListener(this, callback, url, imageView))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(errorImageId)
+                .error(errorImageId)
+                .addListener(new DrawableListener(this, callback, url, imageView))
                 .into(imageView);
     }
 

@@ -39,22 +39,22 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> E() {
-        return (GlideRequestBuilder<TranscodeType>) super.E();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> F() {
-        return (GlideRequestBuilder<TranscodeType>) super.F();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> G() {
-        return (GlideRequestBuilder<TranscodeType>) super.G();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     // The cast requires the base clone to keep the GlideRequestBuilder runtime class. Fields added
@@ -69,31 +69,31 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(flag);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b(int id) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(id);
+    public GlideRequestBuilder<TranscodeType> placeholder(int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b() {
-        return (GlideRequestBuilder<TranscodeType>) super.b();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
-    // Kept separate from the a(RequestListener) override below. GlideImageLoader2.loadWithCallback
+    // Kept separate from the listener(RequestListener) override below. GlideImageLoader2.loadWithCallback
     // attaches its listener through this one.
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> b(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(requestListener);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
@@ -120,15 +120,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(int id) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(id);
+    public GlideRequestBuilder<TranscodeType> error(int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(id);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(flag);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @NonNull
@@ -141,8 +141,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.load.c_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(key);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @NonNull
@@ -169,8 +169,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
@@ -189,13 +189,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder<TranscodeType>) this;
     }
 
-    // Returns this after calling super, unlike b(RequestListener), which returns the cast result
+    // Returns this after calling super, unlike addListener(RequestListener), which returns the cast result
     // of super.
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@Nullable RequestListener<TranscodeType> requestListener) {
-        super.a(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return (GlideRequestBuilder<TranscodeType>) this;
     }
 

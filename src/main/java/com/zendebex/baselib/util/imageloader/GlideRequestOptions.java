@@ -23,8 +23,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     // continues on this same instance.
     @Override
     @NonNull
-    public GlideRequestOptions D() {
-        super.D();
+    public GlideRequestOptions lock() {
+        super.lock();
         return (GlideRequestOptions) this;
     }
 
@@ -34,36 +34,36 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions E() {
-        return (GlideRequestOptions) super.E();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions F() {
-        return (GlideRequestOptions) super.F();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions G() {
-        return (GlideRequestOptions) super.G();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions b(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     // The cast only succeeds if the base clone keeps the runtime class. Any field added to this
@@ -78,8 +78,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions b(int id) {
-        return (GlideRequestOptions) super.b(id);
+    public GlideRequestOptions placeholder(int id) {
+        return (GlideRequestOptions) super.placeholder(id);
     }
 
     @Override
@@ -106,15 +106,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a(int id) {
-        return (GlideRequestOptions) super.a(id);
+    public GlideRequestOptions error(int id) {
+        return (GlideRequestOptions) super.error(id);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a(boolean flag) {
-        return (GlideRequestOptions) super.a(flag);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     // width and height are passed to the base class unchanged, and no range is checked here.
@@ -128,8 +128,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a(@NonNull com.bumptech.glide.load.c_2 key) {
-        return (GlideRequestOptions) super.a(key);
+    public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
@@ -163,8 +163,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     // Merges another option set into this one. GlideRequestManager relies on this to wrap plain
@@ -179,7 +179,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 }

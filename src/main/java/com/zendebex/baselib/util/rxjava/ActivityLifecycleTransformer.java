@@ -24,8 +24,8 @@ final class ActivityLifecycleTransformer implements MaybeTransformer {
     @Override
     public MaybeSource apply(Maybe upstream) {
         return upstream
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(cn.nekocode.rxlifecycle.a_2.a(activity).a(LifecycleEvent.DESTROY_VIEW));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(cn.nekocode.rxlifecycle.a_2.a(activity).a(LifecycleEvent.DESTROY_VIEW));
     }
 }

@@ -3,7 +3,7 @@ package com.zendebex.baselib.util.rxjava;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.resources.common.net.response.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.net.exception.ApiException;
 

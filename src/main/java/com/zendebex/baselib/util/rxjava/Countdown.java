@@ -102,11 +102,11 @@ public class Countdown {
 
             // 按周期发出计数，映射为剩余计数后分发
             disposable = Observable.interval(initialDelay, period, unit)
-                    .b(Schedulers.c())
-                    .c(countTime + 1)
-                    .c(new CountdownMapper(this))
-                    .a(new SubscribeConsumer(this))
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.trampoline())
+                    .take(countTime + 1)
+                    .map(new CountdownMapper(this))
+                    .doOnSubscribe(new SubscribeConsumer(this))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TickConsumer(this),
                             new ErrorConsumer(this),
                             new CompleteAction(this)

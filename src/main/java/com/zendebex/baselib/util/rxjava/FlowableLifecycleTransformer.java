@@ -20,10 +20,10 @@ final class FlowableLifecycleTransformer implements ObservableTransformer {
     @Override
     public ObservableSource apply(Observable upstream) {
         return upstream
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider.bindUntilEvent(CommonViewEvent.DESTROY))
-                .d(new RxUtils.ErrorToSingleMapper())
-                .a(new RxUtils.BaseResultFilter());
+                .onErrorResumeNext(new RxUtils.ErrorToSingleMapper())
+                .filter(new RxUtils.BaseResultFilter());
     }
 }

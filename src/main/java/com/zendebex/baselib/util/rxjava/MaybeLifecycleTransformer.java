@@ -21,10 +21,10 @@ final class MaybeLifecycleTransformer implements FlowableTransformer {
     @Override
     public Publisher apply(Flowable upstream) {
         return upstream
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider.bindUntilEvent(CommonViewEvent.DESTROY))
-                .a(new RxUtils.ErrorToMaybeMapper())
-                .a(new RxUtils.BaseResultFilter());
+                .onErrorResumeNext(new RxUtils.ErrorToMaybeMapper())
+                .filter(new RxUtils.BaseResultFilter());
     }
 }

@@ -22,10 +22,10 @@ final class ObservableLifecycleTransformer implements MaybeTransformer {
     @Override
     public MaybeSource apply(Maybe upstream) {
         return upstream
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider.bindUntilEvent(CommonViewEvent.DESTROY))
-                .b(new RxUtils.ErrorToFlowableMapper())
-                .a(new RxUtils.BaseResultFilter());
+                .onErrorResumeNext(new RxUtils.ErrorToFlowableMapper())
+                .filter(new RxUtils.BaseResultFilter());
     }
 }

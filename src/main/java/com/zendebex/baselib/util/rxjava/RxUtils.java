@@ -7,7 +7,7 @@ import com.zendebex.baselib.net.exception.ExceptionMapper;
 import com.zendebex.baselib.net.exception.ApiException;
 import com.zendebex.baselib.util.LogUtil;
 
-import app.resources.common.net.response.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;

@@ -1,6 +1,6 @@
 package com.zendebex.health.api.request;
 
-import base.net.http.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
 import com.zendebex.baselib.util.rxjava.RxUtils;
@@ -31,12 +31,12 @@ public class BankCardApi implements BaseTaskApi {
      *
      * @param observer
      */
-    public void getBankList(io.reactivex.n<ApiResponse<List<BankBean>>> observer) {
+    public void getBankList(io.reactivex.MaybeObserver<ApiResponse<List<BankBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getBankList()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
 
@@ -45,12 +45,12 @@ public class BankCardApi implements BaseTaskApi {
      *
      * @param observer
      */
-    public void getBankCardList(io.reactivex.n<ApiResponse<List<CardBean>>> observer) {
+    public void getBankCardList(io.reactivex.MaybeObserver<ApiResponse<List<CardBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getBankCardList()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -58,36 +58,36 @@ public class BankCardApi implements BaseTaskApi {
      *
      * @param observer
      */
-    public void addBankCard(String bankID, String cardNo, long expireTime, String securityCode, String customerName, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void addBankCard(String bankID, String cardNo, long expireTime, String securityCode, String customerName, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // bankID, cardNo, securityCode and customerName are all Strings passed by position, so a
         // swap compiles and goes out unnoticed. expireTime is a long.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .addBankCard(bankID, cardNo, expireTime, securityCode, customerName)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 返回当前卡是否默认卡。如果是默认卡，再返回其它没有默认的卡，供选择默认 *
      */
-    public void checkDefaultCard(long id, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void checkDefaultCard(long id, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .checkDefaultCard(id)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 删除 *
      */
-    public void deleteBankCard(long id, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void deleteBankCard(long id, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .deleteBankCard(id)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -100,14 +100,14 @@ public class BankCardApi implements BaseTaskApi {
      * @param toBankCustomerID 重新绑定的银行卡客服ID
      * @param observer
      */
-    public void rebindBankCard(String toBankID, String toBankCardNo, long fromID, long toExpireTime, String toSecurityCode, String toBankCustomerID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void rebindBankCard(String toBankID, String toBankCardNo, long fromID, long toExpireTime, String toSecurityCode, String toBankCustomerID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // The arguments go to HealthApi.rebindBankCard in exactly this order: toBankID,
         // toBankCardNo, fromID, toExpireTime, toSecurityCode, toBankCustomerID. fromID and
         // toExpireTime are both long, so swapping them compiles.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .rebindBankCard(toBankID, toBankCardNo, fromID, toExpireTime, toSecurityCode, toBankCustomerID)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 }

@@ -2,7 +2,7 @@ package com.zendebex.health.api.request;
 
 import android.text.TextUtils;
 
-import app.resources.network.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
 import com.zendebex.baselib.util.rxjava.RxUtils;
@@ -14,7 +14,7 @@ import com.zendebex.health.mvp.model.bean.DateYearBean;
 import com.zendebex.health.network.RetrofitClient;
 import com.zendebex.health.util.StringUtil;
 
-import io.reactivex.n;
+import io.reactivex.MaybeObserver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class BloodPressureRepository implements AccountApi {
      * @param interval 类型（Type）
      * @param type 好友用户 ID（FriendUserID），可为空
      */
-    public void getBloodPressures(long userId, int interval, String type, n<ApiResponse<BloodPressureBean>> observer){
+    public void getBloodPressures(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         // The key names are what the server receives, so renaming one changes the request.
         // DeviceID and Type are always sent.
         Map<String, Object> params = new HashMap<>();
@@ -62,14 +62,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getBloodGlucoseCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取最新血压
      */
-    public void getLatestBloodPressure(long userId, int interval, String type, n<ApiResponse<BloodPressureBean>> observer){
+    public void getLatestBloodPressure(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         // Same parameter rules as getBloodPressures: DeviceID and Type always, FriendUserID only
         // when non-empty. Only the endpoint differs.
         Map<String, Object> params = new HashMap<>();
@@ -83,14 +83,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getBodyFatCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取血压统计
      */
-    public void getBloodPressureCount(long userId, int interval, String type, n<ApiResponse<BloodPressureCountBean>> observer){
+    public void getBloodPressureCount(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
         // Same parameters as above, but the observer expects BloodPressureCountBean, so the
         // endpoint must return that shape.
         Map<String, Object> params = new HashMap<>();
@@ -104,14 +104,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getBloodGlucoseDayCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 查询血压
      */
-    public void queryBloodPressure(long userId, int interval, String type, n<ApiResponse<BloodPressureBean>> observer){
+    public void queryBloodPressure(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         // A negative userId returns silently: no request is made and the observer is never called,
         // so a caller waiting on it gets no result. Zero still passes.
         if(userId < 0){
@@ -129,14 +129,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMeasureCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取血压统计数据
      */
-    public void getBloodPressureCounts(long userId, int interval, String type, n<ApiResponse<BloodPressureCountBean>> observer){
+    public void getBloodPressureCounts(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
         // Builds the same map as getBloodPressureCount; only the endpoint called differs.
         Map<String, Object> params = new HashMap<>();
         params.put("DeviceID", userId);
@@ -149,14 +149,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMeasureDayCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 按年份查询月度血压统计
      */
-    public void getMonthlyBloodPressureStatistics(long userId, int interval, String type, n<ApiResponse<List<DateMonthStatisticBean>>> observer){
+    public void getMonthlyBloodPressureStatistics(long userId, int interval, String type, MaybeObserver<ApiResponse<List<DateMonthStatisticBean>>> observer){
         Map<String, Object> params = new HashMap<>();
         params.put("DeviceID", userId);
         // Here the int is sent under the key Year, not Type, so callers pass a year number rather
@@ -170,14 +170,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMeasureMonthCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取血压汇总数据
      */
-    public void getBloodPressureSummary(long userId, int interval, String type, n<ApiResponse<BloodPressureBean>> observer){
+    public void getBloodPressureSummary(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         // The response is read as BloodPressureBean; parameters follow the same DeviceID, Type and
         // optional FriendUserID rule.
         Map<String, Object> params = new HashMap<>();
@@ -191,14 +191,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getOximeterCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取血压汇总统计
      */
-    public void getBloodPressureCountSummary(long userId, int interval, String type, n<ApiResponse<BloodPressureCountBean>> observer){
+    public void getBloodPressureCountSummary(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
         Map<String, Object> params = new HashMap<>();
         params.put("DeviceID", userId);
         params.put("Type", interval);
@@ -210,15 +210,15 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getOximeterDayCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
 
     /**
      * 获取血压趋势数据
      */
-    public void getBloodPressureTrend(long userId, int interval, String type, n<ApiResponse<BloodPressureBean>> observer){
+    public void getBloodPressureTrend(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         Map<String, Object> params = new HashMap<>();
         params.put("DeviceID", userId);
         params.put("Type", interval);
@@ -230,14 +230,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getTemperatureCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取血压趋势统计
      */
-    public void getBloodPressureCountTrend(long userId, int interval, String type, n<ApiResponse<BloodPressureCountBean>> observer){
+    public void getBloodPressureCountTrend(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
         Map<String, Object> params = new HashMap<>();
         params.put("DeviceID", userId);
         params.put("Type", interval);
@@ -249,14 +249,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getTemperatureDayCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 查询血压范围
      */
-    public void getBloodPressureRange(long userId, int interval, String type, n<ApiResponse<BloodPressureBean>> observer){
+    public void getBloodPressureRange(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         Map<String, Object> params = new HashMap<>();
         params.put("DeviceID", userId);
         params.put("Type", interval);
@@ -268,14 +268,14 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getWeightCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 年度血压
      */
-    public void getYearlyBloodPressureStatistics(long userId, String type, n<ApiResponse<List<DateYearBean>>> observer){
+    public void getYearlyBloodPressureStatistics(long userId, String type, MaybeObserver<ApiResponse<List<DateYearBean>>> observer){
         // This call sends no Type or Year, only DeviceID plus the optional FriendUserID, and
         // expects a list of DateYearBean.
         Map<String, Object> params = new HashMap<>();
@@ -288,7 +288,7 @@ public class BloodPressureRepository implements AccountApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMeasureYearCount(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 }

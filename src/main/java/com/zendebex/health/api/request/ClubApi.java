@@ -2,7 +2,7 @@ package com.zendebex.health.api.request;
 
 import android.text.TextUtils;
 
-import base.net.http.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
 import com.zendebex.baselib.util.rxjava.RxUtils;
@@ -46,7 +46,7 @@ public class ClubApi implements UserProfileApi {
                   String myNickInClub,
                   boolean isPublic,
                   boolean allowInvite,
-                  io.reactivex.n<ApiResponse<CreateClubBean>> observer) {
+                  io.reactivex.MaybeObserver<ApiResponse<CreateClubBean>> observer) {
         Map<String, Object> param = new HashMap<>();
         if (!TextUtils.isEmpty(clubCode)) {
             param.put("Users", StringUtil.nullToEmpty(clubCode));
@@ -79,28 +79,28 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .createClub(param)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
-    public void getClubHomeInfo(io.reactivex.n<ApiResponse<ClubHomeInfo>> observer) {
+    public void getClubHomeInfo(io.reactivex.MaybeObserver<ApiResponse<ClubHomeInfo>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getClubHomeInfo()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
 
     /**
      * GetMyGroup:获取我的角色是员工的群信息
      */
-    public void getMyClubs(io.reactivex.n<ApiResponse<List<CreatedClubInfo>>> observer) {
+    public void getMyClubs(io.reactivex.MaybeObserver<ApiResponse<List<CreatedClubInfo>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMyClubs()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -109,12 +109,12 @@ public class ClubApi implements UserProfileApi {
      * @param clubID
      * @param observer
      */
-    public void getClubEmployees(String clubID, io.reactivex.n<ApiResponse<List<ClubEmployeeBean>>> observer) {
+    public void getClubEmployees(String clubID, io.reactivex.MaybeObserver<ApiResponse<List<ClubEmployeeBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getClubEmployees(clubID)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -123,12 +123,12 @@ public class ClubApi implements UserProfileApi {
      * @param clubID
      * @param observer
      */
-    public void dismissClub(String clubID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void dismissClub(String clubID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .dismissClub(clubID)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -138,12 +138,12 @@ public class ClubApi implements UserProfileApi {
      * @param userID
      * @param observer
      */
-    public void setClubOwner(String clubID, String userID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void setClubOwner(String clubID, String userID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .setClubOwner(clubID, userID)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -152,23 +152,23 @@ public class ClubApi implements UserProfileApi {
      * @param clubId
      * @param observer
      */
-    public void setClubDefaultRole(String clubId, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void setClubDefaultRole(String clubId, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .setClubDefaultRole(clubId)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * GetRedPacketRecord:获取红包收取记录(type>0)
      */
-    public void getRedPacketRecord(String redColudID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void getRedPacketRecord(String redColudID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getRedPacketRecord(redColudID)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -178,7 +178,7 @@ public class ClubApi implements UserProfileApi {
      * @param clubIDs    用户列表
      * @param observer
      */
-    public void updateClubUsers(String redColudID, String clubIDs, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void updateClubUsers(String redColudID, String clubIDs, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // clubIDs is sent under "Users" and redColudID under "clubID", with a lower-case c, unlike
         // "ClubID" in updateClub. Map keys are matched exactly, so keep the spelling. With both
         // arguments empty, an empty map is sent.
@@ -192,16 +192,16 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .updateClubUsers(param)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
-    public void getClubDetail(String clubID, io.reactivex.n<ApiResponse<ClubDetailBean>> observer) {
+    public void getClubDetail(String clubID, io.reactivex.MaybeObserver<ApiResponse<ClubDetailBean>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getClubDetail(clubID)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -211,12 +211,12 @@ public class ClubApi implements UserProfileApi {
      * @param usersStr
      * @param observer
      */
-    public void setClubEmployees(String clubID, String usersStr, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void setClubEmployees(String clubID, String usersStr, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .setClubEmployees(clubID, usersStr)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -227,14 +227,14 @@ public class ClubApi implements UserProfileApi {
      * @param pageSize
      * @param observer
      */
-    public void searchClubs(String keyword, int page, int pageSize, io.reactivex.n<ApiResponse<List<ClubInfoBean>>> observer) {
+    public void searchClubs(String keyword, int page, int pageSize, io.reactivex.MaybeObserver<ApiResponse<List<ClubInfoBean>>> observer) {
         // keyword goes through StringUtil.nullToEmpty before sending. page and pageSize are
         // forwarded without a range check.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .searchClubs(StringUtil.nullToEmpty(keyword), page, pageSize)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -247,7 +247,7 @@ public class ClubApi implements UserProfileApi {
                   String myNickInClub,
                   boolean isPublic,
                   boolean allowInvite,
-                  io.reactivex.n<ApiResponse<Object>> observer) {
+                  io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         Map<String, Object> param = new HashMap<>();
         // ClubID is put unconditionally, even when null or empty, unlike the optional fields
         // below. HashMap accepts a null value.
@@ -275,8 +275,8 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .updateClub(param)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -284,13 +284,13 @@ public class ClubApi implements UserProfileApi {
      *
      * @param observer
      */
-    public void getUserInfo(io.reactivex.n<ApiResponse<UserInfoBean>> observer) {
+    public void getUserInfo(io.reactivex.MaybeObserver<ApiResponse<UserInfoBean>> observer) {
         // Makes the same HealthApi.getUserInfo call as SocialApi.getUserInfo.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getUserInfo()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -299,12 +299,12 @@ public class ClubApi implements UserProfileApi {
      * @param clubCategoryType
      * @param observer
      */
-    public void getClubCategories(int clubCategoryType, io.reactivex.n<ApiResponse<List<CategoryBean>>> observer) {
+    public void getClubCategories(int clubCategoryType, io.reactivex.MaybeObserver<ApiResponse<List<CategoryBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getClubCategories(clubCategoryType)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
 

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.n;
-import lib.http.core.model.base.ApiResponse;
+import io.reactivex.MaybeObserver;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Every method has the same shape. It calls createService(HealthApi.class) on RetrofitClient's
@@ -48,128 +48,128 @@ public class CompanyRemoteSource implements ReportHistoryApi{
     }
 
     @Override
-    public void submitTypeRange(int type, String ss, String se, n<ApiResponse<Object>> observer) {
+    public void submitTypeRange(int type, String ss, String se, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).submitTypeRange(type, ss, se)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 获取公司信息
      */
     @Override
-    public void getCompanyInfo(n<ApiResponse<CompanyInfoBean>> observer) {
+    public void getCompanyInfo(MaybeObserver<ApiResponse<CompanyInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getCompanyInfo()
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 获取公司组织列表
      */
     @Override
-    public void getCompanyOrgList(n<ApiResponse<List<CompanyOrgBean>>> observer) {
+    public void getCompanyOrgList(MaybeObserver<ApiResponse<List<CompanyOrgBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getCompanyOrgList()
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getDeviceInstructList(n<ApiResponse<List<DeviceInstructBean>>> observer) {
+    public void getDeviceInstructList(MaybeObserver<ApiResponse<List<DeviceInstructBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getDeviceInstructList()
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getMonentEmployees(String userId, n<ApiResponse<List<MonentEmployeeBean>>> observer) {
+    public void getMonentEmployees(String userId, MaybeObserver<ApiResponse<List<MonentEmployeeBean>>> observer) {
         Map<String, Object> map = new HashMap<>();
         // UserID is always sent. A null or empty userId becomes "" instead of leaving the key out,
         // which differs from sendUserInstruct.
         map.put("UserID", TextUtils.isEmpty(userId) ? "" : userId);
         RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployees(map)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getEmployee(String id, n<ApiResponse<EmployeeBean>> observer) {
+    public void getEmployee(String id, MaybeObserver<ApiResponse<EmployeeBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getEmployee(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void fetchById(String id, n<ApiResponse<Object>> observer) {
+    public void fetchById(String id, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).fetchById(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 搜索公司人员
      */
     @Override
-    public void findCompanyUser(String keyword, n<ApiResponse<CompanyUserFindBean>> observer) {
+    public void findCompanyUser(String keyword, MaybeObserver<ApiResponse<CompanyUserFindBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).findCompanyUser(keyword)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getMonentEmployee(String userId, n<ApiResponse<MonentEmployeeBean>> observer) {
+    public void getMonentEmployee(String userId, MaybeObserver<ApiResponse<MonentEmployeeBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployee(userId)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void updateById(String id, n<ApiResponse<Object>> observer) {
+    public void updateById(String id, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).updateById(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 获取位置
      */
     @Override
-    public void getInstructLocationLogs(String userId, n<ApiResponse<List<InstructLocationLog>>> observer) {
+    public void getInstructLocationLogs(String userId, MaybeObserver<ApiResponse<List<InstructLocationLog>>> observer) {
         Map<String, Object> map = new HashMap<>();
         // This follows the same rule as getMonentEmployees: UserID is present even when userId is
         // null or empty, with the value "".
         map.put("UserID", TextUtils.isEmpty(userId) ? "" : userId);
         RetrofitClient.getInstance().createService(HealthApi.class).getInstructLocationLogs(map)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getMonentEmployeeDetail(String id, n<ApiResponse<MonentEmployeeBean>> observer) {
+    public void getMonentEmployeeDetail(String id, MaybeObserver<ApiResponse<MonentEmployeeBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployeeDetail(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getMonentEmployeeList(String id, n<ApiResponse<List<MonentEmployeeBean>>> observer) {
+    public void getMonentEmployeeList(String id, MaybeObserver<ApiResponse<List<MonentEmployeeBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployeeList(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 文本先经URL编码再提交
      */
     @Override
-    public void submitEncodedText(String text, n<ApiResponse<Object>> observer) {
+    public void submitEncodedText(String text, MaybeObserver<ApiResponse<Object>> observer) {
         try {
             // UTF-8 URL encoding turns spaces into '+' and reserved characters into %XX, so "a
             // b&c" is sent as "a+b%26c". A null text throws NullPointerException here, before any
             // request is made.
             RetrofitClient.getInstance().createService(HealthApi.class).submitEncodedText(URLEncoder.encode(text, "UTF-8"))
-                    .a(RxUtils.bindLifecycleFlowable(eventBus))
-                    .a(observer);
+                    .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                    .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             // UTF-8 support is required on every Java platform, so this branch is not reached in
             // practice. If it were, no request would be sent and the observer would get no
@@ -182,18 +182,18 @@ public class CompanyRemoteSource implements ReportHistoryApi{
      * 获取服务列表
      */
     @Override
-    public void getServiceList(String id, int pageIndex, int pageSize, n<ApiResponse<List<ServiceListBean>>> observer) {
+    public void getServiceList(String id, int pageIndex, int pageSize, MaybeObserver<ApiResponse<List<ServiceListBean>>> observer) {
         // pageIndex and pageSize are passed through unchanged, with no range check.
         RetrofitClient.getInstance().createService(HealthApi.class).getServiceList(id, pageIndex, pageSize)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 下发指令
      */
     @Override
-    public void sendUserInstruct(String userId, int instructShort, String instructData, n<ApiResponse<Object>> observer) {
+    public void sendUserInstruct(String userId, int instructShort, String instructData, MaybeObserver<ApiResponse<Object>> observer) {
         Map<String, Object> map = new HashMap<>();
         // UserID is left out of the map entirely when userId is null or empty. InstructShort and
         // InstructData are always put, and instructData is stored as given, including null.
@@ -203,33 +203,33 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         map.put("InstructShort", instructShort);
         map.put("InstructData", instructData);
         RetrofitClient.getInstance().createService(HealthApi.class).sendUserInstruct(map)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void queryById(String id, n<ApiResponse<Object>> observer) {
+    public void queryById(String id, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).queryById(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void sendById(String id, n<ApiResponse<Object>> observer) {
+    public void sendById(String id, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).sendById(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getUserInfo(n<ApiResponse<UserInfoBean>> observer) {
+    public void getUserInfo(MaybeObserver<ApiResponse<UserInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getUserInfo()
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void bindRelation(String objectUserId, int type, String thirdUserId, String relationId, String label, String name, n<ApiResponse<Object>> observer) {
+    public void bindRelation(String objectUserId, int type, String thirdUserId, String relationId, String label, String name, MaybeObserver<ApiResponse<Object>> observer) {
         Map<String, Object> map = new HashMap<>();
         // Only Type is always sent. Each string field is added only when non-empty, so an empty
         // label or name leaves its key out instead of sending "".
@@ -251,30 +251,30 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         }
 
         RetrofitClient.getInstance().createService(HealthApi.class).bindRelation(map)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void getCompanyDeviceInfo(String id, n<ApiResponse<CompanyDeviceInfo>> observer) {
+    public void getCompanyDeviceInfo(String id, MaybeObserver<ApiResponse<CompanyDeviceInfo>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getCompanyDeviceInfo(id)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * imName先经Base64编码，再经URL编码
      */
     @Override
-    public void submitWithName(String first, String second, String imName, n<ApiResponse<Object>> observer) {
+    public void submitWithName(String first, String second, String imName, MaybeObserver<ApiResponse<Object>> observer) {
         try {
             // Order matters here. imName is Base64-encoded first and that result is then
             // URL-encoded, so any '+', '/' or '=' in the Base64 text goes out as %2B, %2F or %3D.
             // getBytes() uses the platform default charset. A null imName throws
             // NullPointerException before any request is made.
             RetrofitClient.getInstance().createService(HealthApi.class).submitWithName(first, second, URLEncoder.encode(Base64Encoder.encode(imName.getBytes()), "UTF-8"))
-                    .a(RxUtils.bindLifecycleFlowable(eventBus))
-                    .a(observer);
+                    .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                    .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             // As in submitEncodedText, reaching this catch means no request is sent and the
             // observer is never called.
@@ -283,14 +283,14 @@ public class CompanyRemoteSource implements ReportHistoryApi{
     }
 
     @Override
-    public void getMonentEmployeePage(String id, int pageIndex, int pageSize, int type, n<ApiResponse<List<MonentEmployeeBean>>> observer) {
+    public void getMonentEmployeePage(String id, int pageIndex, int pageSize, int type, MaybeObserver<ApiResponse<List<MonentEmployeeBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployeePage(id, pageIndex, pageSize, type)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void saveSafeRange(String historyId, String name, String address, String xy, String safeRange, String start, String end, n<ApiResponse<Object>> observer) {
+    public void saveSafeRange(String historyId, String name, String address, String xy, String safeRange, String start, String end, MaybeObserver<ApiResponse<Object>> observer) {
         Map<String, Object> map = new HashMap<>();
         // Unlike bindRelation, all seven keys are always present here, and each value passes
         // through StringUtil.nullToEmpty.
@@ -302,29 +302,29 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         map.put("Start", StringUtil.nullToEmpty(start));
         map.put("End", StringUtil.nullToEmpty(end));
         RetrofitClient.getInstance().createService(HealthApi.class).saveSafeRange(map)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void replyRequest(int result, String reason, n<ApiResponse<Object>> observer) {
+    public void replyRequest(int result, String reason, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).replyRequest(result, reason)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void submitType(String type, n<ApiResponse<Object>> observer) {
+    public void submitType(String type, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).submitType(type)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 下发远程指令
      */
     @Override
-    public void sendDeviceInstruct(String deviceUserId, int instructShort, String instructData, n<ApiResponse<Object>> observer) {
+    public void sendDeviceInstruct(String deviceUserId, int instructShort, String instructData, MaybeObserver<ApiResponse<Object>> observer) {
         Map<String, Object> map = new HashMap<>();
         // This has the same layout as sendUserInstruct but is keyed DeviceUserID. The key is
         // omitted when deviceUserId is null or empty, while InstructShort and InstructData are
@@ -335,15 +335,15 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         map.put("InstructShort", instructShort);
         map.put("InstructData", instructData);
         RetrofitClient.getInstance().createService(HealthApi.class).sendDeviceInstruct(map)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void sendDeviceUserMobile(String deviceUserId, String mobile, n<ApiResponse<Object>> observer) {
+    public void sendDeviceUserMobile(String deviceUserId, String mobile, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).sendDeviceUserMobile(deviceUserId, mobile)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
 

@@ -1,18 +1,18 @@
 package com.zendebex.health.api.request;
 
-import app.resources.network.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.health.api.HealthApi;
 import com.zendebex.health.network.RetrofitClient;
 import com.zendebex.xmpp.model.UserFriendListBean;
 
 import io.reactivex.functions.Function;
-import io.reactivex.w;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps each friend to its own request that adds that friend's user ID under the captured deviceId,
  * so N friends give N requests.
  */
-class DeviceBindingMapper implements Function<UserFriendListBean, w<ApiResponse<Object>>> {
+class DeviceBindingMapper implements Function<UserFriendListBean, ObservableSource<ApiResponse<Object>>> {
 
     final SocialApi repository;
     final long deviceId;
@@ -23,9 +23,9 @@ class DeviceBindingMapper implements Function<UserFriendListBean, w<ApiResponse<
     }
 
     @Override
-    public w<ApiResponse<Object>> apply(final UserFriendListBean item) throws Exception {
+    public ObservableSource<ApiResponse<Object>> apply(final UserFriendListBean item) throws Exception {
         return RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .addFriendGroupUser(deviceId, item.getFriendUserID()).b();
+                .addFriendGroupUser(deviceId, item.getFriendUserID()).toObservable();
     }
 }

@@ -9,12 +9,12 @@ import com.zendebex.health.config.HealthApplication;
 import com.zendebex.health.mvp.model.bean.DeviceIDBean;
 import com.zendebex.health.mvp.model.bean.VerifyCodeBean;
 import com.zendebex.health.network.RetrofitClient;
-import app.resources.net.model.response.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
-import io.reactivex.p;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
-class DeviceIdToVerifyCodeMapper implements Function<ApiResponse<DeviceIDBean>, p<ApiResponse<VerifyCodeBean>>> {
+class DeviceIdToVerifyCodeMapper implements Function<ApiResponse<DeviceIDBean>, MaybeSource<ApiResponse<VerifyCodeBean>>> {
 
     final AccountRepository repository;
 
@@ -23,13 +23,13 @@ class DeviceIdToVerifyCodeMapper implements Function<ApiResponse<DeviceIDBean>, 
     }
 
     @Override
-    public p<ApiResponse<VerifyCodeBean>> apply(ApiResponse<DeviceIDBean> deviceIDBeanApiResponse) throws Exception {
+    public MaybeSource<ApiResponse<VerifyCodeBean>> apply(ApiResponse<DeviceIDBean> deviceIDBeanApiResponse) throws Exception {
         if (deviceIDBeanApiResponse == null || deviceIDBeanApiResponse.getData() == null) {
-            return l.a(new ApiException(deviceIDBeanApiResponse.getCode(), deviceIDBeanApiResponse.getMessage()));
+            return Maybe.error(new ApiException(deviceIDBeanApiResponse.getCode(), deviceIDBeanApiResponse.getMessage()));
         }
         DeviceIDBean deviceIDBean = deviceIDBeanApiResponse.getData();
         if (deviceIDBean == null) {
-            return l.a(new ApiException(deviceIDBeanApiResponse.getCode(), deviceIDBeanApiResponse.getMessage()));
+            return Maybe.error(new ApiException(deviceIDBeanApiResponse.getCode(), deviceIDBeanApiResponse.getMessage()));
         }
         AppConfig.clientId = deviceIDBean.getClientID();
         LogUtil.info("clientID: " + AppConfig.clientId);

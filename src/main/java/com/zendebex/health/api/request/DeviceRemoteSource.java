@@ -12,8 +12,8 @@ import com.zendebex.health.network.RetrofitClient;
 
 import java.util.List;
 
-import io.reactivex.n;
-import lib.http.core.model.base.ApiResponse;
+import io.reactivex.MaybeObserver;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * This class uses the same request shape as CompanyRemoteSource. Each method builds the HealthApi
@@ -33,27 +33,27 @@ public class DeviceRemoteSource implements DeviceApi{
     }
 
     @Override
-    public void getDeviceInfoList(n<ApiResponse<List<DeviceInfoBean>>> observer) {
+    public void getDeviceInfoList(MaybeObserver<ApiResponse<List<DeviceInfoBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getDeviceInfoList()
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 获取用户设备列表
      */
     @Override
-    public void getUserDeviceList(n<ApiResponse<List<UserDeviceInfoBean>>> observer) {
+    public void getUserDeviceList(MaybeObserver<ApiResponse<List<UserDeviceInfoBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getUserDeviceList()
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void checkDevice(String deviceId, n<ApiResponse<Object>> observer) {
+    public void checkDevice(String deviceId, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).checkDevice(deviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
@@ -61,49 +61,49 @@ public class DeviceRemoteSource implements DeviceApi{
      * sendDeviceUserInstruct take it as a String.
      */
     @Override
-    public void submitDevice(long deviceId, n<ApiResponse<Object>> observer) {
+    public void submitDevice(long deviceId, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).submitDevice(deviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void scanBindCode(String code, n<ApiResponse<DeviceBindScanBean>> observer) {
+    public void scanBindCode(String code, MaybeObserver<ApiResponse<DeviceBindScanBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).scanBindCode(code)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void deleteDevice(String deviceId, n<ApiResponse<Object>> observer) {
+    public void deleteDevice(String deviceId, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).deleteDevice(deviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void searchDeviceUsers(String sn, String searchKey, n<ApiResponse<List<DeviceUserBean>>> observer) {
+    public void searchDeviceUsers(String sn, String searchKey, MaybeObserver<ApiResponse<List<DeviceUserBean>>> observer) {
         // sn and searchKey are forwarded unencoded, unlike the URL-encoded text in
         // CompanyRemoteSource.
         RetrofitClient.getInstance().createService(HealthApi.class).searchDeviceUsers(sn, searchKey)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     @Override
-    public void bindDeviceUser(String deviceId, long deviceUserId, n<ApiResponse<Object>> observer) {
+    public void bindDeviceUser(String deviceId, long deviceUserId, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).bindDeviceUser(deviceId, deviceUserId)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
 
     }
 
     @Override
-    public void sendDeviceUserInstruct(String deviceId, long deviceUserId, int instructType, n<ApiResponse<Object>> observer) {
+    public void sendDeviceUserInstruct(String deviceId, long deviceUserId, int instructType, MaybeObserver<ApiResponse<Object>> observer) {
         // deviceId, deviceUserId and instructType are forwarded without any check, so a zero or
         // negative deviceUserId reaches HealthApi unchanged.
         RetrofitClient.getInstance().createService(HealthApi.class).sendDeviceUserInstruct(deviceId, deviceUserId, instructType)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 }

@@ -2,7 +2,7 @@ package com.zendebex.health.api.request;
 
 import android.text.TextUtils;
 
-import app.resources.network.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
 import com.zendebex.baselib.util.rxjava.RxUtils;
@@ -18,7 +18,7 @@ import com.zendebex.health.mvp.model.bean.WorkGroupHistory;
 import com.zendebex.health.network.RetrofitClient;
 import com.zendebex.xmpp.model.UserInfoBean;
 
-import io.reactivex.n;
+import io.reactivex.MaybeObserver;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -47,190 +47,190 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 查询工作组
      */
-    public void queryWorkGroup(String businessId, String groupId, String cachedId, String duration, String categoryId, n<ApiResponse<WorkGroupBean>> observer){
+    public void queryWorkGroup(String businessId, String groupId, String cachedId, String duration, String categoryId, MaybeObserver<ApiResponse<WorkGroupBean>> observer){
         // Arguments go positionally to addWorkGroup; they are all Strings, so a swapped order
         // still compiles and only shows up as wrong server data.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .addWorkGroup(businessId, groupId, cachedId, duration, categoryId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取医护职称列表
      * @param observer 观察者，返回 DoctorTechBean 列表
      */
-    public void getDoctorTechList(n<ApiResponse<List<DoctorTechBean>>> observer){
+    public void getDoctorTechList(MaybeObserver<ApiResponse<List<DoctorTechBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getDoctorTechs()
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取当前用户信息
      */
-    public void getCurrentUserInfo(n<ApiResponse<UserInfoBean>> observer){
+    public void getCurrentUserInfo(MaybeObserver<ApiResponse<UserInfoBean>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getUserInfo()
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取医生服务列表
      */
-    public void getDoctorServiceList(String occupationId, n<ApiResponse<List<DoctorServiceBean>>> observer){
+    public void getDoctorServiceList(String occupationId, MaybeObserver<ApiResponse<List<DoctorServiceBean>>> observer){
         // occupationId is forwarded as is; null or empty values are not checked here and reach the
         // endpoint unchanged.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getDoctorServices(occupationId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 删除服务
      * @param serviceId 服务ID
      */
-    public void deleteServiceItem(String serviceId, n<ApiResponse<Object>> observer){
+    public void deleteServiceItem(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .acceptOrder(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 清空服务记录
      * @param serviceId 服务ID
      */
-    public void clearServiceRecord(String serviceId, n<ApiResponse<Object>> observer){
+    public void clearServiceRecord(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .applyLikeOrder(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 确认服务
      */
-    public void confirmService(String contractUrl, n<ApiResponse<Object>> observer){
+    public void confirmService(String contractUrl, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .confirmService(contractUrl)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 提交服务
      * @param serviceId 服务ID
      */
-    public void submitService(String serviceId, n<ApiResponse<Object>> observer){
+    public void submitService(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .deleteOrder(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 取消服务单
      * @param serviceId 服务ID
      */
-    public void cancelServiceOrder(String serviceId, n<ApiResponse<Object>> observer){
+    public void cancelServiceOrder(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .addDoctorFocus(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 完成服务单
      */
-    public void finishServiceOrder(String status, n<ApiResponse<Object>> observer){
+    public void finishServiceOrder(String status, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .removeDoctorFocus(status)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取付费方式列表（使用单独的服务地址）
      */
-    public void getServiceMapList(String serviceId, n<ApiResponse<List<Map<String, Object>>>> observer){
+    public void getServiceMapList(String serviceId, MaybeObserver<ApiResponse<List<Map<String, Object>>>> observer){
         // This call builds its own client from a fixed base URL instead of using the shared
         // instance, so only this request goes to that host.
         RetrofitClient.createWithBaseUrl("http://api.health-service.example/")
                 .createService(HealthApi.class)
                 .getMedicalPaywayList(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取服务详情列表
      */
-    public void getServiceDetailList(String serviceId, n<ApiResponse<List<ServiceDetailBean>>> observer){
+    public void getServiceDetailList(String serviceId, MaybeObserver<ApiResponse<List<ServiceDetailBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMyServiceDetailList(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取服务说明
      */
-    public void getServiceSummary(String serviceId, n<ApiResponse<String>> observer){
+    public void getServiceSummary(String serviceId, MaybeObserver<ApiResponse<String>> observer){
         // The response body is read as a plain String, not a bean.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getServiceInstruction(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
     /**
      * 获取服务状态
      */
-    public void getServiceStatus(String servicePayState, n<ApiResponse<Object>> observer){
+    public void getServiceStatus(String servicePayState, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .acceptWorkGroupInvite(servicePayState)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取工作组历史记录
      */
-    public void getWorkGroupHistory(String groupId, n<ApiResponse<List<WorkGroupHistory>>> observer){
+    public void getWorkGroupHistory(String groupId, MaybeObserver<ApiResponse<List<WorkGroupHistory>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getWorkGroupChatHistory(groupId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 添加工作组成员
      */
-    public void addWorkGroupMember(String groupId, String categoryId, String pairId, String cachedId, String serviceAmount, String expiryDate, n<ApiResponse<Object>> observer){
+    public void addWorkGroupMember(String groupId, String categoryId, String pairId, String cachedId, String serviceAmount, String expiryDate, MaybeObserver<ApiResponse<Object>> observer){
         // Six Strings are passed in the exact order this method received them; the endpoint's
         // parameter order must match it.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .updateWorkGroup(groupId, categoryId, pairId, cachedId, serviceAmount, expiryDate)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -240,7 +240,7 @@ public class DoctorServiceRepository implements UploadApi {
      * @param categoryId 昵称（Nick），为空时不提交
      * @param cachedId 分类ID（CategoryID），为空时不提交
      */
-    public void updateWorkGroupNick(String groupId, String pairId, String categoryId, String cachedId, n<ApiResponse<Object>> observer){
+    public void updateWorkGroupNick(String groupId, String pairId, String categoryId, String cachedId, MaybeObserver<ApiResponse<Object>> observer){
         // GroupID and UserID are always put, even when null; HashMap accepts null values, so no
         // check happens before the request.
         Map<String, Object> params = new HashMap<>();
@@ -258,103 +258,103 @@ public class DoctorServiceRepository implements UploadApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .applyWorkGroup(params)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 查询工作组列表（最后一个字符串参数不参与请求）
      */
-    public void searchWorkGroups(String GroupType, String duration, String status, String keyword, n<ApiResponse<List<WorkGroupBean>>> observer){
+    public void searchWorkGroups(String GroupType, String duration, String status, String keyword, MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getWorkGroups(GroupType, duration, status)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 绑定医生
      */
-    public void bindDoctor(String groupId, String cachedId, n<ApiResponse<Object>> observer){
+    public void bindDoctor(String groupId, String cachedId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .removeWorkGroupEmployee(groupId, cachedId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取服务详情
      */
-    public void getServiceDetail(String orderId, String cachedId, String pairId, n<ApiResponse<ServiceDetailBean>> observer){
+    public void getServiceDetail(String orderId, String cachedId, String pairId, MaybeObserver<ApiResponse<ServiceDetailBean>> observer){
         // orderId, cachedId and pairId are passed positionally in this order; the result is read
         // as a single ServiceDetailBean.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .addOrder(orderId, cachedId, pairId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 提交服务回复
      */
-    public void submitServiceReply(String servicePayState, String cachedId, String duration, String fastName, n<ApiResponse<Object>> observer){
+    public void submitServiceReply(String servicePayState, String cachedId, String duration, String fastName, MaybeObserver<ApiResponse<Object>> observer){
         // All four arguments are Strings, so reordering them compiles silently; keep them aligned
         // with addBusinessService.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .addBusinessService(servicePayState, cachedId, duration, fastName)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取服务回复列表
      */
-    public void getServiceReplies(String serviceId, n<ApiResponse<List<ServiceReplyBean>>> observer){
+    public void getServiceReplies(String serviceId, MaybeObserver<ApiResponse<List<ServiceReplyBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getServiceReplies(serviceId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取服务列表（字符串参数不参与请求）
      */
-    public void getServiceList(String query, n<ApiResponse<List<ServiceListBean>>> observer){
+    public void getServiceList(String query, MaybeObserver<ApiResponse<List<ServiceListBean>>> observer){
         // query is not forwarded, so every call requests the same list regardless of its value.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getServiceList()
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 根据医生ID获取医生信息
      */
-    public void getDoctorInfo(String doctorId, n<ApiResponse<DoctorBean>> observer){
+    public void getDoctorInfo(String doctorId, MaybeObserver<ApiResponse<DoctorBean>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getDoctorDetail(doctorId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
     /**
      * 发送服务消息，最后一个参数按 UTF-8 编码后提交
      */
-    public void sendServiceMessage(String uploadType, String fileData, String extension, n<ApiResponse<Object>> observer) {
+    public void sendServiceMessage(String uploadType, String fileData, String extension, MaybeObserver<ApiResponse<Object>> observer) {
         // Only extension is URL-encoded; uploadType and fileData are sent as given. UTF-8 is a
         // charset every Java platform must support, so the catch branch is not expected to run.
         try {
             RetrofitClient.getInstance()
                     .createService(HealthApi.class)
                     .uploadCommonFile(uploadType, fileData, URLEncoder.encode(extension, "UTF-8"))
-                    .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                    .a(observer);
+                    .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                    .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             // If encoding did fail, nothing is subscribed and the observer receives no callback;
             // the error is only printed.
@@ -366,49 +366,49 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 查询我的工作组列表
      */
-    public void getMyWorkGroups(n<ApiResponse<List<WorkGroupBean>>> observer){
+    public void getMyWorkGroups(MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer){
 
         // No user or group id is passed, so nothing here selects which groups come back.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMyDoctorGroups()
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 按医生查询服务详情列表
      */
-    public void getServiceDetailsByDoctor(String doctorId, String cachedId, String serviceName, n<ApiResponse<List<ServiceDetailBean>>> observer){
+    public void getServiceDetailsByDoctor(String doctorId, String cachedId, String serviceName, MaybeObserver<ApiResponse<List<ServiceDetailBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getServiceDetails(doctorId, cachedId, serviceName)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
     /**
      * 添加服务记录
      */
-    public void addServiceRecord(String imageUrl, int servicePayState, String cachedId, n<ApiResponse<Object>> observer){
+    public void addServiceRecord(String imageUrl, int servicePayState, String cachedId, MaybeObserver<ApiResponse<Object>> observer){
         // servicePayState is an int here but a String in other methods of this class; it goes
         // second to likeOrder.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .likeOrder(imageUrl, servicePayState, cachedId)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 更新服务状态
      * @param serviceId 服务ID
      */
-    public void setServiceStatus(String serviceId, int status, n<ApiResponse<Object>> observer){
+    public void setServiceStatus(String serviceId, int status, MaybeObserver<ApiResponse<Object>> observer){
         // status is sent as an int alongside serviceId; no range check is made here.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .updateOrderPayState(serviceId, status)
-                .a(RxUtils.bindLifecycleFlowable(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
+                .subscribe(observer);
     }
 }

@@ -13,8 +13,8 @@ import com.zendebex.health.mvp.model.bean.ProjectDataDetailBean;
 import com.zendebex.health.mvp.model.bean.ProjectImageData;
 import com.zendebex.health.mvp.model.bean.TotalExamineData;
 import com.zendebex.health.network.RetrofitClient;
-import app.resources.net.model.response.ApiResponse;
-import io.reactivex.n;
+import app.resources.net.model.base.ApiResponse;
+import io.reactivex.MaybeObserver;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -28,106 +28,106 @@ public class ExamineReportRepository implements ExamineReportApi {
         this.provider = provider;
     }
 
-    public void saveReport(PhysicalExaminationReportBean physicalExaminationReportBean, n<ApiResponse<Object>> observer) {
+    public void saveReport(PhysicalExaminationReportBean physicalExaminationReportBean, MaybeObserver<ApiResponse<Object>> observer) {
         if (physicalExaminationReportBean == null) {
             return;
         }
         String physicalExaminationJson = new Gson().toJson(physicalExaminationReportBean);
         RetrofitClient.getInstance().createService(HealthApi.class).saveProject(physicalExaminationJson)
-                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchReport(String identifier, String clientSession, n<ApiResponse<PhysicalExaminationReportBean>> observer) {
+    public void fetchReport(String identifier, String clientSession, MaybeObserver<ApiResponse<PhysicalExaminationReportBean>> observer) {
         try {
             RetrofitClient.getInstance().createService(HealthApi.class).scanProject(identifier, URLEncoder.encode(clientSession, "UTF-8"))
-                    .a(RxUtils.<ApiResponse<PhysicalExaminationReportBean>>bindLifecycleFlowable(provider))
-                    .a(observer);
+                    .compose(RxUtils.<ApiResponse<PhysicalExaminationReportBean>>bindLifecycleFlowable(provider))
+                    .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }
 
-    public void submitRemark(String identifier, n<ApiResponse<Object>> observer) {
+    public void submitRemark(String identifier, MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).saveProjectDataHistory(identifier)
-                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchProjectImages(String identifier, n<ApiResponse<List<ProjectImageData>>> observer) {
+    public void fetchProjectImages(String identifier, MaybeObserver<ApiResponse<List<ProjectImageData>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getProjectImageData(identifier)
-                .a(RxUtils.<ApiResponse<List<ProjectImageData>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<ProjectImageData>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void submitRemark(String identifier, String clientSession, n<ApiResponse<Object>> observer) {
+    public void submitRemark(String identifier, String clientSession, MaybeObserver<ApiResponse<Object>> observer) {
         try {
             RetrofitClient.getInstance().createService(HealthApi.class).uploadBusinessImage(identifier, URLEncoder.encode(clientSession, "UTF-8"))
-                    .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
-                    .a(observer);
+                    .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
+                    .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }
 
-    public void saveReport(String clientSession, String identifier, int report, n<ApiResponse<List<ProjectDataBean>>> observer) {
+    public void saveReport(String clientSession, String identifier, int report, MaybeObserver<ApiResponse<List<ProjectDataBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getProjectDataList(clientSession, identifier, report)
-                .a(RxUtils.<ApiResponse<List<ProjectDataBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<ProjectDataBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchReport(PhysicalExaminationReportBean physicalExaminationReportBean, n<ApiResponse<Object>> observer) {
+    public void fetchReport(PhysicalExaminationReportBean physicalExaminationReportBean, MaybeObserver<ApiResponse<Object>> observer) {
         if (physicalExaminationReportBean == null) {
             return;
         }
         String physicalExaminationJson = new Gson().toJson(physicalExaminationReportBean);
         RetrofitClient.getInstance().createService(HealthApi.class).saveImageProject(physicalExaminationJson)
-                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void saveReport(String projectID, n<ApiResponse<List<ProjectDataDetailBean>>> observer) {
+    public void saveReport(String projectID, MaybeObserver<ApiResponse<List<ProjectDataDetailBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getProjectDataDetails(projectID)
-                .a(RxUtils.<ApiResponse<List<ProjectDataDetailBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<ProjectDataDetailBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchReport(n<ApiResponse<TotalExamineData>> observer) {
+    public void fetchReport(MaybeObserver<ApiResponse<TotalExamineData>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).addProjectDataHistory()
-                .a(RxUtils.<ApiResponse<TotalExamineData>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<TotalExamineData>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void saveReport(GeneralExamineBean generalExamineBean, n<ApiResponse<PhysicalExaminationReportBean>> observer) {
+    public void saveReport(GeneralExamineBean generalExamineBean, MaybeObserver<ApiResponse<PhysicalExaminationReportBean>> observer) {
         String physicalExaminationJson = new Gson().toJson(generalExamineBean);
         RetrofitClient.getInstance().createService(HealthApi.class).addGeneralProject(physicalExaminationJson)
-                .a(RxUtils.<ApiResponse<PhysicalExaminationReportBean>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<PhysicalExaminationReportBean>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchReport(String projectID, n<ApiResponse<List<ExamineItem>>> observer) {
+    public void fetchReport(String projectID, MaybeObserver<ApiResponse<List<ExamineItem>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getProjectDataHistoryDetail(projectID)
-                .a(RxUtils.<ApiResponse<List<ExamineItem>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<ExamineItem>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void saveReport(n<ApiResponse<GeneralExamineBean>> observer) {
+    public void saveReport(MaybeObserver<ApiResponse<GeneralExamineBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getGeneralProject()
-                .a(RxUtils.<ApiResponse<GeneralExamineBean>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<GeneralExamineBean>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void saveReport(int pageIndex, int pageSize, String search, n<ApiResponse<List<TotalExamineData>>> observer) {
+    public void saveReport(int pageIndex, int pageSize, String search, MaybeObserver<ApiResponse<List<TotalExamineData>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getProjectDataHistoryList(pageIndex, pageSize, search)
-                .a(RxUtils.<ApiResponse<List<TotalExamineData>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<TotalExamineData>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void saveReport(String identifier, String clientSession, n<ApiResponse<Object>> observer) {
+    public void saveReport(String identifier, String clientSession, MaybeObserver<ApiResponse<Object>> observer) {
         try {
             RetrofitClient.getInstance().createService(HealthApi.class).scanAcography(identifier, URLEncoder.encode(clientSession, "UTF-8"))
-                    .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
-                    .a(observer);
+                    .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(provider))
+                    .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -8,8 +8,8 @@ import com.zendebex.health.mvp.model.bean.FoodCategoryBean;
 import com.zendebex.health.mvp.model.bean.FoodListBean;
 import com.zendebex.health.mvp.model.bean.NewsListBean;
 import com.zendebex.health.network.RetrofitClient;
-import app.resources.net.model.response.ApiResponse;
-import io.reactivex.n;
+import app.resources.net.model.base.ApiResponse;
+import io.reactivex.MaybeObserver;
 
 import java.util.List;
 
@@ -21,21 +21,21 @@ public class FoodRepository implements FoodApi {
         this.provider = provider;
     }
 
-    public void fetchFoodCategories(n<ApiResponse<List<FoodCategoryBean>>> observer) {
+    public void fetchFoodCategories(MaybeObserver<ApiResponse<List<FoodCategoryBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getFoodCategories()
-                .a(RxUtils.<ApiResponse<List<FoodCategoryBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<FoodCategoryBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchNewsList(int appActiveId, int pageIndex, int pageSize, String search, n<ApiResponse<List<NewsListBean>>> observer) {
+    public void fetchNewsList(int appActiveId, int pageIndex, int pageSize, String search, MaybeObserver<ApiResponse<List<NewsListBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getNewsList(appActiveId, pageIndex, pageSize, search)
-                .a(RxUtils.<ApiResponse<List<NewsListBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<NewsListBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchFoodCategories(int appActiveId, int pageIndex, int pageSize, String search, n<ApiResponse<List<FoodListBean>>> observer) {
+    public void fetchFoodCategories(int appActiveId, int pageIndex, int pageSize, String search, MaybeObserver<ApiResponse<List<FoodListBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getFoodList(appActiveId, pageIndex, pageSize, search)
-                .a(RxUtils.<ApiResponse<List<FoodListBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<FoodListBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 }

@@ -1,6 +1,6 @@
 package com.zendebex.health.api.request;
 
-import app.resources.mvp.net.base.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
@@ -12,7 +12,7 @@ import com.zendebex.health.mvp.model.bean.MedicineDetailBean;
 import com.zendebex.health.mvp.model.bean.MedicineListBean;
 import com.zendebex.health.network.RetrofitClient;
 
-import io.reactivex.n;
+import io.reactivex.MaybeObserver;
 
 import java.util.List;
 
@@ -34,61 +34,61 @@ public class MedicineRepository implements SyncApi {
     /**
      * Takes no parameters; the whole category list comes back in one response.
      */
-    public void getMedicineCategoryList(n<ApiResponse<List<MedicineCategoryBean>>> observer){
+    public void getMedicineCategoryList(MaybeObserver<ApiResponse<List<MedicineCategoryBean>>> observer){
         RetrofitClient.getInstance().createService(HealthApi.class).getMedicineCategoryList()
-                .a(RxUtils.<ApiResponse<List<MedicineCategoryBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<MedicineCategoryBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**
      * 药品列表
      */
-    public void getMedicationList(int pageIndex, int pageSize, int detailId, String userId,n<ApiResponse<List<MedicationListBean>>> observer){
+    public void getMedicationList(int pageIndex, int pageSize, int detailId, String userId,MaybeObserver<ApiResponse<List<MedicationListBean>>> observer){
         // Paging, detailId and userId are forwarded unchanged, with no checks here.
         RetrofitClient.getInstance().createService(HealthApi.class).getMedicationList(pageIndex,pageSize,detailId,userId)
-                .a(RxUtils.<ApiResponse<List<MedicationListBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<MedicationListBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**
      * 药品详情分页列表
      */
-    public void getMedicineList(int pageIndex, int pageSize, int categoryId,String userId, n<ApiResponse<List<MedicineListBean>>> observer){
+    public void getMedicineList(int pageIndex, int pageSize, int categoryId,String userId, MaybeObserver<ApiResponse<List<MedicineListBean>>> observer){
         // categoryId and userId are forwarded unchanged with the paging values.
         RetrofitClient.getInstance().createService(HealthApi.class).getMedicineList(pageIndex,pageSize,categoryId,userId)
-                .a(RxUtils.<ApiResponse<List<MedicineListBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<MedicineListBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**
      * 药品删除
      */
-    public void postMedicationDel(long medicineId, n<ApiResponse<Object>> observer){
+    public void postMedicationDel(long medicineId, MaybeObserver<ApiResponse<Object>> observer){
         // Deletion is addressed only by medicineId; the result reaches observer as an untyped
         // ApiResponse.
         RetrofitClient.getInstance().createService(HealthApi.class).postMedicationDel(medicineId)
-                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**
      * 获取药品详情数据
      */
-    public void getMedicineDetail(long medicineId, n<ApiResponse<MedicineDetailBean>> observer){
+    public void getMedicineDetail(long medicineId, MaybeObserver<ApiResponse<MedicineDetailBean>> observer){
         RetrofitClient.getInstance().createService(HealthApi.class).getMedicineDetail(medicineId)
-                .a(RxUtils.<ApiResponse<MedicineDetailBean>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<MedicineDetailBean>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
 
     /**
      * 添加用药
      */
-    public void postMedicationAdd(long userId, String medicineName, String time, String remark,n<ApiResponse<Object>> observer){
+    public void postMedicationAdd(long userId, String medicineName, String time, String remark,MaybeObserver<ApiResponse<Object>> observer){
         // userId is a long here, unlike the String user ids in the list calls.
         RetrofitClient.getInstance().createService(HealthApi.class).postMedicationAdd(userId,medicineName,time,remark)
-                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.zendebex.health.mvp.model.bean.NewsCategoryBean;
 import com.zendebex.health.mvp.model.bean.NewsDetailBean;
 import com.zendebex.health.mvp.model.bean.NewsListBean;
 import com.zendebex.health.network.RetrofitClient;
-import app.resources.net.model.response.ApiResponse;
-import io.reactivex.n;
+import app.resources.net.model.base.ApiResponse;
+import io.reactivex.MaybeObserver;
 
 import java.util.List;
 
@@ -23,33 +23,33 @@ public class NewsRepository implements NewsApi {
         this.provider = provider;
     }
 
-    public void fetchActiveList(n<ApiResponse<MeasureNewestBean>> observer) {
+    public void fetchActiveList(MaybeObserver<ApiResponse<MeasureNewestBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getMeasureNewest()
-                .a(RxUtils.<ApiResponse<MeasureNewestBean>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<MeasureNewestBean>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchNewsCategories(n<ApiResponse<List<NewsCategoryBean>>> observer) {
+    public void fetchNewsCategories(MaybeObserver<ApiResponse<List<NewsCategoryBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getNewsCategories()
-                .a(RxUtils.<ApiResponse<List<NewsCategoryBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<NewsCategoryBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchActiveList(int appActiveId, n<ApiResponse<List<AppActiveListBean>>> observer) {
+    public void fetchActiveList(int appActiveId, MaybeObserver<ApiResponse<List<AppActiveListBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getAppActiveList(appActiveId)
-                .a(RxUtils.<ApiResponse<List<AppActiveListBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<AppActiveListBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchNewsCategories(int newsId, n<ApiResponse<NewsDetailBean>> observer) {
+    public void fetchNewsCategories(int newsId, MaybeObserver<ApiResponse<NewsDetailBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getNewsDetail(newsId)
-                .a(RxUtils.<ApiResponse<NewsDetailBean>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<NewsDetailBean>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 
-    public void fetchActiveList(int appActiveId, int pageIndex, int pageSize, String search, n<ApiResponse<List<NewsListBean>>> observer) {
+    public void fetchActiveList(int appActiveId, int pageIndex, int pageSize, String search, MaybeObserver<ApiResponse<List<NewsListBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getNewsList(appActiveId, pageIndex, pageSize, search)
-                .a(RxUtils.<ApiResponse<List<NewsListBean>>>bindLifecycleFlowable(provider))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<NewsListBean>>>bindLifecycleFlowable(provider))
+                .subscribe(observer);
     }
 }

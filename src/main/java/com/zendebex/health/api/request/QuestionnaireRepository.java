@@ -1,6 +1,6 @@
 package com.zendebex.health.api.request;
 
-import app.resources.mvp.net.base.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
@@ -12,7 +12,7 @@ import com.zendebex.health.mvp.model.bean.UserQuestionnaireBean;
 import com.zendebex.health.mvp.model.bean.UserQuestionnaireDataBean;
 import com.zendebex.health.network.RetrofitClient;
 
-import io.reactivex.n;
+import io.reactivex.MaybeObserver;
 
 import java.util.List;
 
@@ -31,62 +31,62 @@ public class QuestionnaireRepository implements SettingsApi {
     /**
      * 问卷列表
      */
-    public void getBusinessQuestionnaireList(int pageIndex, int pageSize, n<ApiResponse<List<BusinessQuestionnaireBean>>> observer){
+    public void getBusinessQuestionnaireList(int pageIndex, int pageSize, MaybeObserver<ApiResponse<List<BusinessQuestionnaireBean>>> observer){
         // Page values are forwarded unchanged.
         RetrofitClient.getInstance().createService(HealthApi.class).getBusinessQuestionnaireList(pageIndex,pageSize)
-                .a(RxUtils.<ApiResponse<List<BusinessQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<BusinessQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**
      * 问卷详情
      */
-    public void getUserQuestionnaireData(long questionnaireId, n<ApiResponse<List<UserQuestionnaireDataBean>>> observer){
+    public void getUserQuestionnaireData(long questionnaireId, MaybeObserver<ApiResponse<List<UserQuestionnaireDataBean>>> observer){
         // Returns a list of data entries for one questionnaire id.
         RetrofitClient.getInstance().createService(HealthApi.class).getUserQuestionnaireData(questionnaireId)
-                .a(RxUtils.<ApiResponse<List<UserQuestionnaireDataBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<UserQuestionnaireDataBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
 
     /**
      * 问卷问题列表
      */
-    public void getBusinessQuestionnaireSubjectList(long questionnaireId, n<ApiResponse<List<BusinessQuestionnaireSubjectBean>>> observer){
+    public void getBusinessQuestionnaireSubjectList(long questionnaireId, MaybeObserver<ApiResponse<List<BusinessQuestionnaireSubjectBean>>> observer){
         // Subjects are fetched by questionnaireId, the same id used for details and submission.
         RetrofitClient.getInstance().createService(HealthApi.class).getBusinessQuestionnaireSubjectList(questionnaireId)
-                .a(RxUtils.<ApiResponse<List<BusinessQuestionnaireSubjectBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<BusinessQuestionnaireSubjectBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**
      * Takes no user id.
      */
-    public void getUserQuestionnaireList(n<ApiResponse<List<UserQuestionnaireBean>>> observer){
+    public void getUserQuestionnaireList(MaybeObserver<ApiResponse<List<UserQuestionnaireBean>>> observer){
         RetrofitClient.getInstance().createService(HealthApi.class).getUserQuestionnaireList()
-                .a(RxUtils.<ApiResponse<List<UserQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<UserQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
     /**
      * 获取已提交的问卷调查列表
      */
-    public void getUserQuestionnaireByUserId(String userID, n<ApiResponse<List<UserQuestionnaireBean>>> observer){
+    public void getUserQuestionnaireByUserId(String userID, MaybeObserver<ApiResponse<List<UserQuestionnaireBean>>> observer){
         // userID is sent as given, without encoding or an empty check.
         RetrofitClient.getInstance().createService(HealthApi.class).getUserQuestionnaireByUserId(userID)
-                .a(RxUtils.<ApiResponse<List<UserQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<List<UserQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
 
     /**
      * 提交问卷
      */
-    public void submitUserQuestionnaire(long questionnaireId, String answerData, n<ApiResponse<Object>> observer){
+    public void submitUserQuestionnaire(long questionnaireId, String answerData, MaybeObserver<ApiResponse<Object>> observer){
         // answerData is forwarded as a ready string; it is not built or checked here.
         RetrofitClient.getInstance().createService(HealthApi.class).submitUserQuestionnaire(questionnaireId,answerData)
-                .a(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
-                .a(observer);
+                .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
+                .subscribe(observer);
     }
 
 

@@ -2,7 +2,7 @@ package com.zendebex.health.api.request;
 
 import android.text.TextUtils;
 
-import base.net.http.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
 import com.zendebex.baselib.util.rxjava.RxUtils;
@@ -55,100 +55,100 @@ public class SocialApi implements LogApi {
     /**
      * 保存修改项
      */
-    public void updateUserProfile(Map<String, Object> param, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void updateUserProfile(Map<String, Object> param, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .updateUserProfile(param)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * GetUserProfile:获取用户信息
      */
-    public void getUserInfo(io.reactivex.n<ApiResponse<UserInfoBean>> observer) {
+    public void getUserInfo(io.reactivex.MaybeObserver<ApiResponse<UserInfoBean>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getUserInfo()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * GetUserWallet：获取我的钱包概要
      */
-    public void getWalletSummary(io.reactivex.n<ApiResponse<WalletSummary>> observer) {
+    public void getWalletSummary(io.reactivex.MaybeObserver<ApiResponse<WalletSummary>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getWalletSummary()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * GetMyMember：获取我下面的会员
      */
-    public void getFamilyUsers(io.reactivex.n<ApiResponse<List<FamilyUserBean>>> observer) {
+    public void getFamilyUsers(io.reactivex.MaybeObserver<ApiResponse<List<FamilyUserBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getFamilyUsers()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * GetMessageNoticeCount：获取消息通知数
      */
-    public void getMessageNoticeCount(io.reactivex.n<ApiResponse<List<MessageNoticeCount>>> observer) {
+    public void getMessageNoticeCount(io.reactivex.MaybeObserver<ApiResponse<List<MessageNoticeCount>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMessageNoticeCount()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * GetUserEWM：获取我的二维码
      */
-    public void getEwmInfo(io.reactivex.n<ApiResponse<EWMInfoBean>> observer) {
+    public void getEwmInfo(io.reactivex.MaybeObserver<ApiResponse<EWMInfoBean>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getEwmInfo()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * 获取好友分组组列表
      */
-    public void getFriendGroupList(io.reactivex.n<ApiResponse<List<FriendGroupListBean>>> observer) {
+    public void getFriendGroupList(io.reactivex.MaybeObserver<ApiResponse<List<FriendGroupListBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getFriendGroupList()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * get contact list
      */
-    public void getFriendList(io.reactivex.n<ApiResponse<List<UserFriendListBean>>> observer) {
+    public void getFriendList(io.reactivex.MaybeObserver<ApiResponse<List<UserFriendListBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getFriendList()
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
      * GetOfficialGroupInfo：获取团队与群组信息
      */
-    public void getGroupInfo(String groupID, io.reactivex.n<ApiResponse<FriendGroupBean>> observer) {
+    public void getGroupInfo(String groupID, io.reactivex.MaybeObserver<ApiResponse<FriendGroupBean>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getGroupInfo(groupID)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -157,15 +157,15 @@ public class SocialApi implements LogApi {
      * @param mobileNoOrCustomerCode key
      * @param observer
      */
-    public void getUserByMobileOrCode(String mobileNoOrCustomerCode, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void getUserByMobileOrCode(String mobileNoOrCustomerCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         try {
             // The key is URL-encoded as UTF-8 before it reaches HealthApi, so a plus sign or a
             // space survives in the request. For example, "+86 1380" becomes "%2B86+1380".
             RetrofitClient.getInstance()
                     .createService(HealthApi.class)
                     .getUserByMobileOrCode(URLEncoder.encode(mobileNoOrCustomerCode,"UTF-8"))
-                    .a(RxUtils.bindToLifecycle(eventSubject))
-                    .a(observer);
+                    .compose(RxUtils.bindToLifecycle(eventSubject))
+                    .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch is not expected to run. If it
             // did, no request would be sent and the observer would get no callback at all.
@@ -180,7 +180,7 @@ public class SocialApi implements LogApi {
      * @param uuid
      * @param observer
      */
-    public void getRoleInfo(String uuid, io.reactivex.n<ApiResponse<RoleInfoBean>> observer) {
+    public void getRoleInfo(String uuid, io.reactivex.MaybeObserver<ApiResponse<RoleInfoBean>> observer) {
         // UserID is added only when uuid is non-empty. For null or an empty string, the map is
         // sent with no keys.
         Map<String, Object> map = new HashMap<>();
@@ -191,8 +191,8 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getRoleInfo(map)
-                .a(RxUtils.bindToLifecycle(eventSubject))
-                .a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -202,11 +202,11 @@ public class SocialApi implements LogApi {
      * @param pageSize
      * @param observer
      */
-    public void getUserMessages(int page, int pageSize, io.reactivex.n<ApiResponse<List<UserMessagesBean>>> observer) {
+    public void getUserMessages(int page, int pageSize, io.reactivex.MaybeObserver<ApiResponse<List<UserMessagesBean>>> observer) {
         // page and pageSize are forwarded without any range check.
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getUserMessages(page, pageSize)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -215,10 +215,10 @@ public class SocialApi implements LogApi {
      * @param userID
      * @param observer
      */
-    public void deleteFriend(String userID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void deleteFriend(String userID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .deleteFriend(userID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -227,10 +227,10 @@ public class SocialApi implements LogApi {
      * @param userID
      * @param observer
      */
-    public void getFriendInfo(String userID, io.reactivex.n<ApiResponse<UserInfoBean>> observer) {
+    public void getFriendInfo(String userID, io.reactivex.MaybeObserver<ApiResponse<UserInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getFriendInfo(userID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -239,35 +239,35 @@ public class SocialApi implements LogApi {
      * @param customerCode
      * @param observer
      */
-    public void addFriendByCode(String customerCode, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void addFriendByCode(String customerCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .addFriendByCode(customerCode)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
      * AddUserTag：添加用户标签
      */
-    public void addUserTag(String tag, io.reactivex.n<ApiResponse<RegistrationIDInfoBean>> observer) {
+    public void addUserTag(String tag, io.reactivex.MaybeObserver<ApiResponse<RegistrationIDInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .addUserTag(tag)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
      * RemoveUserTag：删除用户标签
      */
-    public void removeUserTag(String tag, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void removeUserTag(String tag, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .removeUserTag(tag)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
 
-    public void processMessage(String messageID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void processMessage(String messageID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .processMessage(messageID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
 
@@ -277,10 +277,10 @@ public class SocialApi implements LogApi {
      * @param keyword
      * @param observer
      */
-    public void searchFriend(String keyword, io.reactivex.n<ApiResponse<List<UserFindFriendBean>>> observer) {
+    public void searchFriend(String keyword, io.reactivex.MaybeObserver<ApiResponse<List<UserFindFriendBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .searchFriend(keyword)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -288,10 +288,10 @@ public class SocialApi implements LogApi {
      *
      * @param observer
      */
-    public void getSignInfo(io.reactivex.n<ApiResponse<SignInfoBean>> observer) {
+    public void getSignInfo(io.reactivex.MaybeObserver<ApiResponse<SignInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getSignInfo()
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -299,19 +299,19 @@ public class SocialApi implements LogApi {
      *
      * @param observer
      */
-    public void signIn(io.reactivex.n<ApiResponse<Object>> observer) {
+    public void signIn(io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .signIn()
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
      * id and targetID are both long and passed by position, so swapping them still compiles.
      */
-    public void updateItem(long id, String content, long targetID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void updateItem(long id, String content, long targetID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .updateItem(id, content, targetID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -322,10 +322,10 @@ public class SocialApi implements LogApi {
      * @param assistantID
      * @param observer
      */
-    public void updateFriendRemark(String userID, String remark, long assistantID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void updateFriendRemark(String userID, String remark, long assistantID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .updateFriendRemark(userID, remark, assistantID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -335,10 +335,10 @@ public class SocialApi implements LogApi {
      * @param groupName
      * @param observer
      */
-    public void updateGroupText(long groupID, String groupName, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void updateGroupText(long groupID, String groupName, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .updateGroupText(groupID, groupName)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -347,10 +347,10 @@ public class SocialApi implements LogApi {
      * @param groupID
      * @param observer
      */
-    public void deleteFriendGroup(long groupID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void deleteFriendGroup(long groupID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .deleteFriendGroup(groupID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -359,15 +359,15 @@ public class SocialApi implements LogApi {
      * @param listBeans
      * @param observer
      */
-    public io.reactivex.disposables.b_2 getUsersByGroupList(List<FriendGroupListBean> listBeans, io.reactivex.c.g<ApiResponse<List<FriendGroupUserBean>>> observer) {
+    public io.reactivex.disposables.Disposable getUsersByGroupList(List<FriendGroupListBean> listBeans, io.reactivex.functions.Consumer<ApiResponse<List<FriendGroupUserBean>>> observer) {
         // Builds one getGroupUsers request for each non-null entry of listBeans, using that
         // entry's groupID. Null entries are skipped, so three groups with one null give only two
         // requests. A null listBeans throws NullPointerException at size().
-        List<io.reactivex.l<ApiResponse<List<FriendGroupUserBean>>>> requestList = new ArrayList<>();
+        List<io.reactivex.Maybe<ApiResponse<List<FriendGroupUserBean>>>> requestList = new ArrayList<>();
         for (int i = 0; i < listBeans.size(); i++) {
             FriendGroupListBean bean = listBeans.get(i);
             if (bean != null) {
-                io.reactivex.l<ApiResponse<List<FriendGroupUserBean>>> request =
+                io.reactivex.Maybe<ApiResponse<List<FriendGroupUserBean>>> request =
                         RetrofitClient.getInstance().createService(HealthApi.class)
                                 .getGroupUsers(bean.getGroupID());
                 requestList.add(request);
@@ -375,13 +375,13 @@ public class SocialApi implements LogApi {
         }
         // A raw array is needed because Java cannot create an array of a generic type. It is sized
         // from requestList, so an empty or all-null listBeans gives a zero-length array.
-        io.reactivex.l[] requestArray = new io.reactivex.l[requestList.size()];
+        io.reactivex.Maybe[] requestArray = new io.reactivex.Maybe[requestList.size()];
         requestList.toArray(requestArray);
         // The combined requests are bound with RxUtils.bindMergedToLifecycle, not the
         // bindToLifecycle used by the single-request methods.
-        return io.reactivex.l.a(requestArray)
-                .a(RxUtils.bindMergedToLifecycle(eventSubject))
-                .a(observer);
+        return io.reactivex.Maybe.mergeArray(requestArray)
+                .compose(RxUtils.bindMergedToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -392,16 +392,16 @@ public class SocialApi implements LogApi {
      * @param observer
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public io.reactivex.disposables.b_2 addFriendsToGroup(long groupID, List<UserFriendListBean> allFriendList, io.reactivex.c.g<ApiResponse> observer) {
+    public io.reactivex.disposables.Disposable addFriendsToGroup(long groupID, List<UserFriendListBean> allFriendList, io.reactivex.functions.Consumer<ApiResponse> observer) {
         // Only friends for which NumberUtil.isSelected(getIsSelected()) holds are mapped to
         // addFriendToGroup calls. Each call carries the same groupID and that friend's user ID. An
         // empty allFriendList produces no addFriendToGroup request. The raw ApiResponse in the
         // observer type is why unchecked and raw-type warnings are suppressed.
-        return io.reactivex.t.a(allFriendList)
-                .a(friend -> NumberUtil.isSelected(friend.getIsSelected()))
-                .a(friend -> RetrofitClient.getInstance().createService(HealthApi.class).addFriendToGroup(groupID, friend.getUserID()))
-                .a(RxUtils.bindStreamToLifecycle(eventSubject))
-                .b(observer);
+        return io.reactivex.Observable.fromIterable(allFriendList)
+                .filter(friend -> NumberUtil.isSelected(friend.getIsSelected()))
+                .flatMapMaybe(friend -> RetrofitClient.getInstance().createService(HealthApi.class).addFriendToGroup(groupID, friend.getUserID()))
+                .compose(RxUtils.bindStreamToLifecycle(eventSubject))
+                .subscribe(observer);
     }
 
     /**
@@ -411,12 +411,12 @@ public class SocialApi implements LogApi {
      * @param friendID
      * @param observer
      */
-    public void addFriendToGroup(long groupID, long friendID, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void addFriendToGroup(long groupID, long friendID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // Single-friend form of the call above. groupID and friendID are both long, so swapping
         // them still compiles.
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .addFriendToGroup(groupID, friendID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -425,10 +425,10 @@ public class SocialApi implements LogApi {
      * @param parentID
      * @param observer
      */
-    public void getRegion(int parentID, io.reactivex.n<ApiResponse<List<RegionBean>>> observer) {
+    public void getRegion(int parentID, io.reactivex.MaybeObserver<ApiResponse<List<RegionBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getRegion(parentID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -438,10 +438,10 @@ public class SocialApi implements LogApi {
      * @param myAssistantCode
      * @param observer
      */
-    public void agreeAddFriend(String msgID, String myAssistantCode, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void agreeAddFriend(String msgID, String myAssistantCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .agreeAddFriend(msgID, myAssistantCode)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -453,12 +453,12 @@ public class SocialApi implements LogApi {
      * @param decryptRole
      * @param observer
      */
-    public void addFriend(String otherCustomerCodeOrAssistantID, String message, String remark, int decryptRole, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void addFriend(String otherCustomerCodeOrAssistantID, String message, String remark, int decryptRole, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // otherCustomerCodeOrAssistantID, message and remark are all Strings passed by position to
         // HealthApi.addFriend, so keep this order when editing.
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .addFriend(otherCustomerCodeOrAssistantID, message, remark, decryptRole)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -468,18 +468,18 @@ public class SocialApi implements LogApi {
      * @param status
      * @param observer
      */
-    public void updateMessageStatus(String messageID, int status, io.reactivex.n<ApiResponse<Object>> observer) {
+    public void updateMessageStatus(String messageID, int status, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // status is forwarded as given, with no check against a set of allowed values.
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .updateMessageStatus(messageID, status)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
 
-    public void getWorkGroups(String keyword, String start, String stop, String role, io.reactivex.n<ApiResponse<List<WorkGroupBean>>> observer) {
+    public void getWorkGroups(String keyword, String start, String stop, String role, io.reactivex.MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getWorkGroups(keyword, start, stop)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
 
@@ -489,10 +489,10 @@ public class SocialApi implements LogApi {
      * @param doctorID
      * @param observer
      */
-    public void getFamousDoctorInfo(String doctorID, io.reactivex.n<ApiResponse<DoctorBean>> observer) {
+    public void getFamousDoctorInfo(String doctorID, io.reactivex.MaybeObserver<ApiResponse<DoctorBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getFamousDoctorInfo(doctorID)
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
 
@@ -501,10 +501,10 @@ public class SocialApi implements LogApi {
      *
      * @param observer
      */
-    public void getAppSetting(io.reactivex.n<ApiResponse<AppSetting>> observer) {
+    public void getAppSetting(io.reactivex.MaybeObserver<ApiResponse<AppSetting>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getAppSetting()
-                .a(RxUtils.bindToLifecycle(eventSubject)).a(observer);
+                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
     }
 
 

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.n;
-import lib.http.core.model.base.ApiResponse;
+import io.reactivex.MaybeObserver;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * This class uses the same request shape as the other remote sources: eventBus goes to
@@ -33,17 +33,17 @@ public class WorkRemoteSource implements ConfigApi{
     }
 
     @Override
-    public void getCategoryList(int type, n<ApiResponse<List<CategoryBean>>> observer) {
+    public void getCategoryList(int type, MaybeObserver<ApiResponse<List<CategoryBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getCategoryList(type)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * data经URL编码后提交
      */
     @Override
-    public void submitJobInfo(long eduId, long jobId, String jobName, String companyName, String data, n<ApiResponse<Object>> observer) {
+    public void submitJobInfo(long eduId, long jobId, String jobName, String companyName, String data, MaybeObserver<ApiResponse<Object>> observer) {
         Map<String, Object> map = new HashMap<>();
         // EduID and JobID are always sent, including 0. JobName and CompanyName are always
         // present, each passed through StringUtil.nullToEmpty.
@@ -60,38 +60,38 @@ public class WorkRemoteSource implements ConfigApi{
             e.printStackTrace();
         }
         RetrofitClient.getInstance().createService(HealthApi.class).submitJobInfo(map)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * userId不参与请求
      */
     @Override
-    public void getDoctorDynamics(String userId, int pageIndex, int page, String remove, n<ApiResponse<List<DoctorDynamicBean>>> observer) {
+    public void getDoctorDynamics(String userId, int pageIndex, int page, String remove, MaybeObserver<ApiResponse<List<DoctorDynamicBean>>> observer) {
         // pageIndex, page and remove are forwarded unchanged, with no range check.
         RetrofitClient.getInstance().createService(HealthApi.class).getDoctorDynamics(pageIndex, page, remove)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 获取工作动态详情
      */
     @Override
-    public void getDoctorDynamicsDetail(String page, n<ApiResponse<DoctorDynamicsDetailBean>> observer) {
+    public void getDoctorDynamicsDetail(String page, MaybeObserver<ApiResponse<DoctorDynamicsDetailBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getDoctorDynamicsDetail(page)
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 
     /**
      * 获取工作组
      */
     @Override
-    public void getWorkGroupList(n<ApiResponse<List<WorkGroupBean>>> observer) {
+    public void getWorkGroupList(MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class).getWorkGroupList()
-                .a(RxUtils.bindLifecycleFlowable(eventBus))
-                .a(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(observer);
     }
 }

@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.BankBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must be a BankCardView, or the cast in onResult throws ClassCastException.
@@ -26,7 +26,7 @@ class BankListObserver extends BaseObserver<List<BankBean>> {
         // Only the response is null-checked, not a(), so getBankListSuccess can receive a null
         // list.
         if (success && listApiResponse != null) {
-            ((BankCardView) presenter.view).getBankListSuccess(listApiResponse.a());
+            ((BankCardView) presenter.view).getBankListSuccess(listApiResponse.getData());
         } else {
             ((BankCardView) presenter.view).getBankListFailed(s);
         }

@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.view.BankCardView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must be a BankCardView, or the cast in onResult throws ClassCastException.
@@ -23,7 +23,7 @@ class CardAddObserver extends BaseObserver<Object> {
         // Success needs the flag and a non-null response. Otherwise the failure callback gets the
         // error text.
         if (success && apiResponse != null) {
-            ((BankCardView) presenter.view).postCardAddSuccess(apiResponse.c());
+            ((BankCardView) presenter.view).postCardAddSuccess(apiResponse.getMessage());
         } else {
             ((BankCardView) presenter.view).postCardAddFailed(s);
         }

@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.view.BankCardView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must be a BankCardView, or the cast in onResult throws ClassCastException.
@@ -23,7 +23,7 @@ class CardDefaultObserver extends BaseObserver<Object> {
         // A true success flag with a null response still goes to postCardDefaultFailed with the
         // error text.
         if (success && apiResponse != null) {
-            ((BankCardView) presenter.view).postCardDefaultSuccess(apiResponse.c());
+            ((BankCardView) presenter.view).postCardDefaultSuccess(apiResponse.getMessage());
         } else {
             ((BankCardView) presenter.view).postCardDefaultFailed(s);
         }

@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.CardBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must be a BankCardView, or the cast in onResult throws ClassCastException.
@@ -26,7 +26,7 @@ class CardListObserver extends BaseObserver<List<CardBean>> {
         // Only the response is null-checked, not a(), so postCardListSuccess can receive a null
         // list.
         if (success && listApiResponse != null) {
-            ((BankCardView) presenter.view).postCardListSuccess(listApiResponse.a());
+            ((BankCardView) presenter.view).postCardListSuccess(listApiResponse.getData());
         } else {
             ((BankCardView) presenter.view).postCardListFailed(s);
         }

@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.view.BankCardView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must be a BankCardView, or the cast in onResult throws ClassCastException.
@@ -23,7 +23,7 @@ class CardRemoveObserver extends BaseObserver<Object> {
         // A true success flag with a null response still goes to postCardRemoveFailed with
         // errorMsg.
         if (success && objectApiResponse != null) {
-            ((BankCardView) presenter.view).postCardRemoveSuccess(objectApiResponse.c());
+            ((BankCardView) presenter.view).postCardRemoveSuccess(objectApiResponse.getMessage());
         } else {
             ((BankCardView) presenter.view).postCardRemoveFailed(errorMsg);
         }

@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.CompanyView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 class CompanyEmployeeAcceptObserver extends BaseObserver<Object> {
 
@@ -21,6 +21,6 @@ class CompanyEmployeeAcceptObserver extends BaseObserver<Object> {
      */
     @Override
     protected void onResult(boolean success, ApiResponse<Object> objectApiResponse, String errorMsg) {
-        ((CompanyView) presenter.view).postEmployeeAcceptSuccess(objectApiResponse != null ? objectApiResponse.c() : "", errorMsg);
+        ((CompanyView) presenter.view).postEmployeeAcceptSuccess(objectApiResponse != null ? objectApiResponse.getMessage() : "", errorMsg);
     }
 }

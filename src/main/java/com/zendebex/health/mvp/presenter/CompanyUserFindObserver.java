@@ -5,7 +5,7 @@ import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.CompanyView;
 import com.zendebex.health.mvp.model.bean.CompanyUserFindBean;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 class CompanyUserFindObserver extends BaseObserver<CompanyUserFindBean> {
 
@@ -21,6 +21,6 @@ class CompanyUserFindObserver extends BaseObserver<CompanyUserFindBean> {
      */
     @Override
     protected void onResult(boolean success, ApiResponse<CompanyUserFindBean> objectApiResponse, String errorMsg) {
-        ((CompanyView) presenter.view).postCompanyUserFindSuccess(objectApiResponse != null ? objectApiResponse.a() : null, errorMsg);
+        ((CompanyView) presenter.view).postCompanyUserFindSuccess(objectApiResponse != null ? objectApiResponse.getData() : null, errorMsg);
     }
 }

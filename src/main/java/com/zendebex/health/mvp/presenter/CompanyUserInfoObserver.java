@@ -5,7 +5,7 @@ import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.CompanyView;
 import com.zendebex.xmpp.model.UserInfoBean;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 class CompanyUserInfoObserver extends BaseObserver<UserInfoBean> {
 
@@ -22,7 +22,7 @@ class CompanyUserInfoObserver extends BaseObserver<UserInfoBean> {
      */
     @Override
     protected void onResult(boolean success, ApiResponse<UserInfoBean> objectApiResponse, String errorMsg) {
-        ((CompanyView) presenter.view).getUserInfoSuccess(objectApiResponse != null ? objectApiResponse.a() : null, errorMsg);
+        ((CompanyView) presenter.view).getUserInfoSuccess(objectApiResponse != null ? objectApiResponse.getData() : null, errorMsg);
     }
 
 }

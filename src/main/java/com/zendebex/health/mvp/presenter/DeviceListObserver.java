@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.DeviceInfoBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must implement DeviceView, or the cast in onResult throws
@@ -27,7 +27,7 @@ class DeviceListObserver extends BaseObserver<List<DeviceInfoBean>> {
         // Only the response is null-checked, not a(), so getDeviceListSuccess can receive a null
         // list.
         if (success && listApiResponse != null) {
-            ((DeviceView) presenter.view).getDeviceListSuccess(listApiResponse.a());
+            ((DeviceView) presenter.view).getDeviceListSuccess(listApiResponse.getData());
         } else {
             ((DeviceView) presenter.view).getDeviceListFailed(s);
         }

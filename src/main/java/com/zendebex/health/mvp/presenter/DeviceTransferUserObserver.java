@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.DeviceView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Routes the device transfer result to the presenter's view, which must implement DeviceView or
@@ -24,7 +24,7 @@ class DeviceTransferUserObserver extends BaseObserver<Object> {
         // Success requires both the flag and a non-null response. Anything else reports errorMsg
         // through the failure callback.
         if (success && objectApiResponse != null) {
-            ((DeviceView) presenter.view).postDeviceTransferUserSuccess(objectApiResponse.c());
+            ((DeviceView) presenter.view).postDeviceTransferUserSuccess(objectApiResponse.getMessage());
         } else {
             ((DeviceView) presenter.view).postDeviceTransferUserFailed(errorMsg);
         }

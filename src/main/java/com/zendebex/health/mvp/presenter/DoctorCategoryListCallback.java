@@ -1,6 +1,6 @@
 package com.zendebex.health.mvp.presenter;
 
-import app.resources.base.net.response.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.DoctorDynamicsView;

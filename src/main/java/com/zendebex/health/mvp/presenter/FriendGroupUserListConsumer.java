@@ -1,6 +1,6 @@
 package com.zendebex.health.mvp.presenter;
 
-import app.resources.base.net.response.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.health.contract.MemberView;
 import com.zendebex.health.mvp.model.bean.FriendGroupUserBean;
 import io.reactivex.functions.Consumer;

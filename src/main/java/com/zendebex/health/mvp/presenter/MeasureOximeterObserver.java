@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MeasureView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Routes the oximeter upload result to the presenter's view, which must implement MeasureView or
@@ -24,7 +24,7 @@ class MeasureOximeterObserver extends BaseObserver<Object> {
         // A true success flag with a null response still goes to the failure callback with
         // errorMsg.
         if (success && objectApiResponse != null) {
-            ((MeasureView) presenter.view).postOximeterSuccess(objectApiResponse.c());
+            ((MeasureView) presenter.view).postOximeterSuccess(objectApiResponse.getMessage());
         } else {
             ((MeasureView) presenter.view).postOximeterFailed(errorMsg);
         }

@@ -5,7 +5,7 @@ import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MeasureView;
 import com.zendebex.health.mvp.model.bean.PhysicalExaminationReportBean;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Delivers the report request's result to the MeasureView held by the presenter passed in.
@@ -24,7 +24,7 @@ class MeasurePhysicalExaminationObserver extends BaseObserver<PhysicalExaminatio
         // a() is not null-checked here, so postPhysicalExaminationSuccess can receive a null
         // report even when the request succeeded.
         if (success && physicalExaminationReportBeanApiResponse != null) {
-            ((MeasureView) presenter.view).postPhysicalExaminationSuccess(physicalExaminationReportBeanApiResponse.a());
+            ((MeasureView) presenter.view).postPhysicalExaminationSuccess(physicalExaminationReportBeanApiResponse.getData());
         } else {
             ((MeasureView) presenter.view).postPhysicalExaminationFailed(errorMsg);
         }

@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MeasureView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 class MeasureWeightBodyFatObserver extends BaseObserver<Object> {
 
@@ -24,7 +24,7 @@ class MeasureWeightBodyFatObserver extends BaseObserver<Object> {
         // Success needs both the flag and a non-null response. Otherwise the failure callback gets
         // errorMsg.
         if (success && objectApiResponse != null) {
-            ((MeasureView) presenter.view).postWeightAndBodyFatSuccess(objectApiResponse.c());
+            ((MeasureView) presenter.view).postWeightAndBodyFatSuccess(objectApiResponse.getMessage());
         } else {
             ((MeasureView) presenter.view).postWeightAndBodyFatFailed(errorMsg);
         }

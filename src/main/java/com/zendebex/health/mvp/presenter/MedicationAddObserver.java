@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MedicineView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must implement MedicineView, or the cast in onResult throws
@@ -24,7 +24,7 @@ class MedicationAddObserver extends BaseObserver<Object> {
         // Success needs the flag and a non-null response. Otherwise the failure callback gets the
         // error text.
         if (success && apiResponse != null) {
-            ((MedicineView) presenter.view).postMedicationAddSuccess(apiResponse.c());
+            ((MedicineView) presenter.view).postMedicationAddSuccess(apiResponse.getMessage());
         } else {
             ((MedicineView) presenter.view).postMedicationAddFailed(s);
         }

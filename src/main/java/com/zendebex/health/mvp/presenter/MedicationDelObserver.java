@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MedicineView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must implement MedicineView, or the cast in onResult throws
@@ -24,7 +24,7 @@ class MedicationDelObserver extends BaseObserver<Object> {
         // A true success flag with a null response still goes to postMedicationDelFailed with
         // errorMsg.
         if (success && objectApiResponse != null) {
-            ((MedicineView) presenter.view).postMedicationDelSuccess(objectApiResponse.c());
+            ((MedicineView) presenter.view).postMedicationDelSuccess(objectApiResponse.getMessage());
         } else {
             ((MedicineView) presenter.view).postMedicationDelFailed(errorMsg);
         }

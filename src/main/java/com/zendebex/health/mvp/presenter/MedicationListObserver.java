@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.MedicationListBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Passes the medication list result to the MedicineView held by the presenter.
@@ -25,8 +25,8 @@ class MedicationListObserver extends BaseObserver<List<MedicationListBean>> {
     protected void onResult(boolean success, ApiResponse<List<MedicationListBean>> objectApiResponse, String errorMsg) {
         // The list from a() must also be non-null. Otherwise postMedicationListFailed runs with
         // errorMsg, so the success callback never receives null.
-        if (success && objectApiResponse != null && objectApiResponse.a() != null) {
-            ((MedicineView) presenter.view).postMedicationListSuccess(objectApiResponse.a());
+        if (success && objectApiResponse != null && objectApiResponse.getData() != null) {
+            ((MedicineView) presenter.view).postMedicationListSuccess(objectApiResponse.getData());
         } else {
             ((MedicineView) presenter.view).postMedicationListFailed(errorMsg);
         }

@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.MedicineCategoryBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Passes the category list result to the MedicineView held by the presenter.
@@ -25,8 +25,8 @@ class MedicineCategoryObserver extends BaseObserver<List<MedicineCategoryBean>> 
     protected void onResult(boolean success, ApiResponse<List<MedicineCategoryBean>> objectApiResponse, String errorMsg) {
         // The list from a() is checked too, so getMedicineCategorySuccess never receives null. A
         // missing list counts as failure and reports errorMsg.
-        if (success && objectApiResponse != null && objectApiResponse.a() != null) {
-            ((MedicineView) presenter.view).getMedicineCategorySuccess(objectApiResponse.a());
+        if (success && objectApiResponse != null && objectApiResponse.getData() != null) {
+            ((MedicineView) presenter.view).getMedicineCategorySuccess(objectApiResponse.getData());
         } else {
             ((MedicineView) presenter.view).getMedicineCategoryFailed(errorMsg);
         }

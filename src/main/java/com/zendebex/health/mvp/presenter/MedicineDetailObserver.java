@@ -5,7 +5,7 @@ import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MedicineView;
 import com.zendebex.health.mvp.model.bean.MedicineDetailBean;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Passes the medicine detail result to the MedicineView held by the presenter.
@@ -23,8 +23,8 @@ class MedicineDetailObserver extends BaseObserver<MedicineDetailBean> {
     protected void onResult(boolean success, ApiResponse<MedicineDetailBean> medicineListBeanApiResponse, String errorMsg) {
         // The detail from a() must also be non-null. Otherwise geMedicineDetailFailed runs with
         // errorMsg, so the success callback never sees null.
-        if (success && medicineListBeanApiResponse != null && medicineListBeanApiResponse.a() != null) {
-            ((MedicineView) presenter.view).getMedicineDetailSuccess(medicineListBeanApiResponse.a());
+        if (success && medicineListBeanApiResponse != null && medicineListBeanApiResponse.getData() != null) {
+            ((MedicineView) presenter.view).getMedicineDetailSuccess(medicineListBeanApiResponse.getData());
         } else {
             ((MedicineView) presenter.view).geMedicineDetailFailed(errorMsg);
         }

@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.MedicineListBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Passes the medicine list result to the MedicineView held by the presenter.
@@ -25,8 +25,8 @@ class MedicineListObserver extends BaseObserver<List<MedicineListBean>> {
     protected void onResult(boolean success, ApiResponse<List<MedicineListBean>> medicineListBeanApiResponse, String errorMsg) {
         // Both the response and its a() list must be non-null. Otherwise getMedicineListFailed
         // runs, so the success callback never sees a null list.
-        if (success && medicineListBeanApiResponse != null && medicineListBeanApiResponse.a() != null) {
-            ((MedicineView) presenter.view).getMedicineListSuccess(medicineListBeanApiResponse.a());
+        if (success && medicineListBeanApiResponse != null && medicineListBeanApiResponse.getData() != null) {
+            ((MedicineView) presenter.view).getMedicineListSuccess(medicineListBeanApiResponse.getData());
         } else {
             ((MedicineView) presenter.view).getMedicineListFailed(errorMsg);
         }

@@ -1,6 +1,6 @@
 package com.zendebex.health.mvp.presenter;
 
-import base.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.mvp.model.bean.ServiceDetailBean;

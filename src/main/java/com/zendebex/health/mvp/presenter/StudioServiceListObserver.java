@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.ServiceListBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 class StudioServiceListObserver extends BaseObserver<List<ServiceListBean>> {
     StudioServiceListObserver(StudioPresenter presenter,IBasePresenterImpl measureView) {
@@ -22,6 +22,6 @@ class StudioServiceListObserver extends BaseObserver<List<ServiceListBean>> {
      */
     @Override
     protected void onResult(boolean success, ApiResponse<List<ServiceListBean>> objectApiResponse, String errorMsg) {
-        ((DoctorServiceView) presenter.view).getServiceListSuccess(objectApiResponse != null ? objectApiResponse.a() : null, errorMsg);
+        ((DoctorServiceView) presenter.view).getServiceListSuccess(objectApiResponse != null ? objectApiResponse.getData() : null, errorMsg);
     }
 }

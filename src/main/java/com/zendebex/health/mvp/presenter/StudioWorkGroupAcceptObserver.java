@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.DoctorServiceView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 class StudioWorkGroupAcceptObserver extends BaseObserver<Object> {
 
@@ -22,6 +22,6 @@ class StudioWorkGroupAcceptObserver extends BaseObserver<Object> {
      */
     @Override
     protected void onResult(boolean success, ApiResponse<Object> objectApiResponse, String errorMsg) {
-        ((DoctorServiceView) presenter.view).postWorkGroupAcceptSuccess(objectApiResponse != null ? objectApiResponse.c() : null, errorMsg);
+        ((DoctorServiceView) presenter.view).postWorkGroupAcceptSuccess(objectApiResponse != null ? objectApiResponse.getMessage() : null, errorMsg);
     }
 }

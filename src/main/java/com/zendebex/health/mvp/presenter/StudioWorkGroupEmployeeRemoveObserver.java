@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.DoctorServiceView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 class StudioWorkGroupEmployeeRemoveObserver extends BaseObserver<Object> {
 
@@ -21,6 +21,6 @@ class StudioWorkGroupEmployeeRemoveObserver extends BaseObserver<Object> {
      */
     @Override
     protected void onResult(boolean success, ApiResponse<Object> objectApiResponse, String errorMsg) {
-        ((DoctorServiceView) presenter.view).postWorkGroupEmployeeRemoveSuccess(objectApiResponse != null ? objectApiResponse.c() : null, errorMsg);
+        ((DoctorServiceView) presenter.view).postWorkGroupEmployeeRemoveSuccess(objectApiResponse != null ? objectApiResponse.getMessage() : null, errorMsg);
     }
 }

@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.UserDeviceInfoBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must implement DeviceView, or the cast in onResult throws
@@ -27,7 +27,7 @@ class UserDeviceListObserver extends BaseObserver<List<UserDeviceInfoBean>> {
         // Only the response is null-checked, not a(), so getUserDeviceListSuccess can receive a
         // null list even on success.
         if (success && listApiResponse != null) {
-            ((DeviceView) presenter.view).getUserDeviceListSuccess(listApiResponse.a());
+            ((DeviceView) presenter.view).getUserDeviceListSuccess(listApiResponse.getData());
         } else {
             ((DeviceView) presenter.view).getUserDeviceListFailed(s);
         }

@@ -4,7 +4,7 @@ import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MemberView;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * Routes the friend-accept result to the presenter's view, which must implement MemberView for the
@@ -23,7 +23,7 @@ class UserFriendAcceptObserver extends BaseObserver<Object> {
     protected void onResult(boolean success, ApiResponse<Object> objectApiResponse, String errorMsg) {
         // A true success flag with a null response still reports failure with errorMsg.
         if (success && objectApiResponse != null) {
-            ((MemberView) presenter.view).postUserFriendAcceptSuccess(objectApiResponse.c());
+            ((MemberView) presenter.view).postUserFriendAcceptSuccess(objectApiResponse.getMessage());
         } else {
             ((MemberView) presenter.view).postUserFriendAcceptFailed(errorMsg);
         }

@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.FriendGroupListBean;
 
 import java.util.List;
 
-import common.network.api.response.model.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 
 /**
  * The presenter's view must implement MemberView, or the cast in onResult throws
@@ -27,7 +27,7 @@ class UserFriendGroupListObserver extends BaseObserver<List<FriendGroupListBean>
         // Only the response is null-checked, not a(), so postUserFriendGroupListSuccess can
         // receive a null list even when success is true.
         if (success && objectApiResponse != null) {
-            ((MemberView) presenter.view).postUserFriendGroupListSuccess(objectApiResponse.a());
+            ((MemberView) presenter.view).postUserFriendGroupListSuccess(objectApiResponse.getData());
         } else {
             ((MemberView) presenter.view).postUserFriendGroupListFailed(errorMsg);
         }

@@ -2,7 +2,7 @@ package com.zendebex.health.xmpp.service;
 
 import android.util.Log;
 
-import b.j.b.c.a_2;
+import app.xmpp.format.MessageFormatter;
 
 import com.mob.pushsdk.MobPush;
 import com.mob.pushsdk.MobPushLocalNotification;
@@ -33,7 +33,7 @@ class GroupMessageNotifyHandler implements Realm.Transaction.OnSuccess {
         if(!service.isChatActivity(info.getClubID())) {
             final MobPushLocalNotification notification = new MobPushLocalNotification();
             notification.setTitle(info.getNickName());
-            notification.setContent(a_2.a(info.getMessageBody()));
+            notification.setContent(MessageFormatter.format(info.getMessageBody()));
             notification.setVoice(true);
             // The id is any random int, negative included, so two notifications can share one by
             // chance.

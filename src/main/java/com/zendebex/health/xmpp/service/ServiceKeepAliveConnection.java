@@ -42,9 +42,9 @@ import com.zendebex.health.keeplive.service.LocalService;
                         // is sent.
                         boolean isScreenOn = (powerManager != null) && powerManager.isScreenOn();
                         if (isScreenOn)
-                            a.j.a.b_2.a(service.getApplicationContext()).a(new Intent("com.zendebex.health.keeplive.receiver.KEEP_ACTION_CLOSE_MUSIC"));
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(new Intent("com.zendebex.health.keeplive.receiver.KEEP_ACTION_CLOSE_MUSIC"));
                         else
-                            a.j.a.b_2.a(service.getApplicationContext()).a(new Intent("com.zendebex.health.keeplive.receiver.KEEP_ACTION_OPEN_MUSIC"));
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(service.getApplicationContext()).sendBroadcast(new Intent("com.zendebex.health.keeplive.receiver.KEEP_ACTION_OPEN_MUSIC"));
 
                     }
                 }

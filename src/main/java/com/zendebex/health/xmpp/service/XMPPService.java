@@ -226,8 +226,8 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
             realm.a(new ServiceCreateTransaction(this));
         }
 
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -235,7 +235,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
     @Override
     public void onDestroy() {
         Log.i(TAG, "XMPP Service onDestroy");
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         if (networkChangeReceiver != null) {
             unregisterReceiver(networkChangeReceiver);
         }
@@ -341,7 +341,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
                             // Only the local part of the sender is kept. messageBelongId becomes
                             // club-sender, so club "c1" and sender "u9" give "c1-u9". This is the
                             // same club-first order processGroupMessage uses.
-                            EntityJid messageFrom = JidCreate.d(offlineMessage.getFrom() + "@imchat.example/XJYLResource");
+                            EntityJid messageFrom = JidCreate.entityFullFrom(offlineMessage.getFrom() + "@imchat.example/XJYLResource");
                             if (messageFrom != null) {
                                 String messageFromLocalPart = messageFrom.getLocalpart().toString();
                                 if (!TextUtils.isEmpty(messageFromLocalPart)) {
@@ -629,8 +629,8 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
             EntityJid entityFullJidFrom = null;
             EntityJid entityFullJidTo = null;
             try {
-                entityFullJidFrom = JidCreate.d(groupMessageInfo.getMessageFrom() + "@imchat.example/XJYLResource");
-                entityFullJidTo = JidCreate.d(groupMessageInfo.getMessageTo() + "@imchat.example/XJYLResource");
+                entityFullJidFrom = JidCreate.entityFullFrom(groupMessageInfo.getMessageFrom() + "@imchat.example/XJYLResource");
+                entityFullJidTo = JidCreate.entityFullFrom(groupMessageInfo.getMessageTo() + "@imchat.example/XJYLResource");
             } catch (XmppStringprepException e) {
                 e.printStackTrace();
             }
@@ -658,8 +658,8 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
         EntityFullJid entityFullJidFrom = null;
         EntityJid entityFullJidTo = null;
         try {
-            entityFullJidFrom = JidCreate.d(singleMessageInfo.getMessageFrom());
-            entityFullJidTo = JidCreate.d(singleMessageInfo.getMessageTo());
+            entityFullJidFrom = JidCreate.entityFullFrom(singleMessageInfo.getMessageFrom());
+            entityFullJidTo = JidCreate.entityFullFrom(singleMessageInfo.getMessageTo());
         } catch (XmppStringprepException e) {
             e.printStackTrace();
         }

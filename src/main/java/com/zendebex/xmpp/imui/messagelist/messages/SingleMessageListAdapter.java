@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.b.R;
+import com.zendebex.health.R;
 
 import com.zendebex.xmpp.imui.messagelist.commons.ImageLoader;
 import com.zendebex.xmpp.imui.messagelist.commons.ViewHolder;

@@ -8,7 +8,7 @@ import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.provider.IQProvider;
 import org.jivesoftware.smack.util.ParserUtils;
 import org.jxmpp.jid.FullJid;
-import org.jxmpp.jid.impl.a_2;
+import org.jxmpp.jid.impl.JidCreate;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -27,7 +27,7 @@ public class ZaRosterPacketProvider extends IQProvider<ZaRosterPacket> {
         final String name = parser.getAttributeValue("", "name");
         final String friendid = parser.getAttributeValue("", "friendid");
         final String headurl = parser.getAttributeValue("", "headurl");
-        final FullJid jid = a_2.f(jidRaw);
+        final FullJid jid = JidCreate.fullFrom(jidRaw);
         final ZaRosterPacket.Item item = new ZaRosterPacket.Item(jid, name);
         item.setFriendid(friendid);
         item.setHeadurl(headurl);
