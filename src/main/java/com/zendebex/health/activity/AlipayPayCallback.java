@@ -1,6 +1,6 @@
 package com.zendebex.health.activity;
 
-import pay.lib.core.channel.app.PayResultCallback;
+import payment.sdk.core.pay.callback.PayResultCallback;
 
 import com.zendebex.baselib.util.ToastUtils;
 
@@ -12,7 +12,7 @@ class AlipayPayCallback implements PayResultCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onPaySuccess(String s) {
         ToastUtils.showSuccessTip(jsBridge.activity, s);
     }
 

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pay.lib.core.channel.app.AppPayHelper;
-import pay.lib.core.channel.order.OrderPayHelper;
+import lib.pay.sdk.platform.wechat.WeChatPayHelper;
+import lib.pay.sdk.platform.alipay.AliPayHelper;
 
 public class CommonWebViewActivity extends BaseActivity {
 
@@ -167,14 +167,14 @@ public class CommonWebViewActivity extends BaseActivity {
 
                         String appId = AppConfig.payAppId = weixinInfo.getString("appid");
 
-                        AppPayHelper.pay(CommonWebViewActivity.this, appId, weixinInfo.toString(), new WechatPayCallback(JsBridge.this));
+                        WeChatPayHelper.pay(CommonWebViewActivity.this, appId, weixinInfo.toString(), new WechatPayCallback(JsBridge.this));
 
                         break;
 
                     case 20:
                         String alipay = info.getString("PaymentInfo");
 
-                        OrderPayHelper.pay(CommonWebViewActivity.this, alipay, new AlipayPayCallback(JsBridge.this));
+                        AliPayHelper.pay(CommonWebViewActivity.this, alipay, new AlipayPayCallback(JsBridge.this));
                         break;
                 }
 

@@ -173,13 +173,13 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 			PopupListAdapter adapter = new PopupListAdapter(context);
 			adapter.setData(list);
 			timeSlotPopup = new QMUIListPopup(context, 2, adapter);
-			timeSlotPopup.a(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150),
+			timeSlotPopup.create(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150),
 				new BloodGlucoseItemClickListener(this));
-			timeSlotPopup.a(new BloodGlucoseDismissListener(this));
-			timeSlotPopup.a(3);
-			timeSlotPopup.d(1);
+			timeSlotPopup.setOnDismissListener(new BloodGlucoseDismissListener(this));
+			timeSlotPopup.setAnimStyle(3);
+			timeSlotPopup.setPreferredDirection(1);
 		}
-		timeSlotPopup.d(imgTimeArrow);
+		timeSlotPopup.show(imgTimeArrow);
 	}
 
 	@Override

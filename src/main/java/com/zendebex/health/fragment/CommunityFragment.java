@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.LogUtil;
 import com.zendebex.baselib.util.SpUtils;
@@ -136,16 +136,16 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
         searchNewsAdapter = new SearchNewsAdapter(context);
 
         if (searchPopup == null) {
-            searchPopup = new d_2(getContext(), 2, searchNewsAdapter);
+            searchPopup = new QMUIListPopup(getContext(), 2, searchNewsAdapter);
 
             // Passes the full screen width and half the screen height. On a 1080x2340 screen that
             // is 1080 and 1170.
-            searchPopup.a(ScreenMetrics.getScreenWidth(context), ScreenMetrics.getScreenHeight(context) / 2, new SearchPopupItemClickListener(this));
+            searchPopup.create(ScreenMetrics.getScreenWidth(context), ScreenMetrics.getScreenHeight(context) / 2, new SearchPopupItemClickListener(this));
 
-            searchPopup.a(new SearchPopupDismissListener(this));
+            searchPopup.setOnDismissListener(new SearchPopupDismissListener(this));
 
-            searchPopup.a(3);
-            searchPopup.d(2);
+            searchPopup.setAnimStyle(3);
+            searchPopup.setPreferredDirection(2);
 
         }
 
@@ -299,21 +299,21 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
             PopupListAdapter adapter = new PopupListAdapter(context);
             adapter.setData(titleData);
 
-            scanPopup = new d_2(context, 2, adapter);
+            scanPopup = new QMUIListPopup(context, 2, adapter);
 
-            scanPopup.a(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150), new AddPopupItemClickListener(this));
+            scanPopup.create(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150), new AddPopupItemClickListener(this));
 
-            scanPopup.a(new AddPopupDismissListener(this));
+            scanPopup.setOnDismissListener(new AddPopupDismissListener(this));
 
-            scanPopup.a(3);
-            scanPopup.d(1);
+            scanPopup.setAnimStyle(3);
+            scanPopup.setPreferredDirection(1);
         }
 
         // These offsets are applied on every show, not only when the menu is first built.
-        scanPopup.c(-20);
-        scanPopup.b(-10);
+        scanPopup.setPositionOffsetYWhenBottom(-20);
+        scanPopup.setPositionOffsetX(-10);
 
-        scanPopup.d(imgScan);
+        scanPopup.show(imgScan);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
             searchNewsAdapter.setData(newsList);
 
             if (searchPopup != null) {
-                searchPopup.d(topBanner);
+                searchPopup.show(topBanner);
             }
         }
     }
@@ -815,11 +815,11 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
 
     private SearchNewsAdapter searchNewsAdapter;
 
-    d_2 searchPopup;
+    QMUIListPopup searchPopup;
 
     int pageSize = 5;
 
-    d_2 scanPopup;
+    QMUIListPopup scanPopup;
 
     @Override
     public void postMobPushSaveSuccess(RegistrationIDInfoBean data, String returnMessage) {

@@ -25,6 +25,6 @@ class CommunityTabClickListener implements AdapterView.OnItemClickListener {
         break;
     }
     // Runs after every click, including positions not listed above.
-    fragment.scanPopup.a();
+    fragment.scanPopup.dismiss();
   }
 }

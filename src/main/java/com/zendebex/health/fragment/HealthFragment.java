@@ -739,7 +739,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
             searchAdapter.setData(newsList);
 
             if (searchPopup != null) {
-                searchPopup.d(topBanner);
+                searchPopup.show(topBanner);
             }
             return;
         }
@@ -1335,16 +1335,16 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
             adapter.setData(stringList);
 
             addPopup = new QMUIListPopup(context, 2, adapter);
-            addPopup.a(QMUIDisplayHelper.a(context, 100), QMUIDisplayHelper.a(context, 150), new AddPopupItemClickListener(this));
-            addPopup.a(new AddPopupDismissListener(this));
+            addPopup.create(QMUIDisplayHelper.a(context, 100), QMUIDisplayHelper.a(context, 150), new AddPopupItemClickListener(this));
+            addPopup.setOnDismissListener(new AddPopupDismissListener(this));
 
-            addPopup.a(3);
+            addPopup.setAnimStyle(3);
 
-            addPopup.d(1);
+            addPopup.setPreferredDirection(1);
         }
-        addPopup.c(-20);
-        addPopup.b(-10);
-        addPopup.d(imgScan);
+        addPopup.setPositionOffsetYWhenBottom(-20);
+        addPopup.setPositionOffsetX(-10);
+        addPopup.show(imgScan);
     }
 
 
@@ -1412,10 +1412,10 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         searchPopup = new QMUIListPopup(getContext(), 2, searchAdapter);
         // The search popup spans the full screen width and half its height. For example, a 1080 x
         // 1920 screen gives a 1080 x 960 popup.
-        searchPopup.a(ScreenMetrics.getScreenWidth(context), ScreenMetrics.getScreenHeight(context) / 2, new HealthFragmentItemClickListener(this));
-        searchPopup.a(new HealthFragmentDismissListener(this));
-        searchPopup.a(3);
-        searchPopup.d(2);
+        searchPopup.create(ScreenMetrics.getScreenWidth(context), ScreenMetrics.getScreenHeight(context) / 2, new HealthFragmentItemClickListener(this));
+        searchPopup.setOnDismissListener(new HealthFragmentDismissListener(this));
+        searchPopup.setAnimStyle(3);
+        searchPopup.setPreferredDirection(2);
 
 
         // Must be set up before getDoctorMineSuccess runs, since that callback clears and refills

@@ -25,6 +25,6 @@ class HealthFragmentItemClickListener implements AdapterView.OnItemClickListener
             }
         }
         // The search popup is dismissed on every click, even when no article is opened.
-        fragment.searchPopup.dismissPopup();
+        fragment.searchPopup.dismiss();
     }
 }

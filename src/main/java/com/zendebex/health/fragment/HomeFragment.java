@@ -145,7 +145,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     /**
      * 添加菜单弹层
      */
-    com.qmuiteam.qmui.widget.popup.d_2 popupMenu;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup popupMenu;
     /**
      * 用户信息
      */
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     /**
      * 搜索弹层
      */
-    com.qmuiteam.qmui.widget.popup.d_2 searchPopup;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup searchPopup;
     /**
      * 新闻搜索Adapter
      */
@@ -1560,9 +1560,9 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
                 newsList.addAll(list);
                 searchNewsAdapter.setData(newsList);
                 if (searchPopup != null) {
-                    searchPopup.a(3);
-                    searchPopup.d(2);
-                    searchPopup.d(topBanner);
+                    searchPopup.setAnimStyle(3);
+                    searchPopup.setPreferredDirection(2);
+                    searchPopup.show(topBanner);
                 }
             } else {
                 rlNewslast.setVisibility(View.GONE);
@@ -1588,9 +1588,9 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             // in server order. Every addTab is paired with one fragments.add, so tab index i is
             // fragment index i. An empty category list adds no tabs at all, not even the fixed
             // two.
-            tabSegment.addTab(new QMUITabSegment.f("推荐"));
+            tabSegment.addTab(new QMUITabSegment.Tab("推荐"));
             fragments.add(NewsFragment.newInstance(-1, "home"));
-            tabSegment.addTab(new QMUITabSegment.f("关注"));
+            tabSegment.addTab(new QMUITabSegment.Tab("关注"));
             fragments.add(NewsFragment.newInstance(0, "home"));
             // A category with an empty name is skipped for both the tab and the fragment, which
             // keeps the indices paired. fragments is never cleared here, so a second successful
@@ -1598,7 +1598,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             for (NewsCategoryBean item : list) {
                 if (item != null) {
                     if (!TextUtils.isEmpty(item.getTypeName())) {
-                        tabSegment.addTab(new QMUITabSegment.f(item.getTypeName()));
+                        tabSegment.addTab(new QMUITabSegment.Tab(item.getTypeName()));
                         fragments.add(NewsFragment.newInstance(item.getTypeID(), "home"));
                     }
                 }
@@ -1679,13 +1679,13 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         // The popup is built once per fragment instance. It spans the full screen width and half
         // its height; on a 1080x1920 screen that is 1080x960.
         if (searchPopup == null) {
-            searchPopup = new com.qmuiteam.qmui.widget.popup.d_2(getContext(), 2, searchNewsAdapter);
+            searchPopup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(getContext(), 2, searchNewsAdapter);
             int width = ScreenMetrics.getScreenWidth(context);
             int height = ScreenMetrics.getScreenHeight(context);
-            searchPopup.a(width, height / 2, new HomeItemClickListener(this));
-            searchPopup.a(new HomePopupDismissListener(this));
-            searchPopup.a(3);
-            searchPopup.d(1);
+            searchPopup.create(width, height / 2, new HomeItemClickListener(this));
+            searchPopup.setOnDismissListener(new HomePopupDismissListener(this));
+            searchPopup.setAnimStyle(3);
+            searchPopup.setPreferredDirection(1);
         }
 
         // Show == 1 uses the built-in icons and labels and makes the entries clickable. Any other
@@ -2036,23 +2036,23 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             dataList.add("添加好友");
             PopupListAdapter popupListAdapter = new PopupListAdapter(context);
             popupListAdapter.setData(dataList);
-            popupMenu = new com.qmuiteam.qmui.widget.popup.d_2(context, 2, popupListAdapter);
+            popupMenu = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(context, 2, popupListAdapter);
 
             int width = com.qmuiteam.qmui.util.d_2.a(context, 100);
             int height = com.qmuiteam.qmui.util.d_2.a(context, 150);
-            popupMenu.a(width, height, new HomeTabItemClickListener(this));
-            popupMenu.a(new HomeDismissListener(this));
+            popupMenu.create(width, height, new HomeTabItemClickListener(this));
+            popupMenu.setOnDismissListener(new HomeDismissListener(this));
 
-            popupMenu.a(3);
-            popupMenu.d(1);
+            popupMenu.setAnimStyle(3);
+            popupMenu.setPreferredDirection(1);
         }
 
         int yOffset = -20;
         int margin = -10;
-        popupMenu.c(yOffset);
-        popupMenu.b(margin);
+        popupMenu.setPositionOffsetYWhenBottom(yOffset);
+        popupMenu.setPositionOffsetX(margin);
 
-        popupMenu.d(imgScan);
+        popupMenu.show(imgScan);
     }
 
     /**

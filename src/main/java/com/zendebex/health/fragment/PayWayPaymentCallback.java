@@ -1,12 +1,12 @@
 package com.zendebex.health.fragment;
 
-import b.j.a.c.b.a_2;
+import payment.sdk.core.pay.callback.PayResultCallback;
 import com.zendebex.baselib.util.ToastUtils;
 
 /**
  * 支付结果回调
  */
-class PayWayPaymentCallback implements a_2 {
+class PayWayPaymentCallback implements PayResultCallback {
     final PayWayDialogFragment fragment;
 
     PayWayPaymentCallback(PayWayDialogFragment payWayDialogFragment) {
@@ -14,7 +14,7 @@ class PayWayPaymentCallback implements a_2 {
     }
 
     @Override
-    public void a(String payNo) {
+    public void onPaySuccess(String payNo) {
         // payNo is shown as the success tip text.
         ToastUtils.showSuccessTip(fragment.mContext, payNo);
         if (fragment.mPayFragmentCallback != null) {

@@ -122,7 +122,7 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
      * Built on the first showTimePopup call and reused, so its items are the time slots present at
      * that first call.
      */
-    com.qmuiteam.qmui.widget.popup.d_2 timePopup;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup timePopup;
     
     private io.reactivex.t<CharSequence> ssyObservable;
     private io.reactivex.t<CharSequence> szyObservable;
@@ -685,16 +685,16 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
             // 创建弹出框的初始化内容
             PopupListAdapter sexPopupAdapter = new PopupListAdapter(context);
             sexPopupAdapter.setData(sexList);
-            timePopup = new com.qmuiteam.qmui.widget.popup.d_2(context, 2, sexPopupAdapter);
-            timePopup.a(
+            timePopup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(context, 2, sexPopupAdapter);
+            timePopup.create(
                     com.qmuiteam.qmui.util.d_2.a(context, 100),
                     com.qmuiteam.qmui.util.d_2.a(context, 150),
                     new TemperatureTimeSlotItemClickListener(this));
-            timePopup.a(new TemperaturePopupDismissListener(this));
-            timePopup.a(3);
-            timePopup.d(1);
+            timePopup.setOnDismissListener(new TemperaturePopupDismissListener(this));
+            timePopup.setAnimStyle(3);
+            timePopup.setPreferredDirection(1);
         }
-        timePopup.d(imgTimeArrow);
+        timePopup.show(imgTimeArrow);
     }
     
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ihsanbal.logging.Level;
-import com.ihsanbal.logging.i;
+import com.ihsanbal.logging.LoggingInterceptor;
 import com.zendebex.baselib.util.SpUtils;
 import com.zendebex.health.config.AppConfig;
 import com.zendebex.health.config.HealthApplication;
@@ -119,15 +119,15 @@ public class RetrofitClient {
         // HeaderInterceptor is an application interceptor, so these network interceptors already
         // see the User-Agent and token headers it adds.
         builder.addNetworkInterceptor(new LogInterceptor());
-        i.a_2 loggingInterceptorBuilder = new i.a_2();
-        loggingInterceptorBuilder.b(false);
-        loggingInterceptorBuilder.a(Level.BODY);
-        loggingInterceptorBuilder.a(4);
-        loggingInterceptorBuilder.a("Request");
-        loggingInterceptorBuilder.b("Response");
-        loggingInterceptorBuilder.a("version", "1.0");
+        LoggingInterceptor.Builder loggingInterceptorBuilder = new LoggingInterceptor.Builder();
+        loggingInterceptorBuilder.loggable(false);
+        loggingInterceptorBuilder.setLevel(Level.BODY);
+        loggingInterceptorBuilder.log(4);
+        loggingInterceptorBuilder.request("Request");
+        loggingInterceptorBuilder.response("Response");
+        loggingInterceptorBuilder.addHeader("version", "1.0");
 
-        builder.addNetworkInterceptor(loggingInterceptorBuilder.a());
+        builder.addNetworkInterceptor(loggingInterceptorBuilder.build());
         // Each timeout is 20 seconds. Requests that fail to connect are retried.
         builder.connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)

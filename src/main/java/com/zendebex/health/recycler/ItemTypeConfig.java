@@ -1,8 +1,8 @@
 package com.zendebex.health.recycler;
 
-import com.crazysunj.multitypeadapter.helper.b_2;
+import com.crazysunj.multitypeadapter.helper.SimpleHelper;
 
-public class ItemTypeConfig extends b_2<b.b.a.a.c_2> {
+public class ItemTypeConfig extends SimpleHelper<com.crazysunj.multitypeadapter.entity.MultiTypeEntity> {
 
 
     public ItemTypeConfig() {
@@ -10,14 +10,14 @@ public class ItemTypeConfig extends b_2<b.b.a.a.c_2> {
     }
 
     @Override
-    protected void e() {
+    protected void registerModule() {
 
         // The three registrations differ only in their first two values.
-        d(0).a(0).a(2131493137).a();
+        registerLevel(0).type(0).layoutResId(2131493137).register();
 
-        d(1).a(1).a(2131493137).a();
+        registerLevel(1).type(1).layoutResId(2131493137).register();
 
-        d(2).a(2).a(2131493137).a();
+        registerLevel(2).type(2).layoutResId(2131493137).register();
 
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.crazysunj.multitypeadapter.helper.e_2;
+import com.crazysunj.multitypeadapter.helper.RecyclerViewAdapterHelper;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -18,7 +18,7 @@ import java.util.List;
  * Multi-type counterpart of BaseRecyclerAdapter: items, view types and layouts come from helper,
  * and holders are found by the same reflection.
  */
-public abstract class MultiTypeAdapter<T extends b.b.a.a.c_2, VH extends BaseViewHolder, H extends e_2<T>> extends RecyclerView.Adapter<VH> {
+public abstract class MultiTypeAdapter<T extends com.crazysunj.multitypeadapter.entity.MultiTypeEntity, VH extends BaseViewHolder, H extends RecyclerViewAdapterHelper<T>> extends RecyclerView.Adapter<VH> {
 
     protected List<T> items;
 
@@ -28,8 +28,8 @@ public abstract class MultiTypeAdapter<T extends b.b.a.a.c_2, VH extends BaseVie
 
     public MultiTypeAdapter(H helper) {
         // The returned list is held by reference, not copied.
-        this.items = helper.a();
-        helper.a(this);
+        this.items = helper.getData();
+        helper.bindAdapter(this);
         this.helper = helper;
     }
     @Override
@@ -45,7 +45,7 @@ public abstract class MultiTypeAdapter<T extends b.b.a.a.c_2, VH extends BaseVie
 
     @Override
     public int getItemViewType(int position) {
-        return helper.a(position);
+        return helper.getItemViewType(position);
     }
 
     protected abstract void bindItem( VH holder,  T item);
@@ -64,9 +64,9 @@ public abstract class MultiTypeAdapter<T extends b.b.a.a.c_2, VH extends BaseVie
     @NonNull
     @Override
     public VH onCreateViewHolder(ViewGroup viewGroup, int itemType) {
-        // The view type from getItemViewType goes through helper.b to pick the layout id that is
+        // The view type from getItemViewType goes through helper.getLayoutId to pick the layout id that is
         // inflated.
-        return inflateViewHolder(viewGroup, helper.b(itemType));
+        return inflateViewHolder(viewGroup, helper.getLayoutId(itemType));
     }
 
     @SuppressWarnings("unchecked")

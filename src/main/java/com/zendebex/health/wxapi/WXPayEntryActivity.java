@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
-import b.i.a.a.b.a_2;
-import b.i.a.a.b.b_2;
-import b.i.a.a.f.c_2;
-import b.i.a.a.f.d_2;
-import b.i.a.a.f.f;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.blankj.utilcode.util.n;
 import com.zendebex.baselib.util.LogUtil;
@@ -20,8 +20,8 @@ import com.zendebex.health.event.PayResultEvent;
 
 import org.greenrobot.eventbus.e_2;
 
-public class WXPayEntryActivity extends Activity implements d_2 {
-	private c_2 api;
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+	private IWXAPI api;
 	private TextView tvResult;
 
     @Override
@@ -31,8 +31,8 @@ public class WXPayEntryActivity extends Activity implements d_2 {
 		setContentView(R.layout.activity_pay_result);
     
 		tvResult = (TextView) findViewById(R.id.tv_result);
-		api = f.a(this, AppConfig.emptyStringY);
-		api.a(getIntent(), this);
+		api = WXAPIFactory.createWXAPI(this, AppConfig.emptyStringY);
+		api.handleIntent(getIntent(), this);
     }
 
 	@Override
@@ -47,21 +47,21 @@ public class WXPayEntryActivity extends Activity implements d_2 {
         // Stored so getIntent returns this intent, then handed to api again for the reused
         // activity.
         setIntent(intent);
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 
     @Override
-	public void onReq(a_2 req) {}
+	public void onReq(BaseReq req) {}
 
 	@Override
-	public void onResp(b_2 resp) {
+	public void onResp(BaseResp resp) {
 		// Every response is logged and shown. Only type 5 below posts a PayResultEvent and closes
 		// the screen.
-		LogUtil.debug("WXPayEntryActivity", "errCode = " + resp.a);
-		tvResult.setText("errCode = " + resp.a);
+		LogUtil.debug("WXPayEntryActivity", "errCode = " + resp.errCode);
+		tvResult.setText("errCode = " + resp.errCode);
 		// 5: 微信支付的回调类型
-		if (resp.a() == 5) {
-			switch(resp.a){
+		if (resp.getType() == 5) {
+			switch(resp.errCode){
 				case 0:
 					n.a("支付成功！");
 					break;
@@ -69,9 +69,9 @@ public class WXPayEntryActivity extends Activity implements d_2 {
 					n.a("取消支付！");
 					break;
 				default:
-					n.a("未知错误！errCode = " + resp.a);
+					n.a("未知错误！errCode = " + resp.errCode);
 			}
-			e_2.a().b(new PayResultEvent(resp.a));
+			e_2.a().b(new PayResultEvent(resp.errCode));
 			finish();
 		}
 	}

@@ -26,6 +26,6 @@ final class ActivityLifecycleTransformer implements MaybeTransformer {
         return upstream
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
-                .a(cn.nekocode.rxlifecycle.a_2.a(activity).a(LifecycleEvent.DESTROY_VIEW));
+                .a(cn.nekocode.rxlifecycle.RxLifecycle.bind(activity).disposeMaybeWhen(LifecycleEvent.DESTROY_VIEW));
     }
 }

@@ -145,8 +145,8 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
 
     @Override
     protected void onDestroy() {
-        if (mListPopup != null && mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup != null && mListPopup.isShowing()) {
+            mListPopup.dismiss();
             mListPopup = null;
         }
 
@@ -424,8 +424,8 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
     }
 
     final void showListPopupIfNeed(View anchor, SingleMessageInfo singleMessageInfo) {
-        if (mListPopup != null && mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup != null && mListPopup.isShowing()) {
+            mListPopup.dismiss();
         }
 
         // A single entry, so the item click listener only ever receives position 0.
@@ -437,11 +437,11 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
         mListPopup = new QMUIListPopup(this, 2, adapter);
         // The listener is given this singleMessageInfo, so each popup acts on the message it was
         // opened for.
-        mListPopup.a(QMUIDisplayHelper.a(this, 80), QMUIDisplayHelper.a(this, 50), new RecallMessageItemClickListener2(this, singleMessageInfo));
-        mListPopup.a(new PopupDismissListener2(this));
-        mListPopup.a(1);
-        mListPopup.d(0);
-        mListPopup.d(anchor);
+        mListPopup.create(QMUIDisplayHelper.a(this, 80), QMUIDisplayHelper.a(this, 50), new RecallMessageItemClickListener2(this, singleMessageInfo));
+        mListPopup.setOnDismissListener(new PopupDismissListener2(this));
+        mListPopup.setAnimStyle(1);
+        mListPopup.setPreferredDirection(0);
+        mListPopup.show(anchor);
     }
 
     final void showSendMsgFailedDialog(SingleMessageInfo message) {

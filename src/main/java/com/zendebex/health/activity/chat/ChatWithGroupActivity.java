@@ -174,8 +174,8 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
     protected void onDestroy() {
         // The popup, paging subscription, Realm results, event bus registration and service
         // binding are all released before super.onDestroy.
-        if (mListPopup != null && mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup != null && mListPopup.isShowing()) {
+            mListPopup.dismiss();
             mListPopup = null;
         }
         if (disposable != null && !disposable.isDisposed()) {
@@ -563,8 +563,8 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
      * Any open popup is closed first, so at most one menu shows. Its only item is recall.
      */
     final void showListPopupIfNeed(View view, GroupMessageInfo messageInfo) {
-        if (mListPopup != null && mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup != null && mListPopup.isShowing()) {
+            mListPopup.dismiss();
         }
         String[] listItems = new String[]{"撤回"};
         List<String> data = new ArrayList<>();
@@ -573,10 +573,10 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         mListPopup = new QMUIListPopup(this, 2, adapter);
         mListPopup.create(com.qmuiteam.qmui.util.d_2.a(this, 80), com.qmuiteam.qmui.util.d_2.a(this, 50),
                 new RecallItemClickListener(this, messageInfo));
-        mListPopup.a(new ListPopupDismissListener(this));
-        mListPopup.a(1);
-        mListPopup.d(0);
-        mListPopup.d(view);
+        mListPopup.setOnDismissListener(new ListPopupDismissListener(this));
+        mListPopup.setAnimStyle(1);
+        mListPopup.setPreferredDirection(0);
+        mListPopup.show(view);
     }
 
     /**

@@ -438,8 +438,8 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
             confirmDialog = null;
         }
 
-        if (mListPopup!=null && mListPopup.b()){
-            mListPopup.a();
+        if (mListPopup!=null && mListPopup.isShowing()){
+            mListPopup.dismiss();
             mListPopup = null;
         }
 
@@ -697,8 +697,8 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
     final void showListPopupIfNeed(View view, SingleMessageInfo msg) {
         // An open popup is closed first so repeated long presses do not stack popups. The only
         // action offered is recall (撤回).
-        if (mListPopup!=null&&mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup!=null&&mListPopup.isShowing()) {
+            mListPopup.dismiss();
         }
 
         String[] listItems = new String[]{"撤回"};
@@ -707,11 +707,11 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.simple_list_item, data);
         mListPopup= new QMUIListPopup(
                 this, 2, adapter);
-        mListPopup.a(com.qmuiteam.qmui.util.d_2.a(this, 80), com.qmuiteam.qmui.util.d_2.a(this, 50), new StudioRecallItemClickListener(this, msg));
-        mListPopup.a(new StudioPopupDismissListener(this));
-        mListPopup.a(1);
-        mListPopup.d(0);
-        mListPopup.d(view);
+        mListPopup.create(com.qmuiteam.qmui.util.d_2.a(this, 80), com.qmuiteam.qmui.util.d_2.a(this, 50), new StudioRecallItemClickListener(this, msg));
+        mListPopup.setOnDismissListener(new StudioPopupDismissListener(this));
+        mListPopup.setAnimStyle(1);
+        mListPopup.setPreferredDirection(0);
+        mListPopup.show(view);
     }
 
     /**

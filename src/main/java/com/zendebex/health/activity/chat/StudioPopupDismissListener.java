@@ -13,6 +13,6 @@ class StudioPopupDismissListener implements PopupWindow.OnDismissListener {
    * Runs on every dismissal of the popup window, whatever closed it.
    */
   @Override public void onDismiss() {
-    activity.mListPopup.a();
+    activity.mListPopup.dismiss();
   }
 }

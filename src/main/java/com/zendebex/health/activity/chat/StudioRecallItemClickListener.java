@@ -37,6 +37,6 @@ class StudioRecallItemClickListener implements AdapterView.OnItemClickListener {
       }
     }
     // Runs after every attempt, failed or not, and also when info is null.
-    activity.mListPopup.a();
+    activity.mListPopup.dismiss();
   }
 }

@@ -126,12 +126,12 @@ public class BindedDevicesActivity extends BaseMVPActivity<DevicePresenter> impl
         // The guard keeps a single popup if initData runs again.
         if (mListPopup == null) {
             mListPopup = new QMUIListPopup(this, 1, adapter);
-            mListPopup.a(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 120),
+            mListPopup.create(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 120),
                     new ListPopupItemClickListener(this));
-            mListPopup.a(3);
-            mListPopup.d(1);
-            mListPopup.c(-30);
-            mListPopup.b(-20);
+            mListPopup.setAnimStyle(3);
+            mListPopup.setPreferredDirection(1);
+            mListPopup.setPositionOffsetYWhenBottom(-30);
+            mListPopup.setPositionOffsetX(-20);
         }
 
         // Initial load. The answer arrives in getUserDeviceListSuccess or getUserDeviceListFailed.
@@ -333,8 +333,8 @@ public class BindedDevicesActivity extends BaseMVPActivity<DevicePresenter> impl
 
     @Override
     protected void onDestroy() {
-        if (mListPopup != null && mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup != null && mListPopup.isShowing()) {
+            mListPopup.dismiss();
         }
         // Dismissed before super.onDestroy so the dialog does not outlive its window.
         if (confirmDialog != null && confirmDialog.isShowing()) {
@@ -349,7 +349,7 @@ public class BindedDevicesActivity extends BaseMVPActivity<DevicePresenter> impl
         super.titleBarRightViewOnClick();
         // The anchor is the "add" label set in onViewCreated.
         if (mListPopup != null) {
-            mListPopup.d(titleBar.getTitleBarRightView());
+            mListPopup.show(titleBar.getTitleBarRightView());
         }
     }
 }

@@ -413,11 +413,11 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
             mZhichengCateListPopup = new QMUIListPopup(this, 2, mAdapter);
             mZhichengCateListPopup.create(QMUIDisplayHelper.dp2px(this, 100), QMUIDisplayHelper.dp2px(this, 150), new JobCategoryItemListener(this));
             mZhichengCateListPopup.setOnDismissListener(new PopupDismissListener(this));
-            mZhichengCateListPopup.a(3);
-            mZhichengCateListPopup.d(1);
+            mZhichengCateListPopup.setAnimStyle(3);
+            mZhichengCateListPopup.setPreferredDirection(1);
         }
-        mZhichengCateListPopup.c(-40);
-        mZhichengCateListPopup.b(-25);
+        mZhichengCateListPopup.setPositionOffsetYWhenBottom(-40);
+        mZhichengCateListPopup.setPositionOffsetX(-25);
         mZhichengCateListPopup.show(arrowTvZhichengDown);
     }
 
@@ -502,11 +502,11 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
             mEducationCateListPopup = new QMUIListPopup(this, 2, mAdapter);
             mEducationCateListPopup.create(QMUIDisplayHelper.dp2px(this, 100), QMUIDisplayHelper.dp2px(this, 150), new EducationItemClickListener(this));
             mEducationCateListPopup.setOnDismissListener(new CertificationPopupDismissListener(this));
-            mEducationCateListPopup.a(3);
-            mEducationCateListPopup.d(1);
+            mEducationCateListPopup.setAnimStyle(3);
+            mEducationCateListPopup.setPreferredDirection(1);
         }
-        mEducationCateListPopup.c(-40);
-        mEducationCateListPopup.b(-25);
+        mEducationCateListPopup.setPositionOffsetYWhenBottom(-40);
+        mEducationCateListPopup.setPositionOffsetX(-25);
         mEducationCateListPopup.show(arrowEducationDown);
     }
 

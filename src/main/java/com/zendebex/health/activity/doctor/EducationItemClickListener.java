@@ -26,6 +26,6 @@ class EducationItemClickListener implements AdapterView.OnItemClickListener {
             }
         }
         // Runs on every click, whether or not a category was applied.
-        activity.mEducationCateListPopup.a();
+        activity.mEducationCateListPopup.dismiss();
     }
 }

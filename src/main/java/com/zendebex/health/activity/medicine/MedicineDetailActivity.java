@@ -607,10 +607,10 @@ public class MedicineDetailActivity extends BaseMVPActivity<MedicinePresenter> i
             mListPopup.create(QMUIDisplayHelper.dp2px(this, 100),
                     QMUIDisplayHelper.dp2px(this, 150),
                     new MedicineDetailTimesItemListener(this));
-            mListPopup.a(2);
-            mListPopup.d(1);
-            mListPopup.c(-70);
-            mListPopup.b(8);
+            mListPopup.setAnimStyle(2);
+            mListPopup.setPreferredDirection(1);
+            mListPopup.setPositionOffsetYWhenBottom(-70);
+            mListPopup.setPositionOffsetX(8);
         }
         if (mListPopup != null) {
             mListPopup.show(imgTimesRight);

@@ -79,7 +79,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
      * Built lazily in showCategoryPopup and set back to null by its own lambda, so it can be
      * rebuilt later.
      */
-    com.qmuiteam.qmui.widget.popup.d_2 categoryPopup;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup categoryPopup;
     List<String> categoryNames;
 
     private List<EmployeeItem> employeeList;
@@ -97,21 +97,21 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
         if (categoryPopup == null) {
             PopupListAdapter adapter = new PopupListAdapter(context);
             adapter.setData(categoryNames);
-            categoryPopup = new com.qmuiteam.qmui.widget.popup.d_2(context, 2, adapter);
-            categoryPopup.a(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150), (parent, view, position, id) -> {
+            categoryPopup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(context, 2, adapter);
+            categoryPopup.create(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150), (parent, view, position, id) -> {
                 tvJob.setText(categoryNames.get(position));
                 selectedTech = doctorTechList.get(position);
             });
             // Clearing the field here makes the next showCategoryPopup build a fresh popup from
             // the current categoryNames.
-            categoryPopup.a(() -> categoryPopup = null);
-            categoryPopup.a(3);
-            categoryPopup.d(1);
+            categoryPopup.setOnDismissListener(() -> categoryPopup = null);
+            categoryPopup.setAnimStyle(3);
+            categoryPopup.setPreferredDirection(1);
         }
         // The popup only opens once the tech list has arrived; before that a tap on tv_job does
         // nothing visible.
         if (categoryNames != null && !categoryNames.isEmpty()) {
-            categoryPopup.d(tvJob);
+            categoryPopup.show(tvJob);
         }
     }
 

@@ -60,7 +60,7 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
     List<ServiceListBean> serviceList;
     List<String> serviceNames;
     ServiceListBean selectedService;
-    com.qmuiteam.qmui.widget.popup.d_2 popup;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup popup;
     private String workGroupId;
     private DoctorBean doctor;
     private WorkGroupBean workGroup;
@@ -156,17 +156,17 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
         if (popup == null) {
             PopupListAdapter adapter = new PopupListAdapter(mContext);
             adapter.setData(serviceNames);
-            popup = new com.qmuiteam.qmui.widget.popup.d_2(mContext, 2, adapter);
+            popup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(mContext, 2, adapter);
 
-            popup.a(com.qmuiteam.qmui.util.d_2.a(mContext, 100), com.qmuiteam.qmui.util.d_2.a(mContext, 150),
+            popup.create(com.qmuiteam.qmui.util.d_2.a(mContext, 100), com.qmuiteam.qmui.util.d_2.a(mContext, 150),
                     new ServicePopupItemClickListener(this));
-            popup.a(new ServicePopupDismissListener(this));
+            popup.setOnDismissListener(new ServicePopupDismissListener(this));
 
             popup.a(new ServicePopupBlankClickListener(this));
-            popup.a(3);
-            popup.d(1);
+            popup.setAnimStyle(3);
+            popup.setPreferredDirection(1);
         }
-        popup.d(imgArrow);
+        popup.show(imgArrow);
         imgArrow.setImageResource(R.drawable.ic_arrow_up);
     }
 

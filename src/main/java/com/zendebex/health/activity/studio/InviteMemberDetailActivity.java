@@ -73,14 +73,14 @@ public class InviteMemberDetailActivity extends BaseMVPActivity<StudioPresenter>
 
             mListPopup.create(QMUIDisplayHelper.a(mContext, 100), QMUIDisplayHelper.a(mContext, 150), new ServicePopupItemClickListener(this));
             mListPopup.setOnDismissListener(new ServicePopupDismissListener(this));
-            mListPopup.a(3);
-            mListPopup.d(1);
+            mListPopup.setAnimStyle(3);
+            mListPopup.setPreferredDirection(1);
 
         }
         // Shown only after a non-empty category list has arrived. Before that, or when the list
         // came back empty, tapping the category does nothing.
         if(serviceData!=null && !serviceData.isEmpty()){
-            mListPopup.d(tvCategory);
+            mListPopup.show(tvCategory);
         }
     }
 

@@ -23,6 +23,6 @@ class ServicePopupItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.mDoctorTechList!=null && !activity.mDoctorTechList.isEmpty()){
             activity.mSelectedDoctorTech = activity.mDoctorTechList.get(position);
         }
-        activity.mListPopup.a();
+        activity.mListPopup.dismiss();
     }
 }

@@ -91,7 +91,7 @@ public class AddBankCardActivity extends BaseMVPActivity<BankCardPresenter> impl
                 // The popup exists only after the first non-empty bank list, so taps before that
                 // do nothing.
                 if (mListPopup != null) {
-                    mListPopup.d(view);
+                    mListPopup.show(view);
                 }
                 break;
 
@@ -155,9 +155,9 @@ public class AddBankCardActivity extends BaseMVPActivity<BankCardPresenter> impl
             // The popup is built only on the first non-empty list, and later loads reuse it.
             if (mListPopup == null) {
                 mListPopup = new QMUIListPopup(this, 2, adapter);
-                mListPopup.a(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 150), new BankCardItemClickListener(this));
-                mListPopup.a(3);
-                mListPopup.d(1);
+                mListPopup.create(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 150), new BankCardItemClickListener(this));
+                mListPopup.setAnimStyle(3);
+                mListPopup.setPreferredDirection(1);
             }
 
             //初始化默认选择
@@ -255,8 +255,8 @@ public class AddBankCardActivity extends BaseMVPActivity<BankCardPresenter> impl
     @Override
     protected void onDestroy() {
         // This only acts if the popup was ever built.
-        if (mListPopup != null && mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup != null && mListPopup.isShowing()) {
+            mListPopup.dismiss();
         }
         super.onDestroy();
     }

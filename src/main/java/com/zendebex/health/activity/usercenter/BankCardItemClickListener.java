@@ -19,6 +19,6 @@ class BankCardItemClickListener implements AdapterView.OnItemClickListener {
       activity.bankID = bank.getBankID();
       activity.tvBankType.setText(bank.getBankName());
     }
-    activity.mListPopup.a();
+    activity.mListPopup.dismiss();
   }
 }

@@ -22,11 +22,11 @@ class GroupSelectListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list is raw, so each item must be a FriendGroupListBean or the cast throws.
         FriendGroupListBean bean = (FriendGroupListBean) list.get(position);
-        // A null item leaves groupId and the label unchanged, yet mListPopup.a() still runs.
+        // A null item leaves groupId and the label unchanged, yet mListPopup.dismiss() still runs.
         if (bean != null) {
             activity.groupId = bean.getGroupID();
             activity.tvGroup.setText(bean.getGroupName());
         }
-        activity.mListPopup.a();
+        activity.mListPopup.dismiss();
     }
 }

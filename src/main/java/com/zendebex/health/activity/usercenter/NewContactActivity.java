@@ -121,7 +121,7 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
                 // The popup exists only after the first non-empty group list, so taps before then
                 // are ignored.
                 if (mListPopup != null){
-                    mListPopup.d(imgGroupArrow);
+                    mListPopup.show(imgGroupArrow);
                 }
                 break;
         }
@@ -330,10 +330,10 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
                         com.qmuiteam.qmui.util.d_2.a(this, 100),
                         com.qmuiteam.qmui.util.d_2.a(this, 150),
                         new GroupSelectListener(NewContactActivity.this, t));
-                mListPopup.a(2);
-                mListPopup.d(1);
-                mListPopup.c(-30);
-                mListPopup.b(120);
+                mListPopup.setAnimStyle(2);
+                mListPopup.setPreferredDirection(1);
+                mListPopup.setPositionOffsetYWhenBottom(-30);
+                mListPopup.setPositionOffsetX(120);
             }
         }
     }
@@ -351,8 +351,8 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
     @Override
     protected void onDestroy() {
         // Runs before super.onDestroy() and only if the popup was ever built.
-        if (mListPopup != null && mListPopup.b()) {
-            mListPopup.a();
+        if (mListPopup != null && mListPopup.isShowing()) {
+            mListPopup.dismiss();
         }
         super.onDestroy();
     }

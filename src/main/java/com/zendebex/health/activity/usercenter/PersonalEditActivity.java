@@ -203,7 +203,7 @@ public class PersonalEditActivity
      * 编辑性别目录
      */
     List<String> sexData = new ArrayList<>();
-    com.qmuiteam.qmui.widget.popup.d_2 mListPopup;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup mListPopup;
     
     /**
      * 区域数据是否已经全部加载
@@ -584,12 +584,12 @@ public class PersonalEditActivity
             PopupListAdapter adapter = new PopupListAdapter(this);
             adapter.setData(sexData);
             
-            mListPopup = new com.qmuiteam.qmui.widget.popup.d_2(
+            mListPopup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(
                 this,
                 2,
                 adapter
             );
-            mListPopup.a(
+            mListPopup.create(
                 com.qmuiteam.qmui.util.d_2.a(
                     this,
                     100
@@ -600,11 +600,11 @@ public class PersonalEditActivity
                 ),
                 new PersonalEditSexItemClickListener(this)
             );
-            mListPopup.a(new PersonalEditPopupDismissListener(this));
-            mListPopup.a(3);
-            mListPopup.d(1);
+            mListPopup.setOnDismissListener(new PersonalEditPopupDismissListener(this));
+            mListPopup.setAnimStyle(3);
+            mListPopup.setPreferredDirection(1);
         }
-        mListPopup.d(imgRightArrow4);
+        mListPopup.show(imgRightArrow4);
     }
     
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.b.a.a.c_2;
+import com.crazysunj.multitypeadapter.entity.MultiTypeEntity;
 
 import com.zendebex.baselib.util.DensityUtil;
 import com.zendebex.baselib.util.imageloader.ImageLoaderSingleton;
@@ -25,7 +25,7 @@ import com.zendebex.health.mvp.model.bean.RecommendClubInfo;
  * Mixed list of created and recommended clubs; items of type 0 must be CreatedClubInfo and type 2
  * RecommendClubInfo, or the casts below throw ClassCastException.
  */
-public class ClubSectionAdapter extends MultiTypeAdapter<c_2, BaseViewHolder, ItemTypeConfig> {
+public class ClubSectionAdapter extends MultiTypeAdapter<MultiTypeEntity, BaseViewHolder, ItemTypeConfig> {
     private ClubClickListener listener;
     private int createdPosition = -1;
     private int recommendPosition = -1;
@@ -43,7 +43,7 @@ public class ClubSectionAdapter extends MultiTypeAdapter<c_2, BaseViewHolder, It
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, c_2 item) {
+    protected void bindData(BaseViewHolder holder, MultiTypeEntity item) {
         if (item == null) {
             return;
         }
@@ -137,6 +137,6 @@ public class ClubSectionAdapter extends MultiTypeAdapter<c_2, BaseViewHolder, It
     }
 
     public interface ClubClickListener {
-        void onClubClick(c_2 item);
+        void onClubClick(MultiTypeEntity item);
     }
 }

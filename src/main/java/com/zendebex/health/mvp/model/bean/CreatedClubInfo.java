@@ -1,8 +1,8 @@
 package com.zendebex.health.mvp.model.bean;
 
-import b.b.a.a.c_2;
+import com.crazysunj.multitypeadapter.entity.MultiTypeEntity;
 
-public class CreatedClubInfo extends ClubInfoBean implements c_2 {
+public class CreatedClubInfo extends ClubInfoBean implements MultiTypeEntity {
 
     /**
      * Throws NumberFormatException if the club ID is null or not a whole decimal number.

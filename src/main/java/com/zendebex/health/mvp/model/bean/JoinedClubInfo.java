@@ -1,8 +1,8 @@
 package com.zendebex.health.mvp.model.bean;
 
-import b.b.a.a.c_2;
+import com.crazysunj.multitypeadapter.entity.MultiTypeEntity;
 
-public class JoinedClubInfo extends ClubInfoBean implements c_2 {
+public class JoinedClubInfo extends ClubInfoBean implements MultiTypeEntity {
     @Override
     public int getItemType() {
         return 1;

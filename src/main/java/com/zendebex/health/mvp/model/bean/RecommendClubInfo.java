@@ -1,8 +1,8 @@
 package com.zendebex.health.mvp.model.bean;
 
-import b.b.a.a.IdentifiableItem;
+import com.crazysunj.multitypeadapter.entity.MultiTypeEntity;
 
-public class RecommendClubInfo extends ClubInfoBean implements IdentifiableItem {
+public class RecommendClubInfo extends ClubInfoBean implements MultiTypeEntity {
     @Override
     public long getId() {
         // The club ID must be a decimal string within long range. A null or any other value throws
