@@ -26,6 +26,6 @@ final class ActivityLifecycleTransformer implements MaybeTransformer {
         return upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(cn.nekocode.rxlifecycle.a_2.a(activity).a(LifecycleEvent.DESTROY_VIEW));
+                .compose(cn.nekocode.rxlifecycle.RxLifecycle.bind(activity).disposeMaybeWhen(LifecycleEvent.DESTROY_VIEW));
     }
 }
