@@ -84,8 +84,8 @@ import com.zendebex.xmpp.model.SingleMessageInfo;
 import com.zendebex.xmpp.model.UserFriendListBean;
 import com.zendebex.xmpp.model.UserInfoBean;
 
-import lib.update.core.check.UpdateChecker;
-import lib.update.core.check.UpdateRequest;
+import com.zendebex.baselib.xupdate.UpdateChecker;
+import com.zendebex.baselib.xupdate.UpdateRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;

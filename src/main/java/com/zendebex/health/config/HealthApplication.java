@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import b.j.a.d.c_2;
-import b.k.a.a.d_2;
+import com.zendebex.baselib.xupdate.UpdateChecker;
+import com.zendebex.baselib.xupdate.http.UpdateDownloader;
 
 import com.mob.MobSDK;
 import com.mob.pushsdk.MobPush;
@@ -108,19 +108,19 @@ public class HealthApplication extends Application implements LocationHelper.Loc
         MobPush.setTailorNotification(CustomTailorNotification.class);
 
         MobPush.addPushReceiver(new PushReceiver(this));
-        c_2 instance = c_2.a();
+        UpdateChecker instance = UpdateChecker.get();
         instance
-                .a(false)
-                .d(false)
-                .c(false)
-                .b(false);
+                .debug(false)
+                .wifiOnly(false)
+                .autoInstall(false)
+                .cancelable(false);
 
-        instance.a("VersionCode", UpdateUtils.getVersionCode(this));
-        instance.a(new UpdateErrorCallback(this));
-        instance.e(true);
-        instance.a(new UpdateManagerImpl());
+        instance.param("VersionCode", UpdateUtils.getVersionCode(this));
+        instance.setOnUpdateFailureListener(new UpdateErrorCallback(this));
+        instance.requestByGet(true);
+        instance.setUpdateHttpService(new UpdateManagerImpl());
 
-        instance.a(this);
+        instance.init(this);
     }
     final void openAct(Context context, HashMap<String, String> params) {
         String uri = "";
@@ -149,7 +149,7 @@ public class HealthApplication extends Application implements LocationHelper.Loc
                 .connectTimeout(20000L, TimeUnit.MILLISECONDS)  //连接超时时间设置20秒
                 .readTimeout(20000L, TimeUnit.MILLISECONDS) //读取超时时间设置20秒
                 .build();
-        d_2.a(okHttpClient);
+        UpdateDownloader.init(okHttpClient);
     }
     //给rxJava设置统一的异常处理方法
     private void setRxJavaErrorHandler() {

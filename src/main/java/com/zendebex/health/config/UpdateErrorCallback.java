@@ -1,12 +1,12 @@
 package com.zendebex.health.config;
 
-import b.j.a.d.a.b_2;
+import com.zendebex.baselib.xupdate.listener.OnUpdateFailureListener;
 
 import com.blankj.utilcode.util.n;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.baselib.xupdate.entity.UpdateError;
 
-class UpdateErrorCallback implements b_2 {
+class UpdateErrorCallback implements OnUpdateFailureListener {
     final HealthApplication app;
 
     UpdateErrorCallback(HealthApplication application) {
@@ -14,7 +14,7 @@ class UpdateErrorCallback implements b_2 {
     }
 
     @Override
-    public void a(UpdateError error) {
+    public void onFailure(UpdateError error) {
         if (error.getCode() == 2004) {
             if (AppConfig.debugMode) {
                 ToastUtils.showToast(this.app.getApplicationContext(), error.toString());

@@ -1973,10 +1973,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     }
 
     final void configImagePicker() {
-        b.j.a.d.b_2.a_2 builder = b.j.a.d.c_2.a(context);
-        builder.a("https://api.service.example/");
-        builder.a(true);
-        builder.b();
+        com.zendebex.baselib.xupdate.UpdateRequest.Builder builder = com.zendebex.baselib.xupdate.UpdateChecker.with(context);
+        builder.setUrl("https://api.service.example/");
+        builder.setAutoCheck(true);
+        builder.check();
     }
 
     /**

@@ -4,7 +4,7 @@ import com.zendebex.baselib.xupdate.entity.UpdateCheckResult;
 import com.zendebex.baselib.xupdate.utils.JsonUtils;
 import com.zendebex.health.mvp.model.bean.AppCheckResponse;
 
-import b.j.a.d.c.d_2;
+import com.zendebex.baselib.xupdate.service.UpdateHttpService;
 import io.reactivex.c.g;
 
 /**
@@ -16,9 +16,9 @@ class UpdateCheckConsumer implements g<AppCheckResponse> {
      * Kept for construction symmetry with UpdateErrorConsumer; accept never reads it.
      */
     final UpdateManagerImpl manager;
-    final d_2.a_2 callback;
+    final UpdateHttpService.Callback callback;
 
-    UpdateCheckConsumer(UpdateManagerImpl updateManagerImpl, d_2.a_2 argCallback) {
+    UpdateCheckConsumer(UpdateManagerImpl updateManagerImpl, UpdateHttpService.Callback argCallback) {
         manager = updateManagerImpl;
         callback = argCallback;
     }
@@ -41,7 +41,7 @@ class UpdateCheckConsumer implements g<AppCheckResponse> {
                 entity.setDownloadUrl(versionInfo.getDownloadURL());
                 // The callback receives the result as a JSON string, not as the entity.
                 String result = JsonUtils.toJson(entity);
-                callback.a(result);
+                callback.onSuccess(result);
             }
         }
     }

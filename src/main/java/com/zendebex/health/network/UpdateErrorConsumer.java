@@ -1,6 +1,6 @@
 package com.zendebex.health.network;
 
-import b.j.a.d.c.d_2;
+import com.zendebex.baselib.xupdate.service.UpdateHttpService;
 import io.reactivex.c.g;
 
 /**
@@ -8,9 +8,9 @@ import io.reactivex.c.g;
  */
 class UpdateErrorConsumer implements g<Throwable> {
     final UpdateManagerImpl manager;
-    final d_2.a_2 callback;
+    final UpdateHttpService.Callback callback;
 
-    UpdateErrorConsumer(UpdateManagerImpl updateManagerImpl, d_2.a_2 argCallback) {
+    UpdateErrorConsumer(UpdateManagerImpl updateManagerImpl, UpdateHttpService.Callback argCallback) {
         manager = updateManagerImpl;
         callback = argCallback;
     }

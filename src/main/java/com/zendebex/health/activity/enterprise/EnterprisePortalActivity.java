@@ -28,8 +28,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import appupdate.lib.core.api.UpdateManager;
-import appupdate.lib.core.api.UpdateRequest;
+import com.zendebex.baselib.xupdate.UpdateChecker;
+import com.zendebex.baselib.xupdate.UpdateRequest;
 import butterknife.BindView;
 import com.mob.pushsdk.MobPush;
 import com.mob.pushsdk.MobPushUtils;
@@ -559,10 +559,10 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
 
     private void checkAppVersionUpdate() {
         // 初始化版本更新sdk
-        UpdateRequest.Builder appUpdater = UpdateManager.with(this);
+        UpdateRequest.Builder appUpdater = UpdateChecker.with(this);
 
-        appUpdater.setServerUrl("https://api.portal.example/");    //设置软件更新服务器地址
-        appUpdater.setAutoPrompt(true);    //启动自动提示更新功能
+        appUpdater.setUrl("https://api.portal.example/");    //设置软件更新服务器地址
+        appUpdater.setAutoCheck(true);    //启动自动提示更新功能
 
         appUpdater.check();   //检查新版本
 

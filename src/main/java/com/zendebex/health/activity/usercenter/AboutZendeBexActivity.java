@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import appupdate.lib.core.check.UpdateChecker;
-import appupdate.lib.core.check.UpdateRequest;
+import com.zendebex.baselib.xupdate.UpdateChecker;
+import com.zendebex.baselib.xupdate.UpdateRequest;
 
 import com.zendebex.baselib.mvp.view.BaseActivity;
 import com.zendebex.health.activity.CommonWebViewActivity;
@@ -135,8 +135,8 @@ public class AboutZendeBexActivity extends BaseActivity {
         // Sets the global manual-check flag before the check starts; it is not reset here.
         AppConfig.manualUpdateCheck = true;
         UpdateRequest.Builder builder = UpdateChecker.with(this);
-        builder.setBaseUrl("https://v1.service.example/");
-        builder.setManual(true);
+        builder.setUrl("https://v1.service.example/");
+        builder.setAutoCheck(false);
         builder.check();
     }
 }

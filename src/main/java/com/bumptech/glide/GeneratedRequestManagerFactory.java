@@ -1,0 +1,23 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.zendebex.baselib.util.imageloader.GlideRequestManager;
+
+/**
+ * Makes every Glide.with(...) return the app's GlideRequestManager (see
+ * GeneratedAppGlideModuleImpl).
+ */
+final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
+    @Override
+    @NonNull
+    public RequestManager build(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        return new GlideRequestManager(glide, lifecycle, treeNode, context);
+    }
+}
