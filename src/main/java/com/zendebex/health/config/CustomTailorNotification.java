@@ -17,7 +17,7 @@ import android.widget.RemoteViews;
 
 import com.google.gson.Gson;
 import com.mob.MobSDK;
-import com.mob.guard.R;
+import com.zendebex.health.R;
 import com.mob.pushsdk.MobPushNotifyMessage;
 import com.mob.pushsdk.MobPushTailorNotification;
 import com.mob.tools.utils.Hashon;

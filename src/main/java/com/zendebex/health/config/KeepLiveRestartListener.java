@@ -14,6 +14,6 @@ class KeepLiveRestartListener implements NotificationClickListener {
 
     @Override
     public void onNotificationClick(Context context, Intent intent) {
-        com.blankj.utilcode.util.b_2.a(this.app.getPackageName());
+        com.blankj.utilcode.util.AppUtils.launchApp(this.app.getPackageName());
     }
 }

@@ -2,7 +2,6 @@ package com.zendebex.health.config;
 
 import b.j.a.d.a.b_2;
 
-import com.blankj.utilcode.util.n;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.baselib.xupdate.entity.UpdateError;
 
@@ -20,7 +19,7 @@ class UpdateErrorCallback implements b_2 {
                 ToastUtils.showToast(this.app.getApplicationContext(), error.toString());
             }
         } else {
-            n.b(error.toString());
+            com.blankj.utilcode.util.ToastUtils.showShort(error.toString());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import common.library.mvp.base.contract.BaseView;
+import com.zendebex.health.api.contract.BaseView;
 import com.zendebex.health.mvp.model.bean.CompanyDeviceInfo;
 import com.zendebex.health.mvp.model.bean.CompanyInfoBean;
 import com.zendebex.health.mvp.model.bean.CompanyOrgBean;

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import app.resources.mvp.ui.base.BasePresenter;
+import com.zendebex.health.api.contract.BasePresenter;
 
 /**
  * Presenter contract that drives a FoodView.

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import app.resources.mvp.ui.base.BaseView;
+import com.zendebex.health.api.contract.BaseView;
 
 import com.zendebex.health.mvp.model.bean.FoodCategoryBean;
 import com.zendebex.health.mvp.model.bean.FoodListBean;

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import common.library.mvp.base.contract.BaseView;
+import com.zendebex.health.api.contract.BaseView;
 
 /**
  * Adds no callbacks; only the BaseView methods apply to implementers.

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import common.library.mvp.base.contract.BasePresenter;
+import com.zendebex.health.api.contract.BasePresenter;
 
 /**
  * No methods of its own; binds BasePresenter to QuestionnaireView only.

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import common.library.mvp.base.contract.BasePresenter;
+import com.zendebex.health.api.contract.BasePresenter;
 
 /**
  * Object as the view type gives presenter code no typed view methods.

@@ -25,26 +25,26 @@ public class BloodGlucoseBarChartFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvHighTime = Utils.b(source, R.id.tv_high_time, "field 'tvHighTime'", TextView.class);
-    target.tvHighSystolic = Utils.b(source, R.id.tv_high_systolic, "field 'tvHighSystolic'", TextView.class);
-    target.tvHighHeartbeat = Utils.b(source, R.id.tv_high_heartbeat, "field 'tvHighHeartbeat'", TextView.class);
-    target.tvLowTime = Utils.b(source, R.id.tv_low_time, "field 'tvLowTime'", TextView.class);
-    target.tvLowSystolic = Utils.b(source, R.id.tv_low_systolic, "field 'tvLowSystolic'", TextView.class);
-    target.tvLowHeartbeat = Utils.b(source, R.id.tv_low_heartbeat, "field 'tvLowHeartbeat'", TextView.class);
-    target.tvTotalCount = Utils.b(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-    target.tvAbnormalCount = Utils.b(source, R.id.tv_abnormal_count, "field 'tvAbnormalCount'", TextView.class);
-    target.sevenBarChart = Utils.b(source, R.id.chart_seven, "field 'sevenBarChart'", BarChart.class);
-    target.thirtyBarChart = Utils.b(source, R.id.chart_thirty, "field 'thirtyBarChart'", BarChart.class);
-    target.tvThirtyHighTime = Utils.b(source, R.id.tv_thirty_high_time, "field 'tvThirtyHighTime'", TextView.class);
-    target.tvThirtyHighSystolic = Utils.b(source, R.id.tv_thirty_high_systolic, "field 'tvThirtyHighSystolic'", TextView.class);
-    target.tvThirtyHighHeartbeat = Utils.b(source, R.id.tv_thirty_high_heartbeat, "field 'tvThirtyHighHeartbeat'", TextView.class);
-    target.tvThirtyLowTime = Utils.b(source, R.id.tv_thirty_low_time, "field 'tvThirtyLowTime'", TextView.class);
-    target.tvThirtyLowSystolic = Utils.b(source, R.id.tv_thirty_low_systolic, "field 'tvThirtyLowSystolic'", TextView.class);
-    target.tvThirtyLowHeartbeat = Utils.b(source, R.id.tv_thirty_low_heartbeat, "field 'tvThirtyLowHeartbeat'", TextView.class);
-    target.tvThirtyTotalCount = Utils.b(source, R.id.tv_thirty_total_count, "field 'tvThirtyTotalCount'", TextView.class);
-    target.tvThirtyAbnormalCount = Utils.b(source, R.id.tv_thirty_abnormal_count, "field 'tvThirtyAbnormalCount'", TextView.class);
-    target.llSeven = Utils.b(source, R.id.ll_seven, "field 'llSeven'", LinearLayout.class);
-    target.llThirty = Utils.b(source, R.id.ll_thirty, "field 'llThirty'", LinearLayout.class);
+    target.tvHighTime = Utils.findRequiredViewAsType(source, R.id.tv_high_time, "field 'tvHighTime'", TextView.class);
+    target.tvHighSystolic = Utils.findRequiredViewAsType(source, R.id.tv_high_systolic, "field 'tvHighSystolic'", TextView.class);
+    target.tvHighHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_high_heartbeat, "field 'tvHighHeartbeat'", TextView.class);
+    target.tvLowTime = Utils.findRequiredViewAsType(source, R.id.tv_low_time, "field 'tvLowTime'", TextView.class);
+    target.tvLowSystolic = Utils.findRequiredViewAsType(source, R.id.tv_low_systolic, "field 'tvLowSystolic'", TextView.class);
+    target.tvLowHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_low_heartbeat, "field 'tvLowHeartbeat'", TextView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvAbnormalCount = Utils.findRequiredViewAsType(source, R.id.tv_abnormal_count, "field 'tvAbnormalCount'", TextView.class);
+    target.sevenBarChart = Utils.findRequiredViewAsType(source, R.id.chart_seven, "field 'sevenBarChart'", BarChart.class);
+    target.thirtyBarChart = Utils.findRequiredViewAsType(source, R.id.chart_thirty, "field 'thirtyBarChart'", BarChart.class);
+    target.tvThirtyHighTime = Utils.findRequiredViewAsType(source, R.id.tv_thirty_high_time, "field 'tvThirtyHighTime'", TextView.class);
+    target.tvThirtyHighSystolic = Utils.findRequiredViewAsType(source, R.id.tv_thirty_high_systolic, "field 'tvThirtyHighSystolic'", TextView.class);
+    target.tvThirtyHighHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_thirty_high_heartbeat, "field 'tvThirtyHighHeartbeat'", TextView.class);
+    target.tvThirtyLowTime = Utils.findRequiredViewAsType(source, R.id.tv_thirty_low_time, "field 'tvThirtyLowTime'", TextView.class);
+    target.tvThirtyLowSystolic = Utils.findRequiredViewAsType(source, R.id.tv_thirty_low_systolic, "field 'tvThirtyLowSystolic'", TextView.class);
+    target.tvThirtyLowHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_thirty_low_heartbeat, "field 'tvThirtyLowHeartbeat'", TextView.class);
+    target.tvThirtyTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_thirty_total_count, "field 'tvThirtyTotalCount'", TextView.class);
+    target.tvThirtyAbnormalCount = Utils.findRequiredViewAsType(source, R.id.tv_thirty_abnormal_count, "field 'tvThirtyAbnormalCount'", TextView.class);
+    target.llSeven = Utils.findRequiredViewAsType(source, R.id.ll_seven, "field 'llSeven'", LinearLayout.class);
+    target.llThirty = Utils.findRequiredViewAsType(source, R.id.ll_thirty, "field 'llThirty'", LinearLayout.class);
   }
 
   @Override

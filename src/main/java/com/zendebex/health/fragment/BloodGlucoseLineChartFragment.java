@@ -173,7 +173,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 			PopupListAdapter adapter = new PopupListAdapter(context);
 			adapter.setData(list);
 			timeSlotPopup = new QMUIListPopup(context, 2, adapter);
-			timeSlotPopup.a(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150),
+			timeSlotPopup.a(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150),
 				new BloodGlucoseItemClickListener(this));
 			timeSlotPopup.a(new BloodGlucoseDismissListener(this));
 			timeSlotPopup.a(3);

@@ -32,55 +32,55 @@ public class BloodGlucoseLineChartFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.lineChart = butterknife.internal.Utils.b(source, R.id.light_chart, "field 'lineChart'", LineChart.class);
-		target.imgMeasure = butterknife.internal.Utils.b(source, R.id.img_measure, "field 'imgMeasure'", ImageView.class);
-		target.tvDeviceName = butterknife.internal.Utils.b(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
-		target.tvSystolic = butterknife.internal.Utils.b(source, R.id.tv_systolic, "field 'tvSystolic'", TextView.class);
-		target.tvMeasureTime = butterknife.internal.Utils.b(source, R.id.tv_measure_time, "field 'tvMeasureTime'", TextView.class);
-		target.tvHeartbeat = butterknife.internal.Utils.b(source, R.id.tv_heartbeat, "field 'tvHeartbeat'", TextView.class);
+		target.lineChart = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.light_chart, "field 'lineChart'", LineChart.class);
+		target.imgMeasure = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_measure, "field 'imgMeasure'", ImageView.class);
+		target.tvDeviceName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
+		target.tvSystolic = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_systolic, "field 'tvSystolic'", TextView.class);
+		target.tvMeasureTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'tvMeasureTime'", TextView.class);
+		target.tvHeartbeat = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_heartbeat, "field 'tvHeartbeat'", TextView.class);
 		// Each clickable view is kept in a field so unbind() can detach its listener later. Views
 		// bound without findRequiredView only fill a field and take no clicks.
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_one_day, "field 'tvOneDay' and method 'onViewClicked'");
-		target.tvOneDay = butterknife.internal.Utils.a(view, R.id.tv_one_day, "field 'tvOneDay'", TextView.class);
+		target.tvOneDay = butterknife.internal.Utils.castView(view, R.id.tv_one_day, "field 'tvOneDay'", TextView.class);
 		viewOneDay = view;
 		view.setOnClickListener(new BloodGlucoseClickListener2(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_seven_day, "field 'tvSevenDay' and method 'onViewClicked'");
-		target.tvSevenDay = butterknife.internal.Utils.a(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
+		target.tvSevenDay = butterknife.internal.Utils.castView(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
 		viewSevenDay = view;
 		// The fragment's default performClick() on tvSevenDay relies on this listener to trigger
 		// the first statistics request.
 		view.setOnClickListener(new BloodGlucoseClickListener(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
-		target.tvFourteenDay = butterknife.internal.Utils.a(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
+		target.tvFourteenDay = butterknife.internal.Utils.castView(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
 		viewFourteenDay = view;
 		view.setOnClickListener(new BloodGlucoseClickListener1(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_thirty_day, "field 'tvThirtyDay' and method 'onViewClicked'");
-		target.tvThirtyDay = butterknife.internal.Utils.a(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
+		target.tvThirtyDay = butterknife.internal.Utils.castView(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
 		viewThirtyDay = view;
 		view.setOnClickListener(new BloodGlucoseClickListener3(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.img_input_arrow, "field 'imgInputArrow' and method 'onViewClicked'");
-		target.imgInputArrow = butterknife.internal.Utils.a(view, R.id.img_input_arrow, "field 'imgInputArrow'", ImageView.class);
+		target.imgInputArrow = butterknife.internal.Utils.castView(view, R.id.img_input_arrow, "field 'imgInputArrow'", ImageView.class);
 		viewInputArrow = view;
 		view.setOnClickListener(new BloodGlucoseLineChartClickListener(this, target));
-		target.edBloodGlucose = butterknife.internal.Utils.b(source, R.id.ed_blood_glucose, "field 'edBloodGlucose'", EditText.class);
-		target.llInput = butterknife.internal.Utils.b(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
+		target.edBloodGlucose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ed_blood_glucose, "field 'edBloodGlucose'", EditText.class);
+		target.llInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
-		target.tvSave = butterknife.internal.Utils.a(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+		target.tvSave = butterknife.internal.Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
 		viewSave = view;
 		view.setOnClickListener(new BloodGlucoseLineChartClickListener2(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-		target.tvCancel = butterknife.internal.Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+		target.tvCancel = butterknife.internal.Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
 		viewCancel = view;
 		view.setOnClickListener(new BloodGlucoseLineChartClickListener3(this, target));
-		target.tvIndexName = butterknife.internal.Utils.b(source, R.id.tv_index_name, "field 'tvIndexName'", TextView.class);
-		target.tvIndexTip = butterknife.internal.Utils.b(source, R.id.tv_index_tip, "field 'tvIndexTip'", TextView.class);
+		target.tvIndexName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_index_name, "field 'tvIndexName'", TextView.class);
+		target.tvIndexTip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_index_tip, "field 'tvIndexTip'", TextView.class);
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.img_time_arrow, "field 'imgTimeArrow' and method 'onViewClicked'");
-		target.imgTimeArrow = butterknife.internal.Utils.a(view, R.id.img_time_arrow, "field 'imgTimeArrow'", ImageView.class);
+		target.imgTimeArrow = butterknife.internal.Utils.castView(view, R.id.img_time_arrow, "field 'imgTimeArrow'", ImageView.class);
 		viewTimeArrow = view;
 		view.setOnClickListener(new BloodGlucoseLineChartClickListener4(this, target));
-		target.tvTime = butterknife.internal.Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+		target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_choose, "field 'llChoose' and method 'onViewClicked'");
-		target.llChoose = butterknife.internal.Utils.a(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
+		target.llChoose = butterknife.internal.Utils.castView(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
 		viewChoose = view;
 		view.setOnClickListener(new BloodGlucoseLineChartClickListener5(this, target));
 	}

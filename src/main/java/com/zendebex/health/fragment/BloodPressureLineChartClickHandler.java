@@ -2,9 +2,9 @@ package com.zendebex.health.fragment;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class BloodPressureLineChartClickHandler extends b_2 {
+class BloodPressureLineChartClickHandler extends DebouncingOnClickListener {
     final BloodPressureLineChartFragment_ViewBinding binding;
     final BloodPressureLineChartFragment fragment;
 
@@ -14,7 +14,7 @@ class BloodPressureLineChartClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every bound click is forwarded to onViewClicked with the clicked view.
         fragment.onViewClicked(view);
     }

@@ -164,11 +164,11 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
         edSsy.setText("");
         edSzy.setText("");
         edXl.setText("");
-        systolicObservable = b.f.a.a.a_2.b(edSsy);
-        diastolicObservable = b.f.a.a.a_2.b(edSzy);
-        heartbeatObservable = b.f.a.a.a_2.b(edXl);
+        systolicObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSsy);
+        diastolicObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSzy);
+        heartbeatObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edXl);
         //输入变化时校验录入的数据
-        Observable.a(systolicObservable, diastolicObservable, heartbeatObservable, new Function3<CharSequence, CharSequence, CharSequence, MeasureValidationResult>() {
+        Observable.combineLatest(systolicObservable, diastolicObservable, heartbeatObservable, new Function3<CharSequence, CharSequence, CharSequence, MeasureValidationResult>() {
             @Override
             public MeasureValidationResult apply(@NonNull CharSequence charSequence, @NonNull CharSequence charSequence2, @NonNull CharSequence charSequence3) {
                 return MeasureUtil.validateMeasureRecord(BloodPressureLineChartFragment.this.context, charSequence.toString(), charSequence2.toString(), charSequence3.toString());

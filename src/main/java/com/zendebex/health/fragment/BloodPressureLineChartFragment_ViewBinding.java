@@ -33,16 +33,16 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
 
     public BloodPressureLineChartFragment_ViewBinding(BloodPressureLineChartFragment target, View view) {
         this.target = target;
-        target.lineChart = Utils.b(view, R.id.lineChart, "field 'lineChart'", LineChart.class);
-        target.imgMeasure = Utils.b(view, R.id.imgMeasure, "field 'imgMeasure'", ImageView.class);
-        target.tvDeviceName = Utils.b(view, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
-        target.tvSystolic = Utils.b(view, R.id.tvSystolic, "field 'tvSystolic'", TextView.class);
-        target.tvMeasureTime = Utils.b(view, R.id.tvMeasureTime, "field 'tvMeasureTime'", TextView.class);
-        target.tvHeartbeat = Utils.b(view, R.id.tvHeartbeat, "field 'tvHeartbeat'", TextView.class);
+        target.lineChart = Utils.findRequiredViewAsType(view, R.id.lineChart, "field 'lineChart'", LineChart.class);
+        target.imgMeasure = Utils.findRequiredViewAsType(view, R.id.imgMeasure, "field 'imgMeasure'", ImageView.class);
+        target.tvDeviceName = Utils.findRequiredViewAsType(view, R.id.tvDeviceName, "field 'tvDeviceName'", TextView.class);
+        target.tvSystolic = Utils.findRequiredViewAsType(view, R.id.tvSystolic, "field 'tvSystolic'", TextView.class);
+        target.tvMeasureTime = Utils.findRequiredViewAsType(view, R.id.tvMeasureTime, "field 'tvMeasureTime'", TextView.class);
+        target.tvHeartbeat = Utils.findRequiredViewAsType(view, R.id.tvHeartbeat, "field 'tvHeartbeat'", TextView.class);
         // findRequiredView fails with the quoted field description when the id is missing from the
         // layout.
         View view2 = Utils.findRequiredView(view, R.id.tvOneDay, "field 'tvOneDay' and method 'onViewClicked'");
-        target.tvOneDay = Utils.a(view2, R.id.tvOneDay, "field 'tvOneDay'", TextView.class);
+        target.tvOneDay = Utils.castView(view2, R.id.tvOneDay, "field 'tvOneDay'", TextView.class);
         tvOneDayClick = view2;
         // DebouncingOnClickListener drops a click that arrives while an earlier one is still
         // pending, so rapid taps don't send duplicate requests.
@@ -53,7 +53,7 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
             }
         });
         View view3 = Utils.findRequiredView(view, R.id.tvSevenDay, "field 'tvSevenDay' and method 'onViewClicked'");
-        target.tvSevenDay = Utils.a(view3, R.id.tvSevenDay, "field 'tvSevenDay'", TextView.class);
+        target.tvSevenDay = Utils.castView(view3, R.id.tvSevenDay, "field 'tvSevenDay'", TextView.class);
         tvSevenDayClick = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
             }
         });
         View view4 = Utils.findRequiredView(view, R.id.tvFourteenDay, "field 'tvFourteenDay' and method 'onViewClicked'");
-        target.tvFourteenDay = Utils.a(view4, R.id.tvFourteenDay, "field 'tvFourteenDay'", TextView.class);
+        target.tvFourteenDay = Utils.castView(view4, R.id.tvFourteenDay, "field 'tvFourteenDay'", TextView.class);
         tvFourteenDayClick = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
             }
         });
         View view5 = Utils.findRequiredView(view, R.id.tvThirtyDay, "field 'tvThirtyDay' and method 'onViewClicked'");
-        target.tvThirtyDay = Utils.a(view5, R.id.tvThirtyDay, "field 'tvThirtyDay'", TextView.class);
+        target.tvThirtyDay = Utils.castView(view5, R.id.tvThirtyDay, "field 'tvThirtyDay'", TextView.class);
         tvThirtyDayClick = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
             }
         });
         View view6 = Utils.findRequiredView(view, R.id.imgInputArrow, "field 'imgInputArrow' and method 'onViewClicked'");
-        target.imgInputArrow = Utils.a(view6, R.id.imgInputArrow, "field 'imgInputArrow'", ImageView.class);
+        target.imgInputArrow = Utils.castView(view6, R.id.imgInputArrow, "field 'imgInputArrow'", ImageView.class);
         imgInputArrowClick = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,12 +88,12 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.edSsy = Utils.b(view, R.id.edSsy, "field 'edSsy'", EditText.class);
-        target.edSzy = Utils.b(view, R.id.edSzy, "field 'edSzy'", EditText.class);
-        target.edXl = Utils.b(view, R.id.edXl, "field 'edXl'", EditText.class);
-        target.llInput = Utils.b(view, R.id.llInput, "field 'llInput'", LinearLayout.class);
+        target.edSsy = Utils.findRequiredViewAsType(view, R.id.edSsy, "field 'edSsy'", EditText.class);
+        target.edSzy = Utils.findRequiredViewAsType(view, R.id.edSzy, "field 'edSzy'", EditText.class);
+        target.edXl = Utils.findRequiredViewAsType(view, R.id.edXl, "field 'edXl'", EditText.class);
+        target.llInput = Utils.findRequiredViewAsType(view, R.id.llInput, "field 'llInput'", LinearLayout.class);
         View view7 = Utils.findRequiredView(view, R.id.tvSave, "field 'tvSave' and method 'onViewClicked'");
-        target.tvSave = Utils.a(view7, R.id.tvSave, "field 'tvSave'", TextView.class);
+        target.tvSave = Utils.castView(view7, R.id.tvSave, "field 'tvSave'", TextView.class);
         tvSaveClick = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
             }
         });
         View view8 = Utils.findRequiredView(view, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.a(view8, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view8, R.id.tvCancel, "field 'tvCancel'", TextView.class);
         tvCancelClick = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class BloodPressureLineChartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvIndexName = Utils.b(view, R.id.tvIndexName, "field 'tvIndexName'", TextView.class);
-        target.tvIndexTip = Utils.b(view, R.id.tvIndexTip, "field 'tvIndexTip'", TextView.class);
+        target.tvIndexName = Utils.findRequiredViewAsType(view, R.id.tvIndexName, "field 'tvIndexName'", TextView.class);
+        target.tvIndexTip = Utils.findRequiredViewAsType(view, R.id.tvIndexTip, "field 'tvIndexTip'", TextView.class);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.zendebex.health.fragment;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class BloodPressureLineChartViewClickListener extends b_2 {
+class BloodPressureLineChartViewClickListener extends DebouncingOnClickListener {
     final BloodPressureLineChartFragment_ViewBinding binding;
     final BloodPressureLineChartFragment fragment;
 
@@ -14,7 +14,7 @@ class BloodPressureLineChartViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every bound click goes to onViewClicked, which tells controls apart by the view passed
         // in.
         fragment.onViewClicked(view);

@@ -20,7 +20,7 @@ class BodyFatClickListener2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Every click goes to the fragment's onViewClicked, which branches on the clicked view's id.
     this.fragment.onViewClicked(view);
   }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.LogUtil;
 import com.zendebex.baselib.util.SpUtils;
@@ -136,7 +136,7 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
         searchNewsAdapter = new SearchNewsAdapter(context);
 
         if (searchPopup == null) {
-            searchPopup = new d_2(getContext(), 2, searchNewsAdapter);
+            searchPopup = new QMUIListPopup(getContext(), 2, searchNewsAdapter);
 
             // Passes the full screen width and half the screen height. On a 1080x2340 screen that
             // is 1080 and 1170.
@@ -246,7 +246,7 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
             // Keeps one page on each side of the current page alive.
             contentViewPager.setOffscreenPageLimit(1);
 
-            int space = com.qmuiteam.qmui.util.d_2.a(context, 16);
+            int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 16);
             tabSegment.setHasIndicator(true);
             tabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
 
@@ -299,9 +299,9 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
             PopupListAdapter adapter = new PopupListAdapter(context);
             adapter.setData(titleData);
 
-            scanPopup = new d_2(context, 2, adapter);
+            scanPopup = new QMUIListPopup(context, 2, adapter);
 
-            scanPopup.a(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150), new AddPopupItemClickListener(this));
+            scanPopup.a(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150), new AddPopupItemClickListener(this));
 
             scanPopup.a(new AddPopupDismissListener(this));
 
@@ -815,11 +815,11 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
 
     private SearchNewsAdapter searchNewsAdapter;
 
-    d_2 searchPopup;
+    QMUIListPopup searchPopup;
 
     int pageSize = 5;
 
-    d_2 scanPopup;
+    QMUIListPopup scanPopup;
 
     @Override
     public void postMobPushSaveSuccess(RegistrationIDInfoBean data, String returnMessage) {

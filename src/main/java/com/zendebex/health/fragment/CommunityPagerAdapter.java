@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-class CommunityPagerAdapter extends androidx.fragment.app.y {
+class CommunityPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
   final CommunityFragment fragment;
 
   CommunityPagerAdapter(CommunityFragment fragment, FragmentManager manager) {

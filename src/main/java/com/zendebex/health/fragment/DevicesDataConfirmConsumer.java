@@ -1,6 +1,6 @@
 package com.zendebex.health.fragment;
 
-import b.j.a.b.a.a_2;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.mvp.model.bean.DevicesData;
 
@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles the confirm request's reply for one device data item.
  */
-class DevicesDataConfirmConsumer implements Consumer<a_2<Object>> {
+class DevicesDataConfirmConsumer implements Consumer<ApiResponse<Object>> {
   final DevicesDataFragment fragment;
 
   final DevicesData data;
@@ -20,10 +20,10 @@ class DevicesDataConfirmConsumer implements Consumer<a_2<Object>> {
   }
 
   @Override
-  public void accept(a_2<Object> response) throws Exception {
+  public void accept(ApiResponse<Object> response) throws Exception {
     // A null response shows no tip and leaves the item unconfirmed.
     if (response != null) {
-      ToastUtils.showSuccessTip(fragment.mContext, response.c());
+      ToastUtils.showSuccessTip(fragment.mContext, response.getMessage());
       // Marks the bean confirmed in place, then hands the full list to the adapter again.
       data.setIsConfirm(1);
       fragment.mDevicesDataAdapter.b(fragment.mDevicesDataList);

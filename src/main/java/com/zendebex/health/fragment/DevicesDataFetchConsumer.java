@@ -1,13 +1,13 @@
 package com.zendebex.health.fragment;
 
-import b.j.a.b.a.a_2;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.health.mvp.model.bean.DevicesData;
 
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-class DevicesDataFetchConsumer implements Consumer<a_2<List<DevicesData>>> {
+class DevicesDataFetchConsumer implements Consumer<ApiResponse<List<DevicesData>>> {
   final DevicesDataFragment fragment;
 
   DevicesDataFetchConsumer(DevicesDataFragment fragment) {
@@ -15,15 +15,15 @@ class DevicesDataFetchConsumer implements Consumer<a_2<List<DevicesData>>> {
   }
 
   @Override
-  public void accept(a_2<List<DevicesData>> response) throws Exception {
+  public void accept(ApiResponse<List<DevicesData>> response) throws Exception {
     // Runs before the response is checked, so it happens even for null or empty results.
     if (fragment.refreshLayout != null) {
-      fragment.refreshLayout.d();
-      fragment.refreshLayout.b();
+      fragment.refreshLayout.finishRefresh();
+      fragment.refreshLayout.finishLoadMore();
     }
     List<DevicesData> data;
     if (response != null) {
-      data = response.a();
+      data = response.getData();
       if (data != null && !data.isEmpty()) {
         fragment.mDevicesDataList.addAll(data);
         fragment.mDevicesDataAdapter.b(fragment.mDevicesDataList);

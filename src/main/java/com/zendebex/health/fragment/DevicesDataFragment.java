@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.util.rxjava.BaseResultFilter;
 import com.zendebex.baselib.util.rxjava.ErrorToFlowableMapper;
 import com.zendebex.health.R;
@@ -94,11 +94,11 @@ public class DevicesDataFragment extends BaseRxDialogFragment {
             page = 1;
         }
         //设置Header
-        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setSpinnerStyle(SpinnerStyle.FixedBehind));
         //设置 Footer
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        refreshLayout.a(new DevicesDataRefreshListener(this));
-        refreshLayout.a(new DevicesDataLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new DevicesDataRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new DevicesDataLoadMoreListener(this));
         rvData.setLayoutManager(new LinearLayoutManager(mContext));
         mDevicesDataAdapter = new DevicesDataAdapter();
         mDevicesDataAdapter.setOnItemClickListener(new DevicesDataDistributeListener(this));
@@ -176,11 +176,11 @@ public class DevicesDataFragment extends BaseRxDialogFragment {
         // request.
         mDistributeDisposable = RetrofitClient.getInstance().createService(HealthApi.class)
                 .distributeDevicesData(devicesData.getDataID())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ErrorToFlowableMapper())
-                .a(new BaseResultFilter())
-                .a(new DevicesDataConfirmConsumer(this, devicesData));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new ErrorToFlowableMapper())
+                .filter(new BaseResultFilter())
+                .subscribe(new DevicesDataConfirmConsumer(this, devicesData));
     }
 
     final void requestData() {
@@ -188,10 +188,10 @@ public class DevicesDataFragment extends BaseRxDialogFragment {
         page += 1;
         mDisposable = RetrofitClient.getInstance().createService(HealthApi.class)
                 .getDevicesDataDistributeList(page, pageSize)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ErrorToFlowableMapper())
-                .a(new BaseResultFilter())
-                .a(new DevicesDataFetchConsumer(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new ErrorToFlowableMapper())
+                .filter(new BaseResultFilter())
+                .subscribe(new DevicesDataFetchConsumer(this));
     }
 }

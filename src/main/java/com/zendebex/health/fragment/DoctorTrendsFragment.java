@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -90,11 +90,11 @@ public class DoctorTrendsFragment extends BaseMVPFragment<DoctorPresenter> imple
     @Override
     protected void initData(Bundle savedInstanceState) {
         //设置 Header
-        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.FixedBehind));
         //设置 Footer
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        refreshLayout.a(new DoctorTrendsRefreshListener(this));
-        refreshLayout.a(new DoctorTrendsLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new DoctorTrendsRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new DoctorTrendsLoadMoreListener(this));
         adapter = new DoctorDynamicAdapter();
         adapter.setOnItemClickListener(new DoctorTrendsItemClickListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -146,8 +146,8 @@ public class DoctorTrendsFragment extends BaseMVPFragment<DoctorPresenter> imple
     public void showLoading(boolean isShow) {
         // Only the hide case acts, and only while the layout is still bound.
         if (!isShow && refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.zendebex.health.fragment;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zendebex.health.mvp.presenter.DoctorPresenter;
 
-class DoctorTrendsLoadMoreListener implements b_2 {
+class DoctorTrendsLoadMoreListener implements OnLoadMoreListener {
   final DoctorTrendsFragment fragment;
 
   DoctorTrendsLoadMoreListener(DoctorTrendsFragment fragment) {
@@ -12,7 +12,7 @@ class DoctorTrendsLoadMoreListener implements b_2 {
   }
 
   @Override
-  public void b(j refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // Page advances before the request, so the presenter gets the next page with the same pageSize
     // and groupId.
     fragment.page++;

@@ -1,10 +1,10 @@
 package com.zendebex.health.fragment;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zendebex.health.mvp.presenter.DoctorPresenter;
 
-class DoctorTrendsRefreshListener implements d_2 {
+class DoctorTrendsRefreshListener implements OnRefreshListener {
   final DoctorTrendsFragment fragment;
 
   DoctorTrendsRefreshListener(DoctorTrendsFragment fragment) {
@@ -12,7 +12,7 @@ class DoctorTrendsRefreshListener implements d_2 {
   }
 
   @Override
-  public void a(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Page restarts at 1 and dataList is emptied before the first page is requested again.
     fragment.page = 0;
     fragment.page = fragment.page + 1;

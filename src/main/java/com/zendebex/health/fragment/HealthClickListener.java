@@ -20,7 +20,7 @@ class HealthClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Every click goes to HealthFragment.onViewClicked, which decides the action from the view.
     this.fragment.onViewClicked(view);
   }

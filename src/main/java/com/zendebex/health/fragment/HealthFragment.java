@@ -21,10 +21,10 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.DateUtils;
 import com.zendebex.baselib.util.LogUtil;
@@ -35,7 +35,6 @@ import com.zendebex.baselib.widget.banner.BannerView;
 import com.zendebex.baselib.widget.banner.SimpleBanner;
 import com.zendebex.baselib.widget.banner.adapter.BaseBannerAdapter;
 import com.zendebex.health.R;
-import com.zendebex.health.R2;
 import com.zendebex.health.activity.device.BindDeviceActivity;
 import com.zendebex.health.activity.device.BindedDevicesActivity;
 import com.zendebex.health.activity.doctor.SearchHealthConsultantActivity;
@@ -114,85 +113,85 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
     MeasurePresenter measurePresenter;
     UserInfoPresenter userInfoPresenter;
 
-    @BindView(R2.id.img_cover)
+    @BindView(R.id.img_cover)
     ImageView imgCover;
-    @BindView(R2.id.tv_message)
+    @BindView(R.id.tv_message)
     TextView tvMessage;
-    @BindView(R2.id.ll_message)
+    @BindView(R.id.ll_message)
     LinearLayout llMessage;
-    @BindView(R2.id.rv_doctor)
+    @BindView(R.id.rv_doctor)
     RecyclerView rvDoctor;
-    @BindView(R2.id.rl_new_last)
+    @BindView(R.id.rl_new_last)
     RelativeLayout rlNewsLast;
-    @BindView(R2.id.rl_work_group)
+    @BindView(R.id.rl_work_group)
     RelativeLayout rlWorkGroup;
-    @BindView(R2.id.ll_doctor_root)
+    @BindView(R.id.ll_doctor_root)
     LinearLayout llDoctorRoot;
 
-    @BindView(R2.id.vertical_banner)
+    @BindView(R.id.vertical_banner)
     BannerView verticalBanner;
 
-    @BindView(R2.id.img_scan)
+    @BindView(R.id.img_scan)
     ImageView imgScan;
-    @BindView(R2.id.ll_bind_device)
+    @BindView(R.id.ll_bind_device)
     RelativeLayout llBindDevice;
-    @BindView(R2.id.ll_medication_record)
+    @BindView(R.id.ll_medication_record)
     RelativeLayout llMedicationRecord;
 
-    @BindView(R2.id.img_measure)
+    @BindView(R.id.img_measure)
     ImageView imgMeasure;
-    @BindView(R2.id.tv_measure_time)
+    @BindView(R.id.tv_measure_time)
     TextView tvMeasureTime;
-    @BindView(R2.id.tv_device_name)
+    @BindView(R.id.tv_device_name)
     TextView tvDeviceName;
-    @BindView(R2.id.tv_more_measure)
+    @BindView(R.id.tv_more_measure)
     TextView tvMoreMeasure;
 
-    @BindView(R2.id.ll_measure_newest)
+    @BindView(R.id.ll_measure_newest)
     LinearLayout llMeasureNewest;
-    @BindView(R2.id.tv_value_one)
+    @BindView(R.id.tv_value_one)
     TextView tvValueOne;
-    @BindView(R2.id.tv_unit_one)
+    @BindView(R.id.tv_unit_one)
     TextView tvUnitOne;
-    @BindView(R2.id.tv_hint_one)
+    @BindView(R.id.tv_hint_one)
     TextView tvHintOne;
-    @BindView(R2.id.ll_value_two)
+    @BindView(R.id.ll_value_two)
     LinearLayout llValueTwo;
-    @BindView(R2.id.tv_value_two)
+    @BindView(R.id.tv_value_two)
     TextView tvValueTwo;
-    @BindView(R2.id.tv_unit_two)
+    @BindView(R.id.tv_unit_two)
     TextView tvUnitTwo;
-    @BindView(R2.id.tv_hint_two)
+    @BindView(R.id.tv_hint_two)
     TextView tvHintTwo;
-    @BindView(R2.id.ll_value_three)
+    @BindView(R.id.ll_value_three)
     LinearLayout llValueThree;
-    @BindView(R2.id.tv_value_three)
+    @BindView(R.id.tv_value_three)
     TextView tvValueThree;
-    @BindView(R2.id.tv_unit_three)
+    @BindView(R.id.tv_unit_three)
     TextView tvUnitThree;
-    @BindView(R2.id.tv_hint_three)
+    @BindView(R.id.tv_hint_three)
     TextView tvHintThree;
-    @BindView(R2.id.ll_value_four)
+    @BindView(R.id.ll_value_four)
     LinearLayout llValueFour;
-    @BindView(R2.id.tv_value_four)
+    @BindView(R.id.tv_value_four)
     TextView tvValueFour;
-    @BindView(R2.id.tv_unit_four)
+    @BindView(R.id.tv_unit_four)
     TextView tvUnitFour;
-    @BindView(R2.id.tv_hint_four)
+    @BindView(R.id.tv_hint_four)
     TextView tvHintFour;
-    @BindView(R2.id.ll_watch)
+    @BindView(R.id.ll_watch)
     LinearLayout llWatch;
-    @BindView(R2.id.tv_signal)
+    @BindView(R.id.tv_signal)
     TextView tvSignal;
-    @BindView(R2.id.tv_power)
+    @BindView(R.id.tv_power)
     TextView tvPower;
 
-    @BindView(R2.id.top_banner)
+    @BindView(R.id.top_banner)
     SimpleBanner topBanner;
-    @BindView(R2.id.ed_search)
+    @BindView(R.id.ed_search)
     EditText edSearch;
 
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     /**
@@ -1202,14 +1201,14 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1235,13 +1234,12 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
     }
 
     /**
-     * ButterKnife annotations need the R2 constants, while the comparisons below use R ids. R ids
-     * are not compile-time constants in a library module, which is why an if-chain is used instead
-     * of a switch.
+     * R ids are not compile-time constants in a library module, which is why an if-chain is used
+     * instead of a switch.
      */
-    @OnClick({R2.id.img_scan, R2.id.ll_bind_device, R2.id.tv_more_measure, R2.id.ll_measure_newest, R2.id.ll_medication_record,
-            R2.id.tv_message, R2.id.img_close, R2.id.ll_watch,
-            R2.id.rl_new_last, R2.id.rl_work_group})
+    @OnClick({R.id.img_scan, R.id.ll_bind_device, R.id.tv_more_measure, R.id.ll_measure_newest, R.id.ll_medication_record,
+            R.id.tv_message, R.id.img_close, R.id.ll_watch,
+            R.id.rl_new_last, R.id.rl_work_group})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.img_scan) {
@@ -1273,7 +1271,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         } else if (viewId == R.id.ll_medication_record) {//用药记录
             MedicationRecordActivity.start(context, 1, null);
         } else if (viewId == R.id.img_close) {
-            EventBus.getDefault().b(new CommunityUpdateEvent(0));
+            EventBus.getDefault().post(new CommunityUpdateEvent(0));
         } else if (viewId == R.id.rl_new_last) {//最新资讯
             HealthTrendsActivity.start(context, null, null);
         } else if (viewId == R.id.ll_watch) {//管理计划
@@ -1335,7 +1333,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
             adapter.setData(stringList);
 
             addPopup = new QMUIListPopup(context, 2, adapter);
-            addPopup.a(QMUIDisplayHelper.a(context, 100), QMUIDisplayHelper.a(context, 150), new AddPopupItemClickListener(this));
+            addPopup.a(QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 150), new AddPopupItemClickListener(this));
             addPopup.a(new AddPopupDismissListener(this));
 
             addPopup.a(3);
@@ -1401,10 +1399,10 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        refreshLayout.a(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.c));//指定为经典Header
-        refreshLayout.a(new ClassicsFooter(getContext()));//指定为经典Footer
-        refreshLayout.a(new HealthRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.FixedBehind));//指定为经典Header
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));//指定为经典Footer
+        refreshLayout.setOnRefreshListener(new HealthRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
         edSearch.setOnFocusChangeListener(new HealthSearchFocusListener(this));
         edSearch.setOnEditorActionListener(new HealthSearchEditorListener(this));
 
@@ -1439,8 +1437,8 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
             // The null check keeps a late loading callback from throwing when the layout is not
             // bound.
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.baselib.widget.banner.BannerView;
 import com.zendebex.baselib.widget.banner.SimpleBanner;
 
@@ -54,65 +54,65 @@ public class HealthFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgMeasure = Utils.b(source, 2131296835, "field 'imgMeasure'", ImageView.class);
-    target.tvDeviceName = Utils.b(source, 2131297636, "field 'tvDeviceName'", TextView.class);
-    target.tvMeasureTime = Utils.b(source, 2131297745, "field 'tvMeasureTime'", TextView.class);
-    target.topBanner = Utils.b(source, 2131297551, "field 'topBanner'", SimpleBanner.class);
-    target.verticalBanner = Utils.b(source, 2131297927, "field 'verticalBanner'", BannerView.class);
-    target.rlNewsLast = Utils.b(source, 2131297239, "field 'rlNewsLast'", RelativeLayout.class);
+    target.imgMeasure = Utils.findRequiredViewAsType(source, 2131296835, "field 'imgMeasure'", ImageView.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, 2131297636, "field 'tvDeviceName'", TextView.class);
+    target.tvMeasureTime = Utils.findRequiredViewAsType(source, 2131297745, "field 'tvMeasureTime'", TextView.class);
+    target.topBanner = Utils.findRequiredViewAsType(source, 2131297551, "field 'topBanner'", SimpleBanner.class);
+    target.verticalBanner = Utils.findRequiredViewAsType(source, 2131297927, "field 'verticalBanner'", BannerView.class);
+    target.rlNewsLast = Utils.findRequiredViewAsType(source, 2131297239, "field 'rlNewsLast'", RelativeLayout.class);
     // findRequiredView throws if source has no such view, so every clickable view exists once the
     // constructor returns. The message names both the field and the handler that needed it.
     view = Utils.findRequiredView(source, 2131297753, "field 'tvMoreMeasure' and method 'onViewClicked'");
     // The View found above is reused, so the field, the stored reference and the listener all
     // share one instance.
-    target.tvMoreMeasure = Utils.a(view, 2131297753, "field 'tvMoreMeasure'", TextView.class);
+    target.tvMoreMeasure = Utils.castView(view, 2131297753, "field 'tvMoreMeasure'", TextView.class);
     viewMoreMeasure = view;
     // The listener holds both this binding and target, so the view keeps the fragment reachable
     // until unbind removes the listener.
     view.setOnClickListener(new HealthMoreMeasureClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297000, "field 'llMedicationRecord' and method 'onViewClicked'");
-    target.llMedicationRecord = Utils.a(view, 2131297000, "field 'llMedicationRecord'", RelativeLayout.class);
+    target.llMedicationRecord = Utils.castView(view, 2131297000, "field 'llMedicationRecord'", RelativeLayout.class);
     viewMedicationRecord = view;
     view.setOnClickListener(new HealthMedicationRecordClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296999, "field 'llMeasureNewest' and method 'onViewClicked'");
-    target.llMeasureNewest = Utils.a(view, 2131296999, "field 'llMeasureNewest'", LinearLayout.class);
+    target.llMeasureNewest = Utils.castView(view, 2131296999, "field 'llMeasureNewest'", LinearLayout.class);
     viewMeasureNewest = view;
     view.setOnClickListener(new HealthMeasureNewestClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296926, "field 'llBindDevice' and method 'onViewClicked'");
-    target.llBindDevice = Utils.a(view, 2131296926, "field 'llBindDevice'", RelativeLayout.class);
+    target.llBindDevice = Utils.castView(view, 2131296926, "field 'llBindDevice'", RelativeLayout.class);
     viewBindDevice = view;
     view.setOnClickListener(new HealthBindDeviceClickListener(this, target));
-    target.edSearch = Utils.b(source, 2131296634, "field 'edSearch'", EditText.class);
-    target.tvMessage = Utils.b(source, 2131297748, "field 'tvMessage'", TextView.class);
+    target.edSearch = Utils.findRequiredViewAsType(source, 2131296634, "field 'edSearch'", EditText.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, 2131297748, "field 'tvMessage'", TextView.class);
     view = Utils.findRequiredView(source, 2131297237, "field 'llMessage' and method 'onViewClicked'");
-    target.llMessage = Utils.a(view, 2131297237, "field 'llMessage'", LinearLayout.class);
+    target.llMessage = Utils.castView(view, 2131297237, "field 'llMessage'", LinearLayout.class);
     viewMessage = view;
     view.setOnClickListener(new HealthMessageClickListener(this, target));
-    target.imgCover = Utils.b(source, 2131296804, "field 'imgCover'", ImageView.class);
-    target.refreshLayout = Utils.b(source, 2131297198, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvValueOne = Utils.b(source, 2131297890, "field 'tvValueOne'", TextView.class);
-    target.tvUnitOne = Utils.b(source, 2131297877, "field 'tvUnitOne'", TextView.class);
-    target.tvHintOne = Utils.b(source, 2131297701, "field 'tvHintOne'", TextView.class);
-    target.llValueTwo = Utils.b(source, 2131297060, "field 'llValueTwo'", LinearLayout.class);
-    target.tvValueTwo = Utils.b(source, 2131297893, "field 'tvValueTwo'", TextView.class);
-    target.tvUnitTwo = Utils.b(source, 2131297880, "field 'tvUnitTwo'", TextView.class);
-    target.tvHintTwo = Utils.b(source, 2131297704, "field 'tvHintTwo'", TextView.class);
-    target.llValueThree = Utils.b(source, 2131297059, "field 'llValueThree'", LinearLayout.class);
-    target.tvValueThree = Utils.b(source, 2131297892, "field 'tvValueThree'", TextView.class);
-    target.tvUnitThree = Utils.b(source, 2131297879, "field 'tvUnitThree'", TextView.class);
-    target.tvHintThree = Utils.b(source, 2131297703, "field 'tvHintThree'", TextView.class);
-    target.llValueFour = Utils.b(source, 2131297057, "field 'llValueFour'", LinearLayout.class);
-    target.tvValueFour = Utils.b(source, 2131297889, "field 'tvValueFour'", TextView.class);
-    target.tvUnitFour = Utils.b(source, 2131297875, "field 'tvUnitFour'", TextView.class);
-    target.tvHintFour = Utils.b(source, 2131297700, "field 'tvHintFour'", TextView.class);
-    target.llWatch = Utils.b(source, 2131297061, "field 'llWatch'", LinearLayout.class);
-    target.tvSignal = Utils.b(source, 2131297833, "field 'tvSignal'", TextView.class);
-    target.tvPower = Utils.b(source, 2131297791, "field 'tvPower'", TextView.class);
-    target.rvDoctor = Utils.b(source, 2131297288, "field 'rvDoctor'", RecyclerView.class);
-    target.llDoctorRoot = Utils.b(source, 2131296963, "field 'llDoctorRoot'", LinearLayout.class);
-    target.rlWorkGroup = Utils.b(source, 2131297265, "field 'rlWorkGroup'", RelativeLayout.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, 2131296804, "field 'imgCover'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297198, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvValueOne = Utils.findRequiredViewAsType(source, 2131297890, "field 'tvValueOne'", TextView.class);
+    target.tvUnitOne = Utils.findRequiredViewAsType(source, 2131297877, "field 'tvUnitOne'", TextView.class);
+    target.tvHintOne = Utils.findRequiredViewAsType(source, 2131297701, "field 'tvHintOne'", TextView.class);
+    target.llValueTwo = Utils.findRequiredViewAsType(source, 2131297060, "field 'llValueTwo'", LinearLayout.class);
+    target.tvValueTwo = Utils.findRequiredViewAsType(source, 2131297893, "field 'tvValueTwo'", TextView.class);
+    target.tvUnitTwo = Utils.findRequiredViewAsType(source, 2131297880, "field 'tvUnitTwo'", TextView.class);
+    target.tvHintTwo = Utils.findRequiredViewAsType(source, 2131297704, "field 'tvHintTwo'", TextView.class);
+    target.llValueThree = Utils.findRequiredViewAsType(source, 2131297059, "field 'llValueThree'", LinearLayout.class);
+    target.tvValueThree = Utils.findRequiredViewAsType(source, 2131297892, "field 'tvValueThree'", TextView.class);
+    target.tvUnitThree = Utils.findRequiredViewAsType(source, 2131297879, "field 'tvUnitThree'", TextView.class);
+    target.tvHintThree = Utils.findRequiredViewAsType(source, 2131297703, "field 'tvHintThree'", TextView.class);
+    target.llValueFour = Utils.findRequiredViewAsType(source, 2131297057, "field 'llValueFour'", LinearLayout.class);
+    target.tvValueFour = Utils.findRequiredViewAsType(source, 2131297889, "field 'tvValueFour'", TextView.class);
+    target.tvUnitFour = Utils.findRequiredViewAsType(source, 2131297875, "field 'tvUnitFour'", TextView.class);
+    target.tvHintFour = Utils.findRequiredViewAsType(source, 2131297700, "field 'tvHintFour'", TextView.class);
+    target.llWatch = Utils.findRequiredViewAsType(source, 2131297061, "field 'llWatch'", LinearLayout.class);
+    target.tvSignal = Utils.findRequiredViewAsType(source, 2131297833, "field 'tvSignal'", TextView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, 2131297791, "field 'tvPower'", TextView.class);
+    target.rvDoctor = Utils.findRequiredViewAsType(source, 2131297288, "field 'rvDoctor'", RecyclerView.class);
+    target.llDoctorRoot = Utils.findRequiredViewAsType(source, 2131296963, "field 'llDoctorRoot'", LinearLayout.class);
+    target.rlWorkGroup = Utils.findRequiredViewAsType(source, 2131297265, "field 'rlWorkGroup'", RelativeLayout.class);
     view = Utils.findRequiredView(source, 2131296858, "field 'imgScan' and method 'onViewClicked'");
-    target.imgScan = Utils.a(view, 2131296858, "field 'imgScan'", ImageView.class);
+    target.imgScan = Utils.castView(view, 2131296858, "field 'imgScan'", ImageView.class);
     viewScan = view;
     view.setOnClickListener(new HealthScanClickListener(this, target));
     // These views are bound only for their listener, so nothing is assigned on target.

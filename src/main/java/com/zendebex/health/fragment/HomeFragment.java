@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qmuiteam.qmui.widget.QMUITabSegment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.DateUtils;
 import com.zendebex.baselib.util.LogUtil;
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     /**
      * 添加菜单弹层
      */
-    com.qmuiteam.qmui.widget.popup.d_2 popupMenu;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup popupMenu;
     /**
      * 用户信息
      */
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     /**
      * 搜索弹层
      */
-    com.qmuiteam.qmui.widget.popup.d_2 searchPopup;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup searchPopup;
     /**
      * 新闻搜索Adapter
      */
@@ -1610,7 +1610,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             // A limit of 1 keeps one news page on each side of the current one alive.
             contentViewPager.setOffscreenPageLimit(1);
 
-            int space = com.qmuiteam.qmui.util.d_2.a(context, 16);
+            int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 16);
             // 设置指示器
             tabSegment.setHasIndicator(true);
             tabSegment.setMode(0);
@@ -1667,10 +1667,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             appSetting = (AppSetting) getArguments().getSerializable("appSetting");
         }
 
-        refreshLayout.a(new ClassicsHeader(getContext()).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));
-        refreshLayout.a(new ClassicsFooter(getContext()));
-        refreshLayout.a(new HomeRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
 
         edSearch.setOnFocusChangeListener(new HomeFocusChangeListener(this));
         edSearch.setOnEditorActionListener(new HomeEditorActionListener(this));
@@ -1679,7 +1679,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         // The popup is built once per fragment instance. It spans the full screen width and half
         // its height; on a 1080x1920 screen that is 1080x960.
         if (searchPopup == null) {
-            searchPopup = new com.qmuiteam.qmui.widget.popup.d_2(getContext(), 2, searchNewsAdapter);
+            searchPopup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(getContext(), 2, searchNewsAdapter);
             int width = ScreenMetrics.getScreenWidth(context);
             int height = ScreenMetrics.getScreenHeight(context);
             searchPopup.a(width, height / 2, new HomeItemClickListener(this));
@@ -1955,8 +1955,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         // refreshLayout is not set.
         if (!isVisible) {
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -2036,10 +2036,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             dataList.add("添加好友");
             PopupListAdapter popupListAdapter = new PopupListAdapter(context);
             popupListAdapter.setData(dataList);
-            popupMenu = new com.qmuiteam.qmui.widget.popup.d_2(context, 2, popupListAdapter);
+            popupMenu = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(context, 2, popupListAdapter);
 
-            int width = com.qmuiteam.qmui.util.d_2.a(context, 100);
-            int height = com.qmuiteam.qmui.util.d_2.a(context, 150);
+            int width = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100);
+            int height = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150);
             popupMenu.a(width, height, new HomeTabItemClickListener(this));
             popupMenu.a(new HomeDismissListener(this));
 

@@ -7,16 +7,16 @@ import androidx.fragment.app.Fragment;
 /**
  * Pages come straight from HomeFragment.fragments, so page order and count follow that list.
  */
-class HomeFragmentPagerAdapter extends androidx.fragment.app.y {
+class HomeFragmentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     final HomeFragment fragment;
 
-    HomeFragmentPagerAdapter(HomeFragment fragment, androidx.fragment.app.m fragmentManager) {
+    HomeFragmentPagerAdapter(HomeFragment fragment, androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragment = fragment;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must lie within fragments.
         return (Fragment) fragment.fragments.get(position);
     }

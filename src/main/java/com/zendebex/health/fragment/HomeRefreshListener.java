@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zendebex.baselib.util.SpUtils;
 import com.zendebex.health.mvp.presenter.HomePresenter;
 
-class HomeRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class HomeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
   final HomeFragment fragment;
 
   HomeRefreshListener(HomeFragment fragment) {
@@ -13,7 +13,7 @@ class HomeRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
   }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Data list, measure data and user info are requested only when a non-empty token is
         // stored; news and image picker setup run regardless.
         if (!TextUtils.isEmpty((String) SpUtils.get(fragment.context, "token", ""))) {

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -109,8 +109,8 @@ public class MedicineListFragment extends BaseMVPFragment<MedicinePresenter> imp
         // d and b run only when loading ends and refreshLayout is still bound.
         if (!show) {
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -171,10 +171,10 @@ public class MedicineListFragment extends BaseMVPFragment<MedicinePresenter> imp
         // Refresh and load-more handlers are attached only when the list is not shown from home.
         if (!TextUtils.equals(fromSource, "home")) {
             //刷新事件
-            refreshLayout.a(new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.c));
-            refreshLayout.a(new ClassicsFooter(context));
-            refreshLayout.a(new MedicineListRefreshListener(this));
-            refreshLayout.a(new MedicineListLoadMoreListener(this));
+            refreshLayout.setRefreshHeader(new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.FixedBehind));
+            refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+            refreshLayout.setOnRefreshListener(new MedicineListRefreshListener(this));
+            refreshLayout.setOnLoadMoreListener(new MedicineListLoadMoreListener(this));
         }
 
         // The adapter is created here, and getMedicineListSuccess appends into it.

@@ -2,9 +2,9 @@ package com.zendebex.health.fragment;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class MineFragmentClickListener extends b_2 {
+class MineFragmentClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
@@ -14,7 +14,7 @@ class MineFragmentClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

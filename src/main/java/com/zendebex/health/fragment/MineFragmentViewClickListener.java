@@ -2,9 +2,9 @@ package com.zendebex.health.fragment;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class MineFragmentViewClickListener extends b_2 {
+class MineFragmentViewClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
@@ -14,7 +14,7 @@ class MineFragmentViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every bound click is forwarded to onViewClicked with the clicked view.
         fragment.onViewClicked(view);
     }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.contract.NewsContentView;
@@ -94,12 +94,12 @@ public class NewsFragment extends BaseMVPFragment<NewsPresenter> implements News
         // Header, footer and the refresh and load-more listeners are attached only outside home
         // mode.
         if (!TextUtils.equals(from,"home")){
-            refreshLayout.a(new ClassicsHeader(getContext())
-                    .setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));
-            refreshLayout.a(new ClassicsFooter(getContext()));
+            refreshLayout.setRefreshHeader(new ClassicsHeader(getContext())
+                    .setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));
+            refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-            refreshLayout.a(new NewsRefreshListener(this));
-            refreshLayout.a(new NewsLoadMoreListener(this));
+            refreshLayout.setOnRefreshListener(new NewsRefreshListener(this));
+            refreshLayout.setOnLoadMoreListener(new NewsLoadMoreListener(this));
         }
 
 
@@ -135,8 +135,8 @@ public class NewsFragment extends BaseMVPFragment<NewsPresenter> implements News
         // arrives, hence the null check.
         if (!show) {
             if (refreshLayout!=null){
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

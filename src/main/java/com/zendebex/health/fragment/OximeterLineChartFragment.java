@@ -77,8 +77,8 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
     private String friendUserId;
     private MeasureDataBean measureData;
     private MeasurePresenter measurePresenter;
-    private io.reactivex.t<CharSequence> bhdTextChanges;
-    private io.reactivex.t<CharSequence> xlTextChanges;
+    private io.reactivex.Observable<CharSequence> bhdTextChanges;
+    private io.reactivex.Observable<CharSequence> xlTextChanges;
     MeasureValidationResult measureChecker;
 
     /**
@@ -131,10 +131,10 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
         edBhd.setText("");
         edXl.setText("");
         //监听两个输入框
-        bhdTextChanges = b.f.a.a.a_2.b(edBhd);
-        xlTextChanges = b.f.a.a.a_2.b(edXl);
+        bhdTextChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edBhd);
+        xlTextChanges = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edXl);
         //校验输入内容
-        io.reactivex.t.a(
+        io.reactivex.Observable.combineLatest(
                 bhdTextChanges,
                 xlTextChanges,
                 (charSequence, charSequence2) -> {

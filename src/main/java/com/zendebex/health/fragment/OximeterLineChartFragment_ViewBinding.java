@@ -41,84 +41,84 @@ public class OximeterLineChartFragment_ViewBinding implements Unbinder {
   public OximeterLineChartFragment_ViewBinding(OximeterLineChartFragment target, View source) {
     this.target = target;
 
-      target.lineChart = Utils.b(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
-      target.imgMeasure = Utils.b(source, R.id.img_measure, "field 'imgMeasure'", ImageView.class);
-      target.tvDeviceName = Utils.b(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
-      target.tvSystolic = Utils.b(source, R.id.tv_systolic, "field 'tvSystolic'", TextView.class);
-      target.tvMeasureTime = Utils.b(source, R.id.tv_measure_time, "field 'tvMeasureTime'", TextView.class);
-      target.tvHeartbeat = Utils.b(source, R.id.tv_heartbeat, "field 'tvHeartbeat'", TextView.class);
+      target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
+      target.imgMeasure = Utils.findRequiredViewAsType(source, R.id.img_measure, "field 'imgMeasure'", ImageView.class);
+      target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
+      target.tvSystolic = Utils.findRequiredViewAsType(source, R.id.tv_systolic, "field 'tvSystolic'", TextView.class);
+      target.tvMeasureTime = Utils.findRequiredViewAsType(source, R.id.tv_measure_time, "field 'tvMeasureTime'", TextView.class);
+      target.tvHeartbeat = Utils.findRequiredViewAsType(source, R.id.tv_heartbeat, "field 'tvHeartbeat'", TextView.class);
       // The same view is stored in the fragment field and in viewOneDay. The second reference is
       // what unbind uses to clear its listener.
-      View view = Utils.a(source, R.id.tv_one_day, "field 'tvOneDay' and method 'onViewClicked'");
-      target.tvOneDay = Utils.a(view, R.id.tv_one_day, "field 'tvOneDay'", TextView.class);
+      View view = Utils.findRequiredView(source, R.id.tv_one_day, "field 'tvOneDay' and method 'onViewClicked'");
+      target.tvOneDay = Utils.castView(view, R.id.tv_one_day, "field 'tvOneDay'", TextView.class);
       viewOneDay = view;
       // Every clickable view forwards to onViewClicked, which switches on the view id. The ids
       // bound here must match the cases handled there.
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               target.onViewClicked(v);
           }
       });
-      view = Utils.a(source, R.id.tv_seven_day, "field 'tvSevenDay' and method 'onViewClicked'");
-      target.tvSevenDay = Utils.a(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.tv_seven_day, "field 'tvSevenDay' and method 'onViewClicked'");
+      target.tvSevenDay = Utils.castView(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
       viewSevenDay = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               target.onViewClicked(v);
           }
       });
-      view = Utils.a(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
-      target.tvFourteenDay = Utils.a(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
+      target.tvFourteenDay = Utils.castView(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
       viewFourteenDay = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               target.onViewClicked(v);
           }
       });
-      view = Utils.a(source, R.id.tv_thirty_day, "field 'tvThirtyDay' and method 'onViewClicked'");
-      target.tvThirtyDay = Utils.a(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.tv_thirty_day, "field 'tvThirtyDay' and method 'onViewClicked'");
+      target.tvThirtyDay = Utils.castView(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
       viewThirtyDay = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               target.onViewClicked(v);
           }
       });
-      view = Utils.a(source, R.id.img_input_arrow, "field 'imgInputArrow' and method 'onViewClicked'");
-      target.imgInputArrow = Utils.a(view, R.id.img_input_arrow, "field 'imgInputArrow'", ImageView.class);
+      view = Utils.findRequiredView(source, R.id.img_input_arrow, "field 'imgInputArrow' and method 'onViewClicked'");
+      target.imgInputArrow = Utils.castView(view, R.id.img_input_arrow, "field 'imgInputArrow'", ImageView.class);
       viewInputArrow = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               target.onViewClicked(v);
           }
       });
-      target.edBhd = Utils.b(source, R.id.ed_bhd, "field 'edBhd'", EditText.class);
-      target.edXl = Utils.b(source, R.id.ed_xl, "field 'edXl'", EditText.class);
-      target.llInput = Utils.b(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
-      view = Utils.a(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
-      target.tvSave = Utils.a(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+      target.edBhd = Utils.findRequiredViewAsType(source, R.id.ed_bhd, "field 'edBhd'", EditText.class);
+      target.edXl = Utils.findRequiredViewAsType(source, R.id.ed_xl, "field 'edXl'", EditText.class);
+      target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
+      view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+      target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
       viewSave = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               target.onViewClicked(v);
           }
       });
-      view = Utils.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-      target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+      target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
       viewCancel = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void a(View v) {
+          public void doClick(View v) {
               target.onViewClicked(v);
           }
       });
-      target.tvIndexName = Utils.b(source, R.id.tv_index_name, "field 'tvIndexName'", TextView.class);
-      target.tvIndexTip = Utils.b(source, R.id.tv_index_tip, "field 'tvIndexTip'", TextView.class);
+      target.tvIndexName = Utils.findRequiredViewAsType(source, R.id.tv_index_name, "field 'tvIndexName'", TextView.class);
+      target.tvIndexTip = Utils.findRequiredViewAsType(source, R.id.tv_index_tip, "field 'tvIndexTip'", TextView.class);
   }
 
   @Override

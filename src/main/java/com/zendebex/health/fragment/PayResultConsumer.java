@@ -1,6 +1,6 @@
 package com.zendebex.health.fragment;
 
-import app.resources.net.bean.response.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import com.zendebex.baselib.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 

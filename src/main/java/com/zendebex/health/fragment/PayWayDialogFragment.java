@@ -172,10 +172,10 @@ public class PayWayDialogFragment extends BaseRxDialogFragment {
                     RetrofitClient.createWithBaseUrl("https://v1.health-api.example/")
                             .createService(HealthApi.class)
                             .payMedicalGold(mOrderId,mCardPaymentInfo.getCardID())
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new RxUtils.BaseResultFilter())
-                            .a(new PayResultConsumer(this));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .filter(new RxUtils.BaseResultFilter())
+                            .subscribe(new PayResultConsumer(this));
                 }
                 break;
         }

@@ -30,8 +30,8 @@ public class PayWayDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvGold = Utils.b(source, R.id.payway_rv_kanbing_gold, "field 'rvGold'", RecyclerView.class);
-    target.tvNeedPay = Utils.b(source, R.id.payway_tv_need_pay, "field 'tvNeedPay'", TextView.class);
+    target.rvGold = Utils.findRequiredViewAsType(source, R.id.payway_rv_kanbing_gold, "field 'rvGold'", RecyclerView.class);
+    target.tvNeedPay = Utils.findRequiredViewAsType(source, R.id.payway_tv_need_pay, "field 'tvNeedPay'", TextView.class);
     // findRequiredView throws if the layout lacks the id. The debouncing listener keeps a quick
     // double tap from calling onViewClicked twice.
     view = Utils.findRequiredView(source, R.id.payway_tv_cancel, "method 'onViewClicked'");

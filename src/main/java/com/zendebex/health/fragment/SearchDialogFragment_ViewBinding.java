@@ -18,7 +18,7 @@ public class SearchDialogFragment_ViewBinding implements Unbinder {
   public SearchDialogFragment_ViewBinding(SearchDialogFragment target, View source) {
     this.target = target;
 
-    target.rvSearch = Utils.b(source, R.id.search_rv_list, "field 'rvSearch'", RecyclerView.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.search_rv_list, "field 'rvSearch'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.zendebex.health.fragment;
 
-class ServiceConfirmRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class ServiceConfirmRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
   final ServiceConfirmFragment fragment;
 
   ServiceConfirmRefreshListener(ServiceConfirmFragment fragment) {
@@ -8,7 +8,7 @@ class ServiceConfirmRefreshListener implements com.scwang.smartrefresh.layout.b.
   }
 
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+  public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     // The reset happens before requestData, so the request sees page 0 and an empty mServiceList.
     fragment.page=0;
     fragment.mServiceList.clear();

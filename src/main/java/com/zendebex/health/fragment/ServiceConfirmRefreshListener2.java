@@ -1,9 +1,9 @@
 package com.zendebex.health.fragment;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class ServiceConfirmRefreshListener2 implements b_2 {
+class ServiceConfirmRefreshListener2 implements OnLoadMoreListener {
   final ServiceConfirmFragment fragment;
 
   ServiceConfirmRefreshListener2(ServiceConfirmFragment target) {
@@ -11,7 +11,7 @@ class ServiceConfirmRefreshListener2 implements b_2 {
   }
 
   @Override
-  public void b(j refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
       // Each call to b from the refresh layout makes the fragment request its data again.
       fragment.requestData();
   }

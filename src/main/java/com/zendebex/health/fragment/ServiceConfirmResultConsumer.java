@@ -2,7 +2,7 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.baselib.util.ToastUtils;
 
-import common.net.api.model.base.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 class ServiceConfirmResultConsumer implements Consumer<ApiResponse<Object>> {

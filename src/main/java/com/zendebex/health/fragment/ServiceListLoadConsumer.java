@@ -1,11 +1,11 @@
 package com.zendebex.health.fragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.mvp.model.bean.ServiceListBean;
 
 import java.util.List;
 
-import common.net.api.model.base.ApiResponse;
+import app.resources.net.model.base.ApiResponse;
 import io.reactivex.functions.Consumer;
 
 class ServiceListLoadConsumer implements Consumer<ApiResponse<List<ServiceListBean>>> {
@@ -19,8 +19,8 @@ class ServiceListLoadConsumer implements Consumer<ApiResponse<List<ServiceListBe
   public void accept(ApiResponse<List<ServiceListBean>> response) throws Exception {
     // d and b are called whether or not data arrived, but only while refreshLayout is still bound.
     if (fragment.refreshLayout != null) {
-      fragment.refreshLayout.d();
-      fragment.refreshLayout.b();
+      fragment.refreshLayout.finishRefresh();
+      fragment.refreshLayout.finishLoadMore();
     }
 
     if (response != null) {

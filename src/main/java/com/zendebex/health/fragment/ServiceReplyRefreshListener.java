@@ -1,10 +1,10 @@
 package com.zendebex.health.fragment;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zendebex.health.mvp.presenter.StudioPresenter;
 
-class ServiceReplyRefreshListener implements d_2 {
+class ServiceReplyRefreshListener implements OnRefreshListener {
 
     final ServiceReplyFragment fragment;
 
@@ -13,7 +13,7 @@ class ServiceReplyRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Without a work group, pull to refresh sends no request.
         if (fragment.workGroup != null) {
             ((StudioPresenter) fragment.presenter).getOrderPayUrl(fragment.workGroup.getWorkGroupID());

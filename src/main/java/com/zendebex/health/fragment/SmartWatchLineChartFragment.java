@@ -112,12 +112,12 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
         edSzy.setText("");
         edXl.setText("");
         // Rx input stream combining.
-        ssyInput = b.f.a.a.a_2.b(edSsy);
-        szyInput = b.f.a.a.a_2.b(edSzy);
-        xlInput = b.f.a.a.a_2.b(edXl);
+        ssyInput = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSsy);
+        szyInput = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSzy);
+        xlInput = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edXl);
 
         // Validate the three inputs together.
-        Observable.a(ssyInput, szyInput, xlInput, new BloodPressureInputValidator(this)).subscribe(new SmartWatchLineChartObserver(this));
+        Observable.combineLatest(ssyInput, szyInput, xlInput, new BloodPressureInputValidator(this)).subscribe(new SmartWatchLineChartObserver(this));
 
         // A null measureData means the caller supplied only an id, so the detail must be fetched.
         if (measureData != null) {

@@ -2,9 +2,9 @@ package com.zendebex.health.fragment;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class SmartWatchViewClickListener extends b_2 {
+class SmartWatchViewClickListener extends DebouncingOnClickListener {
     final SmartWatchSecurityFragment_ViewBinding binding;
     final SmartWatchSecurityFragment fragment;
 
@@ -14,7 +14,7 @@ class SmartWatchViewClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Every bound click is forwarded to onViewClicked with the clicked view.
         fragment.onViewClicked(view);
     }

@@ -31,14 +31,14 @@ public class SmartWatchYearFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvStatistic = Utils.b(source, R.id.rv_statistic, "field 'rvStatistic'", RecyclerView.class);
+    target.rvStatistic = Utils.findRequiredViewAsType(source, R.id.rv_statistic, "field 'rvStatistic'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_arrow_left, "field 'imgArrowLeft' and method 'onViewClicked'");
-    target.imgArrowLeft = Utils.a(view, R.id.img_arrow_left, "field 'imgArrowLeft'", ImageView.class);
+    target.imgArrowLeft = Utils.castView(view, R.id.img_arrow_left, "field 'imgArrowLeft'", ImageView.class);
     viewImgArrowLeft = view;
     view.setOnClickListener(new SmartWatchYearClickListener1(this, target));
-    target.tvYears = Utils.b(source, R.id.tv_years, "field 'tvYears'", TextView.class);
+    target.tvYears = Utils.findRequiredViewAsType(source, R.id.tv_years, "field 'tvYears'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_arrow_right, "field 'imgArrowRight' and method 'onViewClicked'");
-    target.imgArrowRight = Utils.a(view, R.id.img_arrow_right, "field 'imgArrowRight'", ImageView.class);
+    target.imgArrowRight = Utils.castView(view, R.id.img_arrow_right, "field 'imgArrowRight'", ImageView.class);
     viewImgArrowRight = view;
     view.setOnClickListener(new SmartWatchYearClickListener2(this, target));
   }

@@ -122,11 +122,11 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
      * Built on the first showTimePopup call and reused, so its items are the time slots present at
      * that first call.
      */
-    com.qmuiteam.qmui.widget.popup.d_2 timePopup;
+    com.qmuiteam.qmui.widget.popup.QMUIListPopup timePopup;
     
-    private io.reactivex.t<CharSequence> ssyObservable;
-    private io.reactivex.t<CharSequence> szyObservable;
-    private io.reactivex.t<CharSequence> xlObservable;
+    private io.reactivex.Observable<CharSequence> ssyObservable;
+    private io.reactivex.Observable<CharSequence> szyObservable;
+    private io.reactivex.Observable<CharSequence> xlObservable;
     /**
      * While this is null, Save does nothing and shows no message.
      */
@@ -544,11 +544,11 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
         edSzy.setText("");
         edXl.setText("");
         
-        ssyObservable = b.f.a.a.a_2.b(edSsy);
-        szyObservable = b.f.a.a.a_2.b(edSzy);
-        xlObservable = b.f.a.a.a_2.b(edXl);
+        ssyObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSsy);
+        szyObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSzy);
+        xlObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edXl);
         
-        io.reactivex.t.a(ssyObservable, szyObservable, xlObservable, new TemperatureInputValidator(this))
+        io.reactivex.Observable.combineLatest(ssyObservable, szyObservable, xlObservable, new TemperatureInputValidator(this))
                 .subscribe(new TemperatureLineChartObserver(this));
         
         if (measureData != null) {
@@ -685,10 +685,10 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
             // 创建弹出框的初始化内容
             PopupListAdapter sexPopupAdapter = new PopupListAdapter(context);
             sexPopupAdapter.setData(sexList);
-            timePopup = new com.qmuiteam.qmui.widget.popup.d_2(context, 2, sexPopupAdapter);
+            timePopup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(context, 2, sexPopupAdapter);
             timePopup.a(
-                    com.qmuiteam.qmui.util.d_2.a(context, 100),
-                    com.qmuiteam.qmui.util.d_2.a(context, 150),
+                    com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100),
+                    com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150),
                     new TemperatureTimeSlotItemClickListener(this));
             timePopup.a(new TemperaturePopupDismissListener(this));
             timePopup.a(3);

@@ -23,30 +23,30 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import retrofit2.H;
-import retrofit2.adapter.rxjava2.g;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitClient {
-    private H retrofit;
+    private Retrofit retrofit;
 
     public RetrofitClient() {
         // This singleton client always uses the fixed base URL. Calls that need another host go
         // through createWithBaseUrl.
-        H.a_2 builder = new H.a_2();
-        builder.a("https://api.example/");
-        builder.a(createClient());
-        builder.a(retrofit2.a.a.a_2.a());
-        builder.a(g.a());
-        retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.example/");
+        builder.client(createClient());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = builder.build();
     }
 
     private RetrofitClient(String baseUrl) {
-        H.a_2 builder = new H.a_2();
-        builder.a(createClient());
-        builder.a(baseUrl);
-        builder.a(retrofit2.a.a.a_2.a());
-        builder.a(g.a());
-        retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(createClient());
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = builder.build();
     }
 
     /**
@@ -58,7 +58,7 @@ public class RetrofitClient {
     }
 
     public <T> T createService(Class<T> clazz) {
-        return retrofit.a(clazz);
+        return retrofit.create(clazz);
     }
 
     /**

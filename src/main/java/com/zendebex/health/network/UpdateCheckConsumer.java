@@ -5,13 +5,13 @@ import com.zendebex.baselib.xupdate.utils.JsonUtils;
 import com.zendebex.health.mvp.model.bean.AppCheckResponse;
 
 import b.j.a.d.c.d_2;
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 版本更新数据回调处理
  */
 
-class UpdateCheckConsumer implements g<AppCheckResponse> {
+class UpdateCheckConsumer implements Consumer<AppCheckResponse> {
     /**
      * Kept for construction symmetry with UpdateErrorConsumer; accept never reads it.
      */

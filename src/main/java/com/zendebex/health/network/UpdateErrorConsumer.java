@@ -1,12 +1,12 @@
 package com.zendebex.health.network;
 
 import b.j.a.d.c.d_2;
-import io.reactivex.c.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * 版本更新数据回调失败处理
  */
-class UpdateErrorConsumer implements g<Throwable> {
+class UpdateErrorConsumer implements Consumer<Throwable> {
     final UpdateManagerImpl manager;
     final d_2.a_2 callback;
 

@@ -16,9 +16,9 @@ public class UpdateManagerImpl implements d_2 {
         RetrofitClient.createWithBaseUrl(url)
                 .createService(HealthApi.class)
                 .getAppVersion()
-                .b(io.reactivex.g.b_2.b())
-                .a(io.reactivex.a.b.b_2.a())
-                .a(new UpdateCheckConsumer(this, callback), new UpdateErrorConsumer(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UpdateCheckConsumer(this, callback), new UpdateErrorConsumer(this, callback));
 
     }
 

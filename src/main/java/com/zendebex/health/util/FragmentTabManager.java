@@ -137,7 +137,7 @@ public class FragmentTabManager {
             fragments = new ArrayList<>();
         }
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (index) {
             //主页
             case 0:
@@ -145,59 +145,59 @@ public class FragmentTabManager {
                 // and reset reach it.
                 if (homeFragment == null) {
                     homeFragment = HomeFragment.newInstance(this.appSetting);
-                    transaction.a(R.id.home_framelayout, homeFragment, homeTag);
+                    transaction.add(R.id.home_framelayout, homeFragment, homeTag);
                     fragments.add(homeFragment);
                 }
-                // Every tracked fragment, the target included, goes through c first; the e call on
+                // Every tracked fragment, the target included, goes through hide first; the show call on
                 // the target must come after it in the same transaction.
                 hideAllFragments(transaction);
-                transaction.e(homeFragment);
+                transaction.show(homeFragment);
                 break;
             //健康
             case 1:
                 if (healthFragment == null) {
                     healthFragment = HealthFragment.newInstance();
-                    transaction.a(R.id.home_framelayout, healthFragment, healthTag);
+                    transaction.add(R.id.home_framelayout, healthFragment, healthTag);
                     fragments.add(healthFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(healthFragment);
+                transaction.show(healthFragment);
                 break;
             //商城
             case 2:
                 if (shoppingFragment == null) {
                     shoppingFragment = ShoppingFragment.newInstance();
-                    transaction.a(R.id.home_framelayout, shoppingFragment, shoppingTag);
+                    transaction.add(R.id.home_framelayout, shoppingFragment, shoppingTag);
                     fragments.add(shoppingFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(shoppingFragment);
+                transaction.show(shoppingFragment);
                 break;
             //社区
             case 3:
                 if (communityFragment == null) {
                     communityFragment = CommunityFragment.newInstance();
-                    transaction.a(R.id.home_framelayout, communityFragment, communityTag);
+                    transaction.add(R.id.home_framelayout, communityFragment, communityTag);
                     fragments.add(communityFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(communityFragment);
+                transaction.show(communityFragment);
                 break;
             //我的
             case 4:
                 if (mineFragment == null) {
                     mineFragment = MineFragment.newInstance(this.appSetting);
-                    transaction.a(R.id.home_framelayout, mineFragment, mineTag);
+                    transaction.add(R.id.home_framelayout, mineFragment, mineTag);
                     fragments.add(mineFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(mineFragment);
+                transaction.show(mineFragment);
                 break;
             default:
                 break;
         }
-        // One b call per switch covers creation and all visibility changes.
-        transaction.b();
+        // One commit call per switch covers creation and all visibility changes.
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -216,7 +216,7 @@ public class FragmentTabManager {
             fragments = new ArrayList<>();
         }
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (index) {
             //单位架构
             case 0:
@@ -224,26 +224,26 @@ public class FragmentTabManager {
                 // home_framelayout.
                 if (unitArchitectureFragment == null) {
                     unitArchitectureFragment = UnitArchitectureFragment.newInstance();
-                    transaction.a(R.id.fragment_child_container, unitArchitectureFragment, unitArchTag);
+                    transaction.add(R.id.fragment_child_container, unitArchitectureFragment, unitArchTag);
                     fragments.add(unitArchitectureFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(unitArchitectureFragment);
+                transaction.show(unitArchitectureFragment);
                 break;
             //管理员
             case 1:
                 if (administratorFragment == null) {
                     administratorFragment = AdministratorFragment.newInstance();
-                    transaction.a(R.id.fragment_child_container, administratorFragment, administratorTag);
+                    transaction.add(R.id.fragment_child_container, administratorFragment, administratorTag);
                     fragments.add(administratorFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(administratorFragment);
+                transaction.show(administratorFragment);
                 break;
             default:
                 break;
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -262,7 +262,7 @@ public class FragmentTabManager {
             fragments = new ArrayList<>();
         }
 
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (index) {
             //设备监控
             case 0:
@@ -270,46 +270,46 @@ public class FragmentTabManager {
                 // use.
                 if (equipmentMonitorFragment == null) {
                     equipmentMonitorFragment = EquipmentMonitorFragment.newInstance();
-                    transaction.a(R.id.home_framelayout, equipmentMonitorFragment, monitorTag);
+                    transaction.add(R.id.home_framelayout, equipmentMonitorFragment, monitorTag);
                     fragments.add(equipmentMonitorFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(equipmentMonitorFragment);
+                transaction.show(equipmentMonitorFragment);
                 break;
             //员工列表
             case 1:
                 if (employeeListFragment == null) {
                     employeeListFragment = EmployeeListFragment.newInstance();
-                    transaction.a(R.id.home_framelayout, employeeListFragment, employeeListTag);
+                    transaction.add(R.id.home_framelayout, employeeListFragment, employeeListTag);
                     fragments.add(employeeListFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(employeeListFragment);
+                transaction.show(employeeListFragment);
                 break;
             //电子地图
             case 2:
                 if (electronicMapFragment == null) {
                     electronicMapFragment = ElectronicMapFragment.newInstance();
-                    transaction.a(R.id.home_framelayout, electronicMapFragment, electronicMapTag);
+                    transaction.add(R.id.home_framelayout, electronicMapFragment, electronicMapTag);
                     fragments.add(electronicMapFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(electronicMapFragment);
+                transaction.show(electronicMapFragment);
                 break;
             //企业中心
             case 3:
                 if (enterpriseCenterFragment == null) {
                     enterpriseCenterFragment = EnterpriseCenterFragment.newInstance();
-                    transaction.a(R.id.home_framelayout, enterpriseCenterFragment, enterpriseCenterTag);
+                    transaction.add(R.id.home_framelayout, enterpriseCenterFragment, enterpriseCenterTag);
                     fragments.add(enterpriseCenterFragment);
                 }
                 hideAllFragments(transaction);
-                transaction.e(enterpriseCenterFragment);
+                transaction.show(enterpriseCenterFragment);
                 break;
             default:
                 break;
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -325,7 +325,7 @@ public class FragmentTabManager {
         if (fragments.size() == 0)
             return;
         for (int i = 0; i < fragments.size(); i++) {
-            transaction.c(fragments.get(i));
+            transaction.hide(fragments.get(i));
         }
     }
 
@@ -362,10 +362,10 @@ public class FragmentTabManager {
             return;
 
         for (int i = 0; i < fragments.size(); i++) {
-            // Each fragment gets its own transaction, passed to d and then b.
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.d(fragments.get(i));
-            transaction.b();
+            // Each fragment gets its own transaction, passed to remove and then commit.
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragments.get(i));
+            transaction.commitAllowingStateLoss();
         }
         // Reset to -1 so the next show call is not skipped by the index guard. The fields are
         // cleared so that new instances are made.

@@ -6,29 +6,46 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.zendebex.health.R;
 
-public class GlideImageLoader2 implements com.luck.picture.lib.e.a_2 {
+public class GlideImageLoader2 implements com.luck.picture.lib.engine.ImageEngine {
 
     @Override
-    public void a(Context context, String url, ImageView imageView) {
-        Glide.b(context).b().a(url).a(imageView);
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).into(imageView);
     }
 
     @Override
-    public void b(Context context, String url, ImageView imageView) {
-        Glide.b(context).d().a(DiskCacheStrategy.b).a(Priority.HIGH).a(url).a(imageView);
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        // Long images are shown in imageView as well, not in longImageView.
+        loadImage(context, url, imageView);
+    }
+
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asGif().diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH).load(url).into(imageView);
     }
 
     @Override
-    public void a(Context context, String url, ImageView imageView, int overrideWidth) {
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        // This selector version passes no placeholder, so its own placeholder drawable is used.
+        loadFolderAsBitmapImage(context, url, imageView, R.drawable.picture_image_placeholder);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        loadAsBitmapGridImage(context, url, imageView, R.drawable.picture_image_placeholder);
+    }
+
+    public void loadFolderAsBitmapImage(Context context, String url, ImageView imageView, int overrideWidth) {
         // RoundedImageTarget gets imageView both as the target view and as the view it draws into.
-        Glide.b(context).b().a(180, 180).b().a(0.5f).a(DiskCacheStrategy.a).b(overrideWidth).a(url).a(new RoundedImageTarget(this, imageView, context, imageView));
+        Glide.with(context).asBitmap().override(180, 180).centerCrop().sizeMultiplier(0.5f).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(overrideWidth).load(url).into(new RoundedImageTarget(this, imageView, context, imageView));
     }
 
-    @Override
-    public void b(Context context, String url, ImageView imageView, int overrideWidth) {
-        Glide.b(context).b().a(200, 200).b().a(DiskCacheStrategy.a).b(overrideWidth)
-                .a(url).a(imageView);
+    public void loadAsBitmapGridImage(Context context, String url, ImageView imageView, int overrideWidth) {
+        Glide.with(context).asBitmap().override(200, 200).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(overrideWidth)
+                .load(url).into(imageView);
     }
 
     /**

@@ -22,7 +22,7 @@ public class GridEdgeUtil {
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             int orientation = gridLayoutManager.getOrientation();
-            int spanCount = gridLayoutManager.e();
+            int spanCount = gridLayoutManager.getSpanCount();
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // Last of each group of spanCount: with spanCount 3, positions 2, 5 and 8.
                 return (position + 1) % spanCount == 0;
@@ -35,12 +35,12 @@ public class GridEdgeUtil {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             int orientation = staggeredGridLayoutManager.getOrientation();
-            int spanCount = staggeredGridLayoutManager.k();
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // view must carry StaggeredGridLayoutManager.LayoutParams, otherwise the cast
-                // throws; f() is compared with spanCount - 1.
+                // throws; getSpanIndex() is compared with spanCount - 1.
                 StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                return params.f() == spanCount - 1;
+                return params.getSpanIndex() == spanCount - 1;
             } else {
                 int remainder = itemCount % spanCount;
                 return position >= itemCount - remainder - (remainder != 0 ? 0 : spanCount);
@@ -87,7 +87,7 @@ public class GridEdgeUtil {
             if (isHorizontal) {
                 // 瀑布流：从 LayoutParams 读取所在列
                 StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                return params.f() == spanCount - 1;
+                return params.getSpanIndex() == spanCount - 1;
             } else {
                 int remainder = itemCount % spanCount;
                 return position >= itemCount - remainder - (remainder != 0 ? 0 : spanCount);
@@ -104,7 +104,7 @@ public class GridEdgeUtil {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            int spanCount = gridLayoutManager.e(); // 网格的列数
+            int spanCount = gridLayoutManager.getSpanCount(); // 网格的列数
             int orientation = gridLayoutManager.getOrientation();
 
             int itemCount = gridLayoutManager.getItemCount();

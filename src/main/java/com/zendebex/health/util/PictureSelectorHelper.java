@@ -11,7 +11,7 @@ import com.zendebex.health.R;
 
 /**
  * Both overloads apply the same settings in the same order. Only the object passed to
- * PictureSelector.a differs, so a change to one belongs in the other.
+ * PictureSelector.create differs, so a change to one belongs in the other.
  */
 public class PictureSelectorHelper {
     /**
@@ -20,41 +20,39 @@ public class PictureSelectorHelper {
      */
     public static void openPictureSelector(Activity activity) {
         // 设置参数
-        PictureSelectionModel pictureSelectionModel = PictureSelector.a(activity).b(PictureMimeType.c());
-        pictureSelectionModel.h(R.style.picture_default_style);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage());
+        pictureSelectionModel.theme(R.style.picture_default_style);
         // Uses the shared GlideImageLoader2 singleton, not a new instance per call.
-        pictureSelectionModel.a(GlideImageLoader2.getInstance());
-        pictureSelectionModel.d(1);
-        pictureSelectionModel.e(1);
-        // c, e, g, h, a, b, d and f are each called here with different argument types (int or
-        // String and boolean). These are separate overloads, so each call of a pair is needed.
-        pictureSelectionModel.c(4);
-        pictureSelectionModel.a("");
-        pictureSelectionModel.g(1);
-        pictureSelectionModel.k(true);
-        pictureSelectionModel.l(false);
-        pictureSelectionModel.c(false);
-        pictureSelectionModel.e(true);
-        pictureSelectionModel.b(".png");
-        pictureSelectionModel.h(true);
-        pictureSelectionModel.b(false);
-        pictureSelectionModel.a(true);
-        pictureSelectionModel.d(false);
-        pictureSelectionModel.g(true);
-        pictureSelectionModel.o(false);
-        pictureSelectionModel.p(false);
-        pictureSelectionModel.i(false);
-        pictureSelectionModel.j(true);
-        pictureSelectionModel.a(90);
-        pictureSelectionModel.f(300);
-        pictureSelectionModel.q(true);
+        pictureSelectionModel.imageEngine(GlideImageLoader2.getInstance());
+        pictureSelectionModel.maxSelectNum(1);
+        pictureSelectionModel.minSelectNum(1);
+        pictureSelectionModel.imageSpanCount(4);
+        pictureSelectionModel.cameraFileName("");
+        pictureSelectionModel.selectionMode(1);
+        pictureSelectionModel.previewImage(true);
+        pictureSelectionModel.previewVideo(false);
+        pictureSelectionModel.enablePreviewAudio(false);
+        pictureSelectionModel.isCamera(true);
+        pictureSelectionModel.imageFormat(".png");
+        pictureSelectionModel.isZoomAnim(true);
+        pictureSelectionModel.enableCrop(false);
+        pictureSelectionModel.compress(true);
+        pictureSelectionModel.hideBottomControls(false);
+        pictureSelectionModel.isGif(true);
+        pictureSelectionModel.showCropFrame(false);
+        pictureSelectionModel.showCropGrid(false);
+        pictureSelectionModel.openClickSound(false);
+        pictureSelectionModel.previewEggs(true);
+        pictureSelectionModel.cropCompressQuality(90);
+        pictureSelectionModel.minimumCompressSize(300);
+        pictureSelectionModel.synOrAsy(true);
 
-        pictureSelectionModel.m(false);
-        pictureSelectionModel.n(false);
+        pictureSelectionModel.rotateEnabled(false);
+        pictureSelectionModel.scaleEnabled(false);
 
-        pictureSelectionModel.f(false);
+        pictureSelectionModel.isDragFrame(false);
         // Called last, after every setting above.
-        pictureSelectionModel.b(188);
+        pictureSelectionModel.forResult(188);
     }
 
     /**
@@ -63,37 +61,37 @@ public class PictureSelectorHelper {
      */
     public static void openPictureSelector(Fragment fragment) {
         // 设置参数
-        PictureSelectionModel pictureSelectionModel = PictureSelector.a(fragment).b(PictureMimeType.c());
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage());
         // Same sequence as the Activity overload; keep them in step.
-        pictureSelectionModel.h(R.style.picture_default_style);
-        pictureSelectionModel.a(GlideImageLoader2.getInstance());
-        pictureSelectionModel.d(1);
-        pictureSelectionModel.e(1);
-        pictureSelectionModel.c(4);
-        pictureSelectionModel.a("");
-        pictureSelectionModel.g(1);
-        pictureSelectionModel.k(true);
-        pictureSelectionModel.l(false);
-        pictureSelectionModel.c(false);
-        pictureSelectionModel.e(true);
-        pictureSelectionModel.b(".png");
-        pictureSelectionModel.h(true);
-        pictureSelectionModel.b(false);
-        pictureSelectionModel.a(true);
-        pictureSelectionModel.d(false);
-        pictureSelectionModel.g(true);
-        pictureSelectionModel.o(false);
-        pictureSelectionModel.p(false);
-        pictureSelectionModel.i(false);
-        pictureSelectionModel.j(true);
-        pictureSelectionModel.a(90);
-        pictureSelectionModel.f(300);
-        pictureSelectionModel.q(true);
+        pictureSelectionModel.theme(R.style.picture_default_style);
+        pictureSelectionModel.imageEngine(GlideImageLoader2.getInstance());
+        pictureSelectionModel.maxSelectNum(1);
+        pictureSelectionModel.minSelectNum(1);
+        pictureSelectionModel.imageSpanCount(4);
+        pictureSelectionModel.cameraFileName("");
+        pictureSelectionModel.selectionMode(1);
+        pictureSelectionModel.previewImage(true);
+        pictureSelectionModel.previewVideo(false);
+        pictureSelectionModel.enablePreviewAudio(false);
+        pictureSelectionModel.isCamera(true);
+        pictureSelectionModel.imageFormat(".png");
+        pictureSelectionModel.isZoomAnim(true);
+        pictureSelectionModel.enableCrop(false);
+        pictureSelectionModel.compress(true);
+        pictureSelectionModel.hideBottomControls(false);
+        pictureSelectionModel.isGif(true);
+        pictureSelectionModel.showCropFrame(false);
+        pictureSelectionModel.showCropGrid(false);
+        pictureSelectionModel.openClickSound(false);
+        pictureSelectionModel.previewEggs(true);
+        pictureSelectionModel.cropCompressQuality(90);
+        pictureSelectionModel.minimumCompressSize(300);
+        pictureSelectionModel.synOrAsy(true);
 
-        pictureSelectionModel.m(false);
-        pictureSelectionModel.n(false);
+        pictureSelectionModel.rotateEnabled(false);
+        pictureSelectionModel.scaleEnabled(false);
 
-        pictureSelectionModel.f(false);
-        pictureSelectionModel.b(188);
+        pictureSelectionModel.isDragFrame(false);
+        pictureSelectionModel.forResult(188);
     }
 }

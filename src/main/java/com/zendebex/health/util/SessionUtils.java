@@ -62,7 +62,7 @@ public class SessionUtils {
                 LoginEvent loginEvent = new LoginEvent();
                 loginEvent.setUsername(username);
                 loginEvent.setLogout(true);
-                org.greenrobot.eventbus.e_2.a().b(loginEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(loginEvent);
                 MobPush.deleteAlias();//登出的时候删除用户推送别名
                 SpUtils.put(activity, "EnterpriseAccount", false);
                 SpUtils.put(activity, "token", "");

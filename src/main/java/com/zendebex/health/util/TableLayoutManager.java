@@ -24,7 +24,7 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
     private int firstPosition;
     private int lastPosition;
     /**
-     * Updated only in onLayoutChildren's state.a() branch. An attached count above this value
+     * Updated only in onLayoutChildren's state.didStructureChange() branch. An attached count above this value
      * triggers a refill without a reset.
      */
     private int lastChildCount = 1;
@@ -181,21 +181,21 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 
-        if (state.b() == 0) {
+        if (state.getItemCount() == 0) {
             //没有Item，界面空着吧
             detachAndScrapAttachedViews(recycler);
             return;
         }
-        if (getChildCount() == 0 && state.e()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
-        if (getChildCount() > 0 && state.a()) {
+        if (getChildCount() > 0 && state.didStructureChange()) {
             lastChildCount = getChildCount();
             fill(recycler, state, 0);
             return;
         }
         //增加行
-        if ((getChildCount() - lastChildCount) > 0 && !state.a()) {
+        if ((getChildCount() - lastChildCount) > 0 && !state.didStructureChange()) {
             fill(recycler, state, 0);
             return ;
         }
@@ -203,7 +203,7 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
         detachAndScrapAttachedViews(recycler);
         verticalOffset = 0;
         firstPosition = 0;
-        lastPosition = state.b();
+        lastPosition = state.getItemCount();
         fill(recycler, state, 0);
 
     }

@@ -12,13 +12,13 @@ import b.i.a.a.f.c_2;
 import b.i.a.a.f.d_2;
 import b.i.a.a.f.f;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zendebex.baselib.util.LogUtil;
 import com.zendebex.health.R;
 import com.zendebex.health.config.AppConfig;
 import com.zendebex.health.event.PayResultEvent;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements d_2 {
 	private c_2 api;
@@ -37,7 +37,7 @@ public class WXPayEntryActivity extends Activity implements d_2 {
 
 	@Override
 	protected void onDestroy() {
-		e_2.a().d(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -63,15 +63,15 @@ public class WXPayEntryActivity extends Activity implements d_2 {
 		if (resp.a() == 5) {
 			switch(resp.a){
 				case 0:
-					n.a("支付成功！");
+					ToastUtils.showLong("支付成功！");
 					break;
 				case -2:
-					n.a("取消支付！");
+					ToastUtils.showLong("取消支付！");
 					break;
 				default:
-					n.a("未知错误！errCode = " + resp.a);
+					ToastUtils.showLong("未知错误！errCode = " + resp.a);
 			}
-			e_2.a().b(new PayResultEvent(resp.a));
+			EventBus.getDefault().post(new PayResultEvent(resp.a));
 			finish();
 		}
 	}
@@ -79,10 +79,10 @@ public class WXPayEntryActivity extends Activity implements d_2 {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// onStart can run several times per instance. c(this) is called only while a(this) returns
+		// onStart can run several times per instance. register is called only while isRegistered returns
 		// false.
-		if (!e_2.a().a(this)) {
-			e_2.a().c(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 	}
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.b_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.health.R;
 import com.zendebex.health.mvp.model.bean.CompanyOrgBean;
 import com.zendebex.health.mvp.model.bean.MonentEmployeeBean;
@@ -101,11 +101,11 @@ public class CompanyOrgAdapter extends BaseRecyclerAdapter<CompanyOrgBean, BaseV
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) holder.getView(R.id.man_lv_refresh_layout);
             // The header, the footer and both page listeners are set again on every bind of the
             // row.
-            refreshLayout.a(new ClassicsHeader(context).setSpinnerStyle(b_2.c));
+            refreshLayout.setRefreshHeader(new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.FixedBehind));
             ClassicsFooter classicsFooter = new ClassicsFooter(context);
-            refreshLayout.a(classicsFooter);
-            refreshLayout.a(new OrgLoadMoreListener(this, bean));
-            refreshLayout.a(new OrgRefreshLayoutListener(this, refreshLayout, bean));
+            refreshLayout.setRefreshFooter(classicsFooter);
+            refreshLayout.setOnRefreshListener(new OrgLoadMoreListener(this, bean));
+            refreshLayout.setOnLoadMoreListener(new OrgRefreshLayoutListener(this, refreshLayout, bean));
 
             RecyclerView manLvRecyclerView = (RecyclerView) holder.getView(R.id.man_lv_recycler);
             manLvRecyclerView.setOnTouchListener(new OrgTouchListener(this, bean));

@@ -1,10 +1,10 @@
 package com.zendebex.health.fragment.adapter;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zendebex.health.mvp.model.bean.CompanyOrgBean;
 
-class OrgLoadMoreListener implements d_2 {
+class OrgLoadMoreListener implements OnRefreshListener {
     final CompanyOrgAdapter outer;
     final CompanyOrgBean org;
 
@@ -14,7 +14,7 @@ class OrgLoadMoreListener implements d_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting first means page 1 is always requested, whatever page the org was on.
         org.setPage(0);
         org.setPage(org.getPage() + 1);

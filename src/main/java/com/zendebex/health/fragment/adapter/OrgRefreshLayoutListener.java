@@ -1,11 +1,11 @@
 package com.zendebex.health.fragment.adapter;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zendebex.health.mvp.model.bean.CompanyOrgBean;
 
-class OrgRefreshLayoutListener implements b_2 {
+class OrgRefreshLayoutListener implements OnLoadMoreListener {
     final CompanyOrgAdapter outer;
     final SmartRefreshLayout layout;
     final CompanyOrgBean org;
@@ -17,11 +17,11 @@ class OrgRefreshLayoutListener implements b_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Both calls go to the layout this listener was registered on, before the page is
         // advanced.
-        layout.d();
-        layout.b();
+        layout.finishRefresh();
+        layout.finishLoadMore();
         // Advances one page per call, e.g. page 2 leads to a request for page 3. The page moves
         // even when listener8 is unset.
         org.setPage(org.getPage() + 1);

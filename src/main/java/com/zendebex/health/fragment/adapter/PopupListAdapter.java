@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.zendebex.health.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.b.f;
-import com.alibaba.android.vlayout.b_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.zendebex.health.R;
 import com.zendebex.health.fragment.club.FollowedExpertViewHolder;
 import com.zendebex.health.mvp.model.bean.WorkGroupBean;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * vlayout sub-adapter listing work groups, where every row is a FollowedExpertViewHolder.
  */
-public class WorkGroupAdapter extends b_2.a_2<BaseViewHolder> {
+public class WorkGroupAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     List<WorkGroupBean> items = new ArrayList<>();
     private Context context;
     /**
@@ -39,8 +39,8 @@ public class WorkGroupAdapter extends b_2.a_2<BaseViewHolder> {
     }
 
     @Override
-    public c_2 b() {
-        return new f();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.b.f;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.zendebex.health.R;
 import com.zendebex.health.recycler.BaseViewHolder;
 import com.zendebex.health.fragment.club.RecommendedExpertViewHolder;
@@ -55,7 +55,7 @@ public class WorkGroupAdapter2 extends DelegateAdapter.Adapter<BaseViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new f();
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -9,10 +9,10 @@ public class PinyinUtils {
      */
     public static String toPinyin(String str) {
 
-        d.a.a.a.b_2 format = new d.a.a.a.b_2();
-        format.a(d.a.a.a.a_2.b);
-        format.a(d.a.a.a.c_2.b);
-        format.a(d.a.a.a.d_2.b);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V);
 
         char[] tempCharArray = str.trim().toCharArray();
 
@@ -21,7 +21,7 @@ public class PinyinUtils {
             for (int i = 0, len = tempCharArray.length; i < len; i++) {
                 char tempChar = tempCharArray[i];
                 if (Character.toString(tempChar).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] tempArr = d.a.a.d_2.a(tempChar, format);
+                    String[] tempArr = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(tempChar, format);
                     // Characters with several readings use only the first entry of the returned
                     // array.
                     uniStr += tempArr[0];
