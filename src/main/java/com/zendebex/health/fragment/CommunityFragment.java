@@ -246,7 +246,7 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
             // Keeps one page on each side of the current page alive.
             contentViewPager.setOffscreenPageLimit(1);
 
-            int space = com.qmuiteam.qmui.util.d_2.a(context, 16);
+            int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 16);
             tabSegment.setHasIndicator(true);
             tabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
 
@@ -301,7 +301,7 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
 
             scanPopup = new QMUIListPopup(context, 2, adapter);
 
-            scanPopup.create(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150), new AddPopupItemClickListener(this));
+            scanPopup.create(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150), new AddPopupItemClickListener(this));
 
             scanPopup.setOnDismissListener(new AddPopupDismissListener(this));
 
