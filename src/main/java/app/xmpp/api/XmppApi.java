@@ -97,9 +97,9 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
     private AbstractXMPPConnection connection;
     private SSLContext sslContext;
 
-    private final String host = "service.example";
-    private final String xmppDomain = "service.example";
-    private final int port = 11050;
+    private final String host = System.getProperty("health.xmpp.host", "service.example");
+    private final String xmppDomain = System.getProperty("health.xmpp.domain", "service.example");
+    private final int port = Integer.getInteger("health.xmpp.port", 11050);
 
     /**
      * Set from an Auth result in processStanza and cleared on disconnect or a clean close.

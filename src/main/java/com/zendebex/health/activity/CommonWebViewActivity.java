@@ -79,7 +79,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
         String cookies = SpUtil.get("cookies");
         if (!TextUtils.isEmpty(cookies)) {
-            cookieManager.setCookie("http://mobile.sample-care.example/api/Redirect?", cookies);
+            cookieManager.setCookie(System.getProperty("health.api.url", "http://mobile.sample-care.example/") + "api/Redirect?", cookies);
             CookieSyncManager.getInstance().sync();
         }
         // 支持 Android 5.0 以上的版本
@@ -111,12 +111,12 @@ public class CommonWebViewActivity extends BaseActivity {
                 if (TextUtils.isEmpty(token)) {
                     LoginActivity.start(CommonWebViewActivity.this, true, null, true);
                 }
-                url = "http://mobile.sample-care.example/api/Redirect?Type=" + type + "&Token=" + URLEncoder.encode(token, "UTF-8");
+                url = System.getProperty("health.api.url", "http://mobile.sample-care.example/") + "api/Redirect?Type=" + type + "&Token=" + URLEncoder.encode(token, "UTF-8");
             } else {
                 if (TextUtils.equals(mType, "help")) {
-                    url = "http://docs.sample-care.example/document/help.html";
+                    url = System.getProperty("health.api.url", "http://docs.sample-care.example/") + "document/help.html";
                 } else {
-                    url = "http://mobile.sample-care.example/api/About?Type=" + mType;
+                    url = System.getProperty("health.api.url", "http://mobile.sample-care.example/") + "api/About?Type=" + mType;
                 }
             }
         } catch (UnsupportedEncodingException e) {

@@ -252,7 +252,7 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
      */
     private void checkAppVersionUpdate() {
         UpdateRequest.Builder baseAppUpdateHandler = UpdateChecker.with(this);
-        String url = "https://api.example/";
+        String url = System.getProperty("health.api.url", "https://api.example/");
         baseAppUpdateHandler.setUrl(url);
         baseAppUpdateHandler.setAutoCheck(true);
         baseAppUpdateHandler.check();

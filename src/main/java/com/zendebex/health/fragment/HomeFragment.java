@@ -1974,7 +1974,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
 
     final void configImagePicker() {
         b.j.a.d.b_2.a_2 builder = b.j.a.d.c_2.a(context);
-        builder.a("https://api.service.example/");
+        builder.a(System.getProperty("health.api.url", "https://api.service.example/"));
         builder.a(true);
         builder.b();
     }

@@ -169,7 +169,7 @@ public class PayWayDialogFragment extends BaseRxDialogFragment {
                 if (mCardPaymentInfo == null) {
                     ToastUtils.showFailTip(mContext, "请选择健康卡或健康币");
                 } else {
-                    RetrofitClient.createWithBaseUrl("https://v1.health-api.example/")
+                    RetrofitClient.createWithBaseUrl(System.getProperty("health.api.url", "https://v1.health-api.example/"))
                             .createService(HealthApi.class)
                             .payMedicalGold(mOrderId,mCardPaymentInfo.getCardID())
                             .b(Schedulers.b())

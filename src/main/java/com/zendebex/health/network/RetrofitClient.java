@@ -30,10 +30,10 @@ public class RetrofitClient {
     private H retrofit;
 
     public RetrofitClient() {
-        // This singleton client always uses the fixed base URL. Calls that need another host go
-        // through createWithBaseUrl.
+        // This singleton client always uses one base URL (health.api.url). Calls that need another
+        // host go through createWithBaseUrl.
         H.a_2 builder = new H.a_2();
-        builder.a("https://api.example/");
+        builder.a(System.getProperty("health.api.url", "https://api.example/"));
         builder.a(createClient());
         builder.a(retrofit2.a.a.a_2.a());
         builder.a(g.a());

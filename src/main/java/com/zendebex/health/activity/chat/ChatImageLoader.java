@@ -43,7 +43,7 @@ class ChatImageLoader implements ImageLoader {
                 ImageLoaderSingleton.getInstance().load(activity, avatar, ivAvatar, 2131624134);
             }
         } else {
-            ImageLoaderSingleton.getInstance().load(activity, "http://static.health.example//images//head//default.jpg", ivAvatar, 2131624134);
+            ImageLoaderSingleton.getInstance().load(activity, System.getProperty("health.api.url", "http://static.health.example/") + "/images//head//default.jpg", ivAvatar, 2131624134);
         }
     }
 

@@ -42,7 +42,7 @@ class ChatImageLoader2 implements ImageLoader {
         } else {
             // A null or empty avatar falls back to a fixed default image URL with the default head
             // placeholder.
-            ImageLoaderSingleton.getInstance().loadWithPlaceholder(activity, "http://static.example//images//head//default.jpg",
+            ImageLoaderSingleton.getInstance().loadWithPlaceholder(activity, System.getProperty("health.api.url", "http://static.example/") + "/images//head//default.jpg",
                     imageView, R.drawable.default_head);
         }
     }

@@ -42,7 +42,7 @@ class StudioImageLoader implements ImageLoader {
       }
     } else {
       // With no avatar string, the default head image URL is loaded instead.
-      ImageLoaderSingleton.getInstance().loadWithPlaceholder (activity, "http://static.health.example//images//head//default.jpg", avatarImageView, 2131624134);
+      ImageLoaderSingleton.getInstance().loadWithPlaceholder (activity, System.getProperty("health.api.url", "http://static.health.example/") + "/images//head//default.jpg", avatarImageView, 2131624134);
     }
   }
 

@@ -51,7 +51,7 @@ public class HelpWebViewActivity extends BaseActivity {
             finish();
         }
         // Example: type 2 and ID 15 give the query Type=2&ID=15.
-        String url = "http://m.app.example/api/Help?Type=" + type + "&ID=" + ID;
+        String url = System.getProperty("health.api.url", "http://m.app.example/") + "api/Help?Type=" + type + "&ID=" + ID;
         LogUtil.debug("url: " + url);
         webView.setWebViewClient(new HelpWebViewClient(this));
         webView.loadUrl(url);

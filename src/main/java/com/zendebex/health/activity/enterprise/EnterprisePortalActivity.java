@@ -561,7 +561,7 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
         // 初始化版本更新sdk
         UpdateRequest.Builder appUpdater = UpdateManager.with(this);
 
-        appUpdater.setServerUrl("https://api.portal.example/");    //设置软件更新服务器地址
+        appUpdater.setServerUrl(System.getProperty("health.api.url", "https://api.portal.example/"));    //设置软件更新服务器地址
         appUpdater.setAutoPrompt(true);    //启动自动提示更新功能
 
         appUpdater.check();   //检查新版本

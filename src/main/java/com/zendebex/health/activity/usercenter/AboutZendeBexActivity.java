@@ -81,11 +81,11 @@ public class AboutZendeBexActivity extends BaseActivity {
         if (i != 0) {
             if (i == 1) {
                 this.titleBar.setTitleBarCenterView(getString(2131820865));
-                this.webView.loadUrl("http://m.portal.example/api/About?Type=service");
+                this.webView.loadUrl(System.getProperty("health.api.url", "http://m.portal.example/") + "api/About?Type=service");
             }
         } else {
             this.titleBar.setTitleBarCenterView(getString(2131820571));
-            this.webView.loadUrl("http://m.portal.example/api/About?");
+            this.webView.loadUrl(System.getProperty("health.api.url", "http://m.portal.example/") + "api/About?");
         }
         this.tvVersion.setText("版本号：" + DeviceIdManager.getVersionName(this));
         AppSetting appSetting = this.mAppSetting;
@@ -135,7 +135,7 @@ public class AboutZendeBexActivity extends BaseActivity {
         // Sets the global manual-check flag before the check starts; it is not reset here.
         AppConfig.manualUpdateCheck = true;
         UpdateRequest.Builder builder = UpdateChecker.with(this);
-        builder.setBaseUrl("https://v1.service.example/");
+        builder.setBaseUrl(System.getProperty("health.api.url", "https://v1.service.example/"));
         builder.setManual(true);
         builder.check();
     }

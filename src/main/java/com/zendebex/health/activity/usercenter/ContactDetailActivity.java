@@ -625,7 +625,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
                 // When the server gives no head image, a fixed default image URL is loaded. The
                 // local placeholder is used while it loads.
                 ImageLoaderSingleton.getInstance().loadWithPlaceholder(this,
-                        "http://static.health.example//images//head//default.jpg",
+                        System.getProperty("health.api.url", "http://static.health.example/") + "/images//head//default.jpg",
                         imgCover, R.mipmap.img_my_head);
             }
 

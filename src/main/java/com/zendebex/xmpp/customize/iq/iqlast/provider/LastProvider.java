@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.provider.IQProvider;
+import org.jivesoftware.smack.provider.ProviderManager;
 import org.jivesoftware.smack.util.PacketParserUtils;
 import org.xmlpull.v1.XmlPullParser;
 
@@ -24,8 +25,9 @@ public class LastProvider extends IQProvider<Last> {
         while (true) {
             int eventType = parser.next();
             if (eventType == XmlPullParser.START_TAG) {
-                // Children in the query namespace become attributes, except <instructions>
-                if (parser.getNamespace().equals("jabber:iq:last")) {
+                // Children in the query namespace become attributes, except <instructions> and
+                // those with a registered extension provider (statecode, statemessage)
+                if (parser.getNamespace().equals("jabber:iq:last") && ProviderManager.getExtensionProvider(parser.getName(), parser.getNamespace()) == null) {
                     String name = parser.getName();
                     // An empty child, whose next event is its end tag, keeps the value "".
                     String value = "";

@@ -1,0 +1,17 @@
+package com.zendebex.stub.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's servers: one measurement of a user (blood pressure, glucose,
+ * oximeter, weight...), its values by wire name (e.g. Systolic, Diastolic, Heartbeat).
+ */
+public class Reading {
+    public long readingId;
+    public String userId;
+    public String deviceId;
+    public String type;
+    public final Map<String, String> values = new LinkedHashMap<>();
+    public String measureTime;
+}
