@@ -1974,7 +1974,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
 
     final void configImagePicker() {
         com.zendebex.baselib.xupdate.UpdateRequest.Builder builder = com.zendebex.baselib.xupdate.UpdateChecker.with(context);
-        builder.setUrl("https://api.service.example/");
+        builder.setUrl(System.getProperty("health.api.url", "https://api.service.example/"));
         builder.setAutoCheck(true);
         builder.check();
     }

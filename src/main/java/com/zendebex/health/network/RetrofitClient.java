@@ -30,10 +30,10 @@ public class RetrofitClient {
     private Retrofit retrofit;
 
     public RetrofitClient() {
-        // This singleton client always uses the fixed base URL. Calls that need another host go
-        // through createWithBaseUrl.
+        // This singleton client always uses one base URL (health.api.url). Calls that need another
+        // host go through createWithBaseUrl.
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.example/");
+        builder.baseUrl(System.getProperty("health.api.url", "https://api.example/"));
         builder.client(createClient());
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

@@ -561,7 +561,7 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
         // 初始化版本更新sdk
         UpdateRequest.Builder appUpdater = UpdateChecker.with(this);
 
-        appUpdater.setUrl("https://api.portal.example/");    //设置软件更新服务器地址
+        appUpdater.setUrl(System.getProperty("health.api.url", "https://api.portal.example/"));    //设置软件更新服务器地址
         appUpdater.setAutoCheck(true);    //启动自动提示更新功能
 
         appUpdater.check();   //检查新版本
