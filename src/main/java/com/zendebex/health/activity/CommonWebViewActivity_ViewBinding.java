@@ -16,8 +16,8 @@ public class CommonWebViewActivity_ViewBinding implements Unbinder {
   public CommonWebViewActivity_ViewBinding(CommonWebViewActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.b(source, R.id.webView, "field 'webView'", WebView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

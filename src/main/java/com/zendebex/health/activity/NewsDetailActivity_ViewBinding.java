@@ -14,7 +14,7 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
   public NewsDetailActivity_ViewBinding(NewsDetailActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.b(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

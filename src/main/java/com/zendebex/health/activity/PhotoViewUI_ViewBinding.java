@@ -15,7 +15,7 @@ public class PhotoViewUI_ViewBinding implements Unbinder {
   public PhotoViewUI_ViewBinding(PhotoViewUI target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.b(source, R.id.vp_photo_view, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_photo_view, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

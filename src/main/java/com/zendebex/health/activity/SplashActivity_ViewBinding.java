@@ -14,7 +14,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.banner = Utils.b(source, R.id.banner, "field 'banner'", ConvenientBanner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", ConvenientBanner.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
  * Sizes the image view from the bitmap and the bounds in ChatImageLoader2, then shows a copy
  * scaled to exactly that size.
  */
-class BitmapResizeTarget extends com.bumptech.glide.request.a.g<Bitmap> {
+class BitmapResizeTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     final ChatImageLoader2 imageLoader;
     final ImageView imageView;
@@ -21,7 +21,7 @@ class BitmapResizeTarget extends com.bumptech.glide.request.a.g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.request.b.d_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Log.d("ChatWithGroupActivity", "Image width " + width + " height: " + height);

@@ -3,8 +3,8 @@ package com.zendebex.health.activity.chat;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.zendebex.baselib.util.imageloader.ImageLoaderSingleton;
 import com.zendebex.xmpp.imui.messagelist.commons.ImageLoader;
 
@@ -49,19 +49,19 @@ class ChatImageLoader implements ImageLoader {
 
     @Override
     public void loadImage(final ImageView imageView, String imageUrl) {
-        c_2.b(activity.getApplicationContext()).b().a(imageUrl)
-                .a(((e_2) new e_2()
-                        .c())
-                        .b(2131230827))
-                .a(new ImageSizingTarget(this, imageView));
+        Glide.with(activity.getApplicationContext()).asBitmap().load(imageUrl)
+                .apply(((RequestOptions) new RequestOptions()
+                        .centerCrop())
+                        .placeholder(2131230827))
+                .into(new ImageSizingTarget(this, imageView));
     }
 
     @Override
     public void loadVideo(ImageView imageCover, String uri) {
-        c_2.a(activity)
-                .b().a(uri)
-                .a(((e_2) new e_2()
-                        .a(5000000L))
-                        .a(200, 400)).a(imageCover);
+        Glide.with(activity)
+                .asBitmap().load(uri)
+                .apply(((RequestOptions) new RequestOptions()
+                        .frame(5000000L))
+                        .override(200, 400)).into(imageCover);
     }
 }

@@ -51,11 +51,11 @@ class ChatImageLoader2 implements ImageLoader {
     @Override
     public void loadImage(ImageView imageView, String str) {
         // Loaded bitmaps go to BitmapResizeTarget, which sets the view's size and image itself.
-        com.bumptech.glide.c_2.b(activity.getApplicationContext()).b().a(str).a(new com.bumptech.glide.request.e_2().c().b(R.drawable.default_face)).a(new BitmapResizeTarget(this, imageView));
+        com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(str).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.default_face)).into(new BitmapResizeTarget(this, imageView));
     }
 
     @Override
     public void loadVideo(ImageView imageView, String str) {
-        com.bumptech.glide.c_2.a(activity).b().a(str).a(new com.bumptech.glide.request.e_2().a(5000000L).a(200, 400)).a(imageView);
+        com.bumptech.glide.Glide.with(activity).asBitmap().load(str).apply(new com.bumptech.glide.request.RequestOptions().frame(5000000L).override(200, 400)).into(imageView);
     }
 }

@@ -15,7 +15,7 @@ public class ChatListActivity_ViewBinding implements Unbinder {
     public ChatListActivity_ViewBinding(ChatListActivity target, View source) {
         this.target = target;
 
-        target.rvChatList = Utils.b(source, R.id.rv_chat_list, "field 'rvChatList'", RecyclerView.class);
+        target.rvChatList = Utils.findRequiredViewAsType(source, R.id.rv_chat_list, "field 'rvChatList'", RecyclerView.class);
     }
 
     @Override

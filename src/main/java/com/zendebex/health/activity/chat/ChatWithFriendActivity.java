@@ -266,8 +266,8 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
 
         // Kept so the next page load and onDestroy can dispose it.
         disposable = messageRealmResults.d()
-                .b(AndroidSchedulers.mainThread())
-                .a(new FriendNextPageConsumer(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FriendNextPageConsumer(this));
     }
 
     final void login() {
@@ -437,7 +437,7 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
         mListPopup = new QMUIListPopup(this, 2, adapter);
         // The listener is given this singleMessageInfo, so each popup acts on the message it was
         // opened for.
-        mListPopup.a(QMUIDisplayHelper.a(this, 80), QMUIDisplayHelper.a(this, 50), new RecallMessageItemClickListener2(this, singleMessageInfo));
+        mListPopup.a(QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 50), new RecallMessageItemClickListener2(this, singleMessageInfo));
         mListPopup.a(new PopupDismissListener2(this));
         mListPopup.a(1);
         mListPopup.d(0);
@@ -452,11 +452,11 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
             mDialog = null;
         }
         mDialog = new QMUIDialog.MessageDialogBuilder(this)
-                .a("温馨提醒")
-                .a((CharSequence) "消息发送失败，是否重新发送？")
-                .a("取消", new FriendDialogDismissListener(this))
-                .a(0, "重新发送", 2, new FriendResendDialogListener(this, message))
-                .a(2131886407);
+                .setTitle("温馨提醒")
+                .setMessage((CharSequence) "消息发送失败，是否重新发送？")
+                .addAction("取消", new FriendDialogDismissListener(this))
+                .addAction(0, "重新发送", 2, new FriendResendDialogListener(this, message))
+                .create(2131886407);
         mDialog.show();
     }
 

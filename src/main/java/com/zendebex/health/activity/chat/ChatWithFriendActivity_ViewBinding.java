@@ -17,7 +17,7 @@ public class ChatWithFriendActivity_ViewBinding implements Unbinder {
   public ChatWithFriendActivity_ViewBinding(ChatWithFriendActivity target, View source) {
     this.target = target;
 
-    target.mChatView = Utils.b(source, R.id.chat_view, "field 'mChatView'", ChatView.class);
+    target.mChatView = Utils.findRequiredViewAsType(source, R.id.chat_view, "field 'mChatView'", ChatView.class);
   }
 
   @Override

@@ -185,7 +185,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
             messagesRealmResults.f();
         }
         messagesRealmResults = null;
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         unbindService(mServiceConnection);
         TimerUtils.cancelTimer();
         Log.d(TAG, "------ChatWithGroupActivity onDestroy");
@@ -195,8 +195,8 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -501,7 +501,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
                 .c()
                 .where().sort("id", Sort.DESCENDING)
                 .c()
-                .d().b(AndroidSchedulers.mainThread()).a(new NextPageConsumer(this));
+                .d().observeOn(AndroidSchedulers.mainThread()).subscribe(new NextPageConsumer(this));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -571,7 +571,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         Collections.addAll(data, listItems);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131493316, data);
         mListPopup = new QMUIListPopup(this, 2, adapter);
-        mListPopup.create(com.qmuiteam.qmui.util.d_2.a(this, 80), com.qmuiteam.qmui.util.d_2.a(this, 50),
+        mListPopup.create(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 80), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 50),
                 new RecallItemClickListener(this, messageInfo));
         mListPopup.a(new ListPopupDismissListener(this));
         mListPopup.a(1);
@@ -587,12 +587,12 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
             mDialog.dismiss();
             mDialog = null;
         }
-        QMUIDialog.e_2 builder = new QMUIDialog.e_2(this);
-        builder.a("温馨提醒");
-        builder.a((CharSequence) "消息发送失败，是否重新发送？");
-        builder.a("取消", new ChatWithGroupActivity_CancelListener(this));
-        builder.a(0, "重新发送", 2, new ResendActionListener(this, messageInfo));
-        mDialog = builder.a(2131886407);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle("温馨提醒");
+        builder.setMessage((CharSequence) "消息发送失败，是否重新发送？");
+        builder.addAction("取消", new ChatWithGroupActivity_CancelListener(this));
+        builder.addAction(0, "重新发送", 2, new ResendActionListener(this, messageInfo));
+        mDialog = builder.create(2131886407);
         mDialog.show();
     }
 

@@ -16,8 +16,8 @@ public class ChatWithGroupActivity_ViewBinding implements Unbinder {
 
     public ChatWithGroupActivity_ViewBinding(ChatWithGroupActivity activity, View view) {
         this.activity = activity;
-        activity.llRoot = butterknife.internal.Utils.b(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-        activity.mChatView = butterknife.internal.Utils.b(view, R.id.mChatView, "field 'mChatView'", ChatView.class);
+        activity.llRoot = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        activity.mChatView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.mChatView, "field 'mChatView'", ChatView.class);
     }
 
     /**

@@ -502,12 +502,12 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
             mDialog = null;
         }
 
-        mDialog = new QMUIDialog.e_2(this)
-                .a("温馨提醒")
-                .a((CharSequence) "消息发送失败，是否重新发送？")
-                .a("取消", new CancelClickListener(this))
-                .a(0, "重新发送", 2, new ResendClickListener(this, message))
-                .a(R.style.DialogTheme2);
+        mDialog = new QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("温馨提醒")
+                .setMessage((CharSequence) "消息发送失败，是否重新发送？")
+                .addAction("取消", new CancelClickListener(this))
+                .addAction(0, "重新发送", 2, new ResendClickListener(this, message))
+                .create(R.style.DialogTheme2);
         mDialog.show();
 
     }
@@ -707,7 +707,7 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.simple_list_item, data);
         mListPopup= new QMUIListPopup(
                 this, 2, adapter);
-        mListPopup.a(com.qmuiteam.qmui.util.d_2.a(this, 80), com.qmuiteam.qmui.util.d_2.a(this, 50), new StudioRecallItemClickListener(this, msg));
+        mListPopup.a(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 80), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 50), new StudioRecallItemClickListener(this, msg));
         mListPopup.a(new StudioPopupDismissListener(this));
         mListPopup.a(1);
         mListPopup.d(0);
@@ -749,8 +749,8 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
 
         disposable = messagesRealmQuery2.c()
                 .d()
-                .b(AndroidSchedulers.mainThread())
-                .a(new StudioHistoryConsumer(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StudioHistoryConsumer(this));
     }
 
     // 登录通信service

@@ -17,8 +17,8 @@ public class ChatWithStudioActivity_ViewBinding implements Unbinder {
 
     public ChatWithStudioActivity_ViewBinding(ChatWithStudioActivity activity, View view) {
         this.activity = activity;
-        activity.llRoot = butterknife.internal.Utils.b(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-        activity.mChatView = butterknife.internal.Utils.b(view, R.id.mChatView, "field 'mChatView'", ChatView.class);
+        activity.llRoot = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        activity.mChatView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.mChatView, "field 'mChatView'", ChatView.class);
     }
 
     /**

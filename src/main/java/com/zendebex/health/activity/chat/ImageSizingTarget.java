@@ -6,13 +6,13 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sizes the chat image view from the loaded bitmap, keeping it between the loader's bounds.
  */
-class ImageSizingTarget extends g<Bitmap> {
+class ImageSizingTarget extends SimpleTarget<Bitmap> {
     final ChatImageLoader chatImageLoader;
     final ImageView imageView;
 
@@ -22,7 +22,7 @@ class ImageSizingTarget extends g<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, d_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // A square bitmap (width == height) takes the second branch, which sizes from the height.
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

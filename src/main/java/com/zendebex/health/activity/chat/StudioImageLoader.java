@@ -49,21 +49,21 @@ class StudioImageLoader implements ImageLoader {
   @Override
   public void loadImage(ImageView imageView, String string) {
     // The fetched bitmap goes to ImageSizeTarget, which sizes the view from this loader's bounds.
-    Glide.b (activity.getApplicationContext())
-        .b()
-        .a (string)
-        .a (((RequestOptions) new RequestOptions().c()).b (2131230827))
-        .a (new ImageSizeTarget (this, imageView));
+    Glide.with (activity.getApplicationContext())
+        .asBitmap()
+        .load (string)
+        .apply (((RequestOptions) new RequestOptions().centerCrop()).placeholder (2131230827))
+        .into (new ImageSizeTarget (this, imageView));
   }
 
   @Override
   public void loadVideo(ImageView imageView, String uri) {
-    Glide.a (activity)
-        .b()
-        .a (uri)
-        .a (((RequestOptions) new RequestOptions()
-            .a (5000000L))
-            .a (200, 400))
-        .a (imageView);
+    Glide.with (activity)
+        .asBitmap()
+        .load (uri)
+        .apply (((RequestOptions) new RequestOptions()
+            .frame (5000000L))
+            .override (200, 400))
+        .into (imageView);
   }
 }

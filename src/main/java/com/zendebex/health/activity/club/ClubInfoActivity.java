@@ -251,7 +251,7 @@ public class ClubInfoActivity extends BaseMVPActivity<ClubPresenter> implements 
         if (mClubInfoBean != null && mUserInfoBean != null) {
             // Event codes posted from this screen: 0 after applying, 1 after leaving, 2 after
             // dismissing.
-            EventBus.a().b(new ClubIMEvent(0, mClubInfoBean.getClubID(), mUserInfoBean.getUserID()));
+            EventBus.getDefault().post(new ClubIMEvent(0, mClubInfoBean.getClubID(), mUserInfoBean.getUserID()));
         }
     }
 
@@ -263,7 +263,7 @@ public class ClubInfoActivity extends BaseMVPActivity<ClubPresenter> implements 
     @Override
     public void postClubDismissSuccess(String message) {
         // The event is posted before finish(), while this instance still holds the club ID.
-        EventBus.a().b(new ClubIMEvent(2, mClubInfoBean.getClubID()));
+        EventBus.getDefault().post(new ClubIMEvent(2, mClubInfoBean.getClubID()));
         ToastUtils.showSuccessTip(this, message);
         finish();
     }
@@ -451,7 +451,7 @@ public class ClubInfoActivity extends BaseMVPActivity<ClubPresenter> implements 
         // The leave event is only posted when both detail and user info are loaded; the screen
         // closes either way.
         if (mClubDetailBean != null && mUserInfoBean != null) {
-            EventBus.a().b(new ClubIMEvent(1, mClubDetailBean.getClubID(), mUserInfoBean.getUserID()));
+            EventBus.getDefault().post(new ClubIMEvent(1, mClubDetailBean.getClubID(), mUserInfoBean.getUserID()));
         }
         ToastUtils.showSuccessTip(this, message);
         finish();
@@ -520,7 +520,7 @@ public class ClubInfoActivity extends BaseMVPActivity<ClubPresenter> implements 
             edClubName.setEnabled(true);
             // setBackground applies the drawable's own padding, so the 20dp padding is set
             // afterwards to take effect.
-            edNotice.setBackground(ContextCompat.c(this, R.drawable.shape_e6e6e7_4dp));
+            edNotice.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_e6e6e7_4dp));
             edNotice.setPadding(DensityUtil.dp2px(20.0F), DensityUtil.dp2px(20.0F), DensityUtil.dp2px(20.0F), DensityUtil.dp2px(20.0F));
             edNotice.setEnabled(true);
         } else {

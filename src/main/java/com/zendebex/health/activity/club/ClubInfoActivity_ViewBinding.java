@@ -30,34 +30,34 @@ public class ClubInfoActivity_ViewBinding implements Unbinder {
     public ClubInfoActivity_ViewBinding(ClubInfoActivity target, View source) {
         this.target = target;
 
-        target.imgClubFirst = Utils.b(source, R.id.img_first, "field 'imgClubFirst'", ImageView.class);
-        target.imgClubSecond = Utils.b(source, R.id.img_second, "field 'imgClubSecond'", ImageView.class);
-        target.imgClubThird = Utils.b(source, R.id.img_third, "field 'imgClubThird'", ImageView.class);
-        target.imgClubAdd = Utils.b(source, R.id.img_add, "field 'imgClubAdd'", ImageView.class);
-        target.imgMinus = Utils.b(source, R.id.img_minus, "field 'imgMinus'", ImageView.class);
-        target.edClubName = Utils.b(source, R.id.ed_club_name, "field 'edClubName'", EditText.class);
-        target.edMyNickname = Utils.b(source, R.id.ed_my_nickname, "field 'edMyNickname'", EditText.class);
-        target.edNotice = Utils.b(source, R.id.ed_notice, "field 'edNotice'", EditText.class);
-        target.switchClubTop = Utils.b(source, R.id.switch_club_top, "field 'switchClubTop'", Switch.class);
-        target.switchInvitationConfirmation = Utils.b(source, R.id.switch_invitation_confirmation, "field 'switchInvitationConfirmation'", Switch.class);
-        target.edComplaint = Utils.b(source, R.id.ed_complaint, "field 'edComplaint'", EditText.class);
+        target.imgClubFirst = Utils.findRequiredViewAsType(source, R.id.img_first, "field 'imgClubFirst'", ImageView.class);
+        target.imgClubSecond = Utils.findRequiredViewAsType(source, R.id.img_second, "field 'imgClubSecond'", ImageView.class);
+        target.imgClubThird = Utils.findRequiredViewAsType(source, R.id.img_third, "field 'imgClubThird'", ImageView.class);
+        target.imgClubAdd = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'imgClubAdd'", ImageView.class);
+        target.imgMinus = Utils.findRequiredViewAsType(source, R.id.img_minus, "field 'imgMinus'", ImageView.class);
+        target.edClubName = Utils.findRequiredViewAsType(source, R.id.ed_club_name, "field 'edClubName'", EditText.class);
+        target.edMyNickname = Utils.findRequiredViewAsType(source, R.id.ed_my_nickname, "field 'edMyNickname'", EditText.class);
+        target.edNotice = Utils.findRequiredViewAsType(source, R.id.ed_notice, "field 'edNotice'", EditText.class);
+        target.switchClubTop = Utils.findRequiredViewAsType(source, R.id.switch_club_top, "field 'switchClubTop'", Switch.class);
+        target.switchInvitationConfirmation = Utils.findRequiredViewAsType(source, R.id.switch_invitation_confirmation, "field 'switchInvitationConfirmation'", Switch.class);
+        target.edComplaint = Utils.findRequiredViewAsType(source, R.id.ed_complaint, "field 'edComplaint'", EditText.class);
         // findRequiredView throws if the layout lacks the id, and the description string is used
         // in that error message.
         View view = Utils.findRequiredView(source, R.id.tv_join, "field 'tvJoin' and method 'onViewClicked'");
-        target.tvJoin = Utils.a(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
+        target.tvJoin = Utils.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
         view2131297726 = view;
         view.setOnClickListener(new ClubInfoFirstClickListener(this, target));
         View view0 = Utils.findRequiredView(source, R.id.tv_exit, "field 'tvExit' and method 'onViewClicked'");
-        target.tvExit = Utils.a(view0, R.id.tv_exit, "field 'tvExit'", TextView.class);
+        target.tvExit = Utils.castView(view0, R.id.tv_exit, "field 'tvExit'", TextView.class);
         view2131297663 = view0;
         view0.setOnClickListener(new ClubInfoSecondClickListener(this, target));
-        target.rvUsers = Utils.b(source, R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
-        target.edReason = Utils.b(source, R.id.ed_reason, "field 'edReason'", EditText.class);
-        target.llNickname = Utils.b(source, R.id.ll_nickname, "field 'llNickname'", RelativeLayout.class);
-        target.llTop = Utils.b(source, R.id.ll_top, "field 'llTop'", RelativeLayout.class);
-        target.llReason = Utils.b(source, R.id.ll_reason, "field 'llReason'", RelativeLayout.class);
-        target.llComplaint = Utils.b(source, R.id.ll_complaint, "field 'llComplaint'", RelativeLayout.class);
-        target.llInvitationConfirmation = Utils.b(source, R.id.ll_invitation_confirmation, "field 'llInvitationConfirmation'", RelativeLayout.class);
+        target.rvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
+        target.edReason = Utils.findRequiredViewAsType(source, R.id.ed_reason, "field 'edReason'", EditText.class);
+        target.llNickname = Utils.findRequiredViewAsType(source, R.id.ll_nickname, "field 'llNickname'", RelativeLayout.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", RelativeLayout.class);
+        target.llReason = Utils.findRequiredViewAsType(source, R.id.ll_reason, "field 'llReason'", RelativeLayout.class);
+        target.llComplaint = Utils.findRequiredViewAsType(source, R.id.ll_complaint, "field 'llComplaint'", RelativeLayout.class);
+        target.llInvitationConfirmation = Utils.findRequiredViewAsType(source, R.id.ll_invitation_confirmation, "field 'llInvitationConfirmation'", RelativeLayout.class);
     }
 
     @Override

@@ -826,7 +826,7 @@ public class ClubMemberDelActivity extends BaseMVPActivity<UserInfoPresenter> im
                         // An IM event and a separate remove request go out for each member. Null
                         // beans are skipped, and nothing is sent at all when club info is missing.
                         EventBus.getDefault()
-                                .b(new ClubIMEvent(1, mClubInfoBean.getClubID(), bean.getFriendUserID()));
+                                .post(new ClubIMEvent(1, mClubInfoBean.getClubID(), bean.getFriendUserID()));
                         mClubPresenter.removeClubMember(mClubInfoBean.getClubID(), bean.getFriendUserID());
 
                     }

@@ -25,9 +25,9 @@ public class ClubMemberDelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.contactList = Utils.b(source, R.id.recycler_view, "field 'contactList'", RecyclerView.class);
-        target.letterView = Utils.b(source, R.id.letterView, "field 'letterView'", LetterView.class);
-        target.edSearchContact = Utils.b(source, R.id.ed_search_contact, "field 'edSearchContact'", EditText.class);
+        target.contactList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'contactList'", RecyclerView.class);
+        target.letterView = Utils.findRequiredViewAsType(source, R.id.letterView, "field 'letterView'", LetterView.class);
+        target.edSearchContact = Utils.findRequiredViewAsType(source, R.id.ed_search_contact, "field 'edSearchContact'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
         viewSearch = view;
         // Debouncing drops a click that arrives right after another, so the search screen opens

@@ -20,8 +20,8 @@ public class MyClubsActivity_ViewBinding implements Unbinder {
     public MyClubsActivity_ViewBinding(MyClubsActivity target, View source) {
         this.target = target;
 
-        target.rvClubs = Utils.b(source, R.id.rvClubs, "field 'rvClubs'", RecyclerView.class);
-        target.llNoneData = Utils.b(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
+        target.rvClubs = Utils.findRequiredViewAsType(source, R.id.rvClubs, "field 'rvClubs'", RecyclerView.class);
+        target.llNoneData = Utils.findRequiredViewAsType(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
     }
 
     @Override

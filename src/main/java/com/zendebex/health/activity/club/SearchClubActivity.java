@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -100,10 +100,10 @@ public class SearchClubActivity extends BaseMVPActivity<ClubPresenter> implement
         // activity.
         edSearchContact.setOnFocusChangeListener(new SearchClubFocusListener(this));
         edSearchContact.setOnEditorActionListener(new SearchClubEditorActionListener(this));
-        refreshLayout.a(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));//设置 Header 为经典样式
-        refreshLayout.a(new ClassicsFooter(this));//设置 Footer 为经典样式
-        refreshLayout.a(new SearchClubRefreshListener(this));
-        refreshLayout.a(new SearchClubLoadMoreListener(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));//设置 Header 为经典样式
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));//设置 Footer 为经典样式
+        refreshLayout.setOnRefreshListener(new SearchClubRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SearchClubLoadMoreListener(this));
     }
 
     @Override
@@ -143,8 +143,8 @@ public class SearchClubActivity extends BaseMVPActivity<ClubPresenter> implement
         // Nothing happens when loading starts. The null check matters because unbind sets
         // refreshLayout to null.
         if (!isShow && refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

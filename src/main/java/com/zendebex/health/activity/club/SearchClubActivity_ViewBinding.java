@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 
 /**
@@ -22,10 +22,10 @@ public class SearchClubActivity_ViewBinding implements Unbinder {
     public SearchClubActivity_ViewBinding(SearchClubActivity target, View source) {
         this.target = target;
 
-        target.edSearchContact = Utils.b(source, R.id.edSearchContact, "field 'edSearchContact'", EditText.class);
-        target.rvSearch = Utils.b(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.llNoneData = Utils.b(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
+        target.edSearchContact = Utils.findRequiredViewAsType(source, R.id.edSearchContact, "field 'edSearchContact'", EditText.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.llNoneData = Utils.findRequiredViewAsType(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
     }
 
     @Override

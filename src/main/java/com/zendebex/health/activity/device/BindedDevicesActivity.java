@@ -126,7 +126,7 @@ public class BindedDevicesActivity extends BaseMVPActivity<DevicePresenter> impl
         // The guard keeps a single popup if initData runs again.
         if (mListPopup == null) {
             mListPopup = new QMUIListPopup(this, 1, adapter);
-            mListPopup.a(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 120),
+            mListPopup.a(QMUIDisplayHelper.dp2px(this, 100), QMUIDisplayHelper.dp2px(this, 120),
                     new ListPopupItemClickListener(this));
             mListPopup.a(3);
             mListPopup.d(1);

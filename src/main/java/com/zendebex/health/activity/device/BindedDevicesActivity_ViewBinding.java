@@ -18,10 +18,10 @@ public class BindedDevicesActivity_ViewBinding implements Unbinder {
   public BindedDevicesActivity_ViewBinding(BindedDevicesActivity target, View source) {
     this.target = target;
 
-    target.rvBindedDevice = Utils.b(source, R.id.rvBindedDevice, "field 'rvBindedDevice'", RecyclerView.class);
-    target.llNoneData = Utils.b(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
-    target.rlData = Utils.b(source, R.id.rlData, "field 'rlData'", RelativeLayout.class);
-    target.tvBindHelp = Utils.b(source, R.id.tvBindHelp, "field 'tvBindHelp'", TextView.class);
+    target.rvBindedDevice = Utils.findRequiredViewAsType(source, R.id.rvBindedDevice, "field 'rvBindedDevice'", RecyclerView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
+    target.rlData = Utils.findRequiredViewAsType(source, R.id.rlData, "field 'rlData'", RelativeLayout.class);
+    target.tvBindHelp = Utils.findRequiredViewAsType(source, R.id.tvBindHelp, "field 'tvBindHelp'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class DeviceMangerActivity_ViewBinding implements Unbinder {
   public DeviceMangerActivity_ViewBinding(DeviceMangerActivity target, View source) {
     this.target = target;
 
-    target.rvDevice = Utils.b(source, R.id.rvDevice, "field 'rvDevice'", RecyclerView.class);
+    target.rvDevice = Utils.findRequiredViewAsType(source, R.id.rvDevice, "field 'rvDevice'", RecyclerView.class);
   }
 
   @Override

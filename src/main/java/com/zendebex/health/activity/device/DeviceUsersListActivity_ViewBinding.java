@@ -21,9 +21,9 @@ public class DeviceUsersListActivity_ViewBinding implements Unbinder {
   public DeviceUsersListActivity_ViewBinding(DeviceUsersListActivity target, View source) {
     this.target = target;
 
-    target.rvDeviceUser = Utils.b(source, R.id.rvDeviceUser, "field 'rvDeviceUser'", RecyclerView.class);
-    target.llNoneData = Utils.b(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
-    target.rlData = Utils.b(source, R.id.rlData, "field 'rlData'", RelativeLayout.class);
+    target.rvDeviceUser = Utils.findRequiredViewAsType(source, R.id.rvDeviceUser, "field 'rvDeviceUser'", RecyclerView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.llNoneData, "field 'llNoneData'", LinearLayout.class);
+    target.rlData = Utils.findRequiredViewAsType(source, R.id.rlData, "field 'rlData'", RelativeLayout.class);
   }
 
   @Override

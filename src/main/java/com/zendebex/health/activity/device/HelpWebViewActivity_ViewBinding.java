@@ -17,7 +17,7 @@ public class HelpWebViewActivity_ViewBinding implements Unbinder {
   public HelpWebViewActivity_ViewBinding(HelpWebViewActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.b(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import com.zendebex.baselib.widget.imagepicker.bean.ImageItem;
 import com.zendebex.baselib.widget.imagepicker.loader.GlideImageLoader;
 import com.zendebex.baselib.widget.imagepicker.view.CropImageView;
 import com.zendebex.health.R;
-import com.zendebex.health.R2;
 import com.zendebex.health.contract.DoctorDynamicsView;
 import com.zendebex.health.fragment.adapter.PopupListAdapter;
 import com.zendebex.health.mvp.model.bean.CategoryBean;
@@ -54,25 +53,25 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
      * 100 used in onActivityResult.
      */
     private static final int Image_Pick_Permission = 3000;
-    @BindView(R2.id.img_add)
+    @BindView(R.id.img_add)
     ImageView imgAdd;
-    @BindView(R2.id.tv_education)
+    @BindView(R.id.tv_education)
     TextView tvEducation;
-    @BindView(R2.id.arrow_education_down)
+    @BindView(R.id.arrow_education_down)
     ImageView arrowEducationDown;
-    @BindView(R2.id.tv_zhicheng)
+    @BindView(R.id.tv_zhicheng)
     TextView tvZhicheng;
-    @BindView(R2.id.arrow_tv_zhicheng_down)
+    @BindView(R.id.arrow_tv_zhicheng_down)
     ImageView arrowTvZhichengDown;
-    @BindView(R2.id.ed_touxian)
+    @BindView(R.id.ed_touxian)
     EditText edTouxian;
-    @BindView(R2.id.ed_work_unit)
+    @BindView(R.id.ed_work_unit)
     EditText edWorkUnit;
-    @BindView(R2.id.tv_report_certification)
+    @BindView(R.id.tv_report_certification)
     TextView tvReportCertification;
-    @BindView(R2.id.tv_re_certification)
+    @BindView(R.id.tv_re_certification)
     TextView tvReCertification;
-    @BindView(R2.id.tv_select_photo)
+    @BindView(R.id.tv_select_photo)
     TextView tv_select_photo;
     QMUIListPopup mEducationCateListPopup;
     QMUIListPopup mZhichengCateListPopup;
@@ -307,11 +306,11 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
                     ImageLoaderSingleton.getInstance().loadWithPlaceholder2(this, imgCoverPath, imgAdd, R.mipmap.icon_doctor_default);
                     // Registered through addDisposable. Both consumers are switched to the main
                     // thread before they run.
-                    addDisposable(new c.a.a.b_2(this)
-                            .a(new File(imgCoverPath))
-                            .b(io.reactivex.g.b_2.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new ImageBase64Consumer(this), new ErrorToastConsumer(this)));
+                    addDisposable(new id.zelory.compressor.Compressor(this)
+                            .compressToFileAsFlowable(new File(imgCoverPath))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ImageBase64Consumer(this), new ErrorToastConsumer(this)));
                 }
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
@@ -341,8 +340,8 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
         request.request();
     }
 
-    @OnClick({R2.id.img_add, R2.id.arrow_education_down, R2.id.arrow_tv_zhicheng_down
-            , R2.id.tv_re_certification, R2.id.tv_report_certification, R2.id.tv_select_photo})
+    @OnClick({R.id.img_add, R.id.arrow_education_down, R.id.arrow_tv_zhicheng_down
+            , R.id.tv_re_certification, R.id.tv_report_certification, R.id.tv_select_photo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Both the image and its hint text start picking.
@@ -439,8 +438,8 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
             }
         }
 
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(this);
-        builder.a(items, (dialog, which) -> {
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+        builder.addItems(items, (dialog, which) -> {
             dialog.dismiss();
 
             tvZhicheng.setText(items[which]);
@@ -451,7 +450,7 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
                 jobID = categoryBean.getCategoryID();
             }
         });
-        builder.a(R.style.DialogTheme)
+        builder.create(R.style.DialogTheme)
                 .show();
     }
 
@@ -471,8 +470,8 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
             }
         }
 
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(this);
-        builder.a(items, (dialog, which) -> {
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+        builder.addItems(items, (dialog, which) -> {
             dialog.dismiss();
 
             tvEducation.setText(items[which]);
@@ -482,7 +481,7 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
                 eduID = categoryBean.getCategoryID();
             }
         });
-        builder.a(R.style.DialogTheme)
+        builder.create(R.style.DialogTheme)
                 .show();
     }
 

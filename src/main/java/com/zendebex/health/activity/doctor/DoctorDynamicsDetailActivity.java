@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
-import com.zendebex.health.R2;
 import com.zendebex.health.contract.DoctorDynamicsView;
 import com.zendebex.health.mvp.model.bean.CategoryBean;
 import com.zendebex.health.mvp.model.bean.DoctorBean;
@@ -28,7 +27,7 @@ import butterknife.BindView;
  * 描述：动态详情
  */
 public class DoctorDynamicsDetailActivity extends BaseMVPActivity<DoctorPresenter> implements DoctorDynamicsView {
-    @BindView(R2.id.web_view)
+    @BindView(R.id.web_view)
     WebView webView;
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.qmuiteam.qmui.util.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
@@ -117,7 +117,7 @@ public class DoctorSpecialColumnActivity extends BaseMVPActivity<CommunityPresen
         contentViewPager.setAdapter(pagerAdapter);
         contentViewPager.addOnPageChangeListener(this);
         contentViewPager.setOffscreenPageLimit(1);
-        int space = d_2.a(mContext, 16);
+        int space = QMUIDisplayHelper.dp2px(mContext, 16);
         tabSegment.setHasIndicator(true);
         tabSegment.setMode(QMUITabSegment.MODE_SCROLLABLE);
         tabSegment.setItemSpaceInScrollMode(space);

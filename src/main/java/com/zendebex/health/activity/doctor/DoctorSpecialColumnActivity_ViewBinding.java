@@ -19,8 +19,8 @@ public class DoctorSpecialColumnActivity_ViewBinding implements Unbinder {
   public DoctorSpecialColumnActivity_ViewBinding(DoctorSpecialColumnActivity target, View source) {
     this.target = target;
 
-    target.tabSegment = Utils.b(source, 2131297404, "field 'tabSegment'", QMUITabSegment.class);
-    target.contentViewPager = Utils.b(source, R.id.contentViewPager, "field 'contentViewPager'", ViewPager.class);
+    target.tabSegment = Utils.findRequiredViewAsType(source, 2131297404, "field 'tabSegment'", QMUITabSegment.class);
+    target.contentViewPager = Utils.findRequiredViewAsType(source, R.id.contentViewPager, "field 'contentViewPager'", ViewPager.class);
   }
 
   @Override

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -94,10 +94,10 @@ public class SearchHealthConsultantActivity extends BaseMVPActivity<StudioPresen
         titleBar.setTitleBarCenterView("健康咨询");
         edSearch.addTextChangedListener(new SearchTextWatcher(this));
         edSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
-        refreshLayout.a(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));
-        refreshLayout.a(new ClassicsFooter(this));
-        refreshLayout.a(new SearchRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
         searchAdapter = new WorkGroupAdapter2(this);
         searchAdapter.setSelectable(false);
         searchAdapter.setListener(new SearchWorkGroupClickCallback(this));
@@ -109,8 +109,8 @@ public class SearchHealthConsultantActivity extends BaseMVPActivity<StudioPresen
         // above the followed experts.
         mDelegateAdapter = new DelegateAdapter(layoutManager, true);
         mDelegateAdapter.setHasStableIds(true);
-        mDelegateAdapter.a(searchAdapter);
-        mDelegateAdapter.a(mFocusDoctorAdapter);
+        mDelegateAdapter.addAdapter(searchAdapter);
+        mDelegateAdapter.addAdapter(mFocusDoctorAdapter);
         rvSearch.setAdapter(mDelegateAdapter);
     }
 
@@ -324,8 +324,8 @@ public class SearchHealthConsultantActivity extends BaseMVPActivity<StudioPresen
             // views have been unbound.
             tipDialog.dismiss();
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

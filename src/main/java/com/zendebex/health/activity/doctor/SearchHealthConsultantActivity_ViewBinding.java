@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 
 /**
@@ -23,10 +23,10 @@ public class SearchHealthConsultantActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.edSearch = Utils.b(source, R.id.ed_search, "field 'edSearch'", EditText.class);
-    target.rvSearch = Utils.b(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llNoneData = Utils.b(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    target.edSearch = Utils.findRequiredViewAsType(source, R.id.ed_search, "field 'edSearch'", EditText.class);
+    target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rvSearch'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.zendebex.health.mvp.presenter.StudioPresenter;
 /**
  * Pull-to-refresh handler for the consultant search screen.
  */
-class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class SearchRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final SearchHealthConsultantActivity activity;
 
     SearchRefreshListener(SearchHealthConsultantActivity activity) {
@@ -13,7 +13,7 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Both lists and the adapter are emptied before the two reload requests run. The stale
         // entries are not kept alongside the reloaded ones.
         activity.mSearchDoctorList.clear();

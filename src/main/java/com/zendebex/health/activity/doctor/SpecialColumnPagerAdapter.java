@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter backed directly by the activity's mNewsFragments list.
  */
-class SpecialColumnPagerAdapter extends y {
+class SpecialColumnPagerAdapter extends FragmentPagerAdapter {
     final DoctorSpecialColumnActivity activity;
 
     SpecialColumnPagerAdapter(DoctorSpecialColumnActivity activity, FragmentManager fragmentManager) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.qmuiteam.qmui.util.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.zendebex.baselib.mvp.view.BaseActivity;
 import com.zendebex.health.R;
@@ -97,7 +97,7 @@ public class StudioDetailActivity extends BaseActivity implements ViewPager.OnPa
         contentViewPager.setAdapter(adapter);
         contentViewPager.addOnPageChangeListener(this);
         contentViewPager.setOffscreenPageLimit(1);
-        int space = d_2.a(mContext, 16);
+        int space = QMUIDisplayHelper.dp2px(mContext, 16);
         tabSegment.setHasIndicator(true);
         // Fixed mode suits the four tabs. The item space set next applies to scroll mode.
         tabSegment.setMode(QMUITabSegment.MODE_FIXED);

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter backed directly by the activity's mTabFragments list.
  */
-class StudioTabPagerAdapter extends y {
+class StudioTabPagerAdapter extends FragmentPagerAdapter {
     final StudioDetailActivity activity;
 
     StudioTabPagerAdapter(StudioDetailActivity activity, FragmentManager fragmentManager) {

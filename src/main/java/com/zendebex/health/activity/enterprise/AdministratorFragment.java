@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.TimerUtils;
 import com.zendebex.baselib.util.ToastUtils;
@@ -109,10 +109,10 @@ public class AdministratorFragment extends BaseMVPFragment<CompanyPresenter> imp
         // on.
         orgAdapter.setShowEmployees(true);
         rvAdministrator.setAdapter(orgAdapter);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.FixedBehind));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        refreshLayout.a(new AdministratorRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setOnRefreshListener(new AdministratorRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -190,8 +190,8 @@ public class AdministratorFragment extends BaseMVPFragment<CompanyPresenter> imp
         // refreshLayout is null after the binding is unbound, so this guard stops a late callback
         // from crashing.
         if (refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -357,8 +357,8 @@ public class AdministratorFragment extends BaseMVPFragment<CompanyPresenter> imp
     final void showEmployeeMenu(CompanyEmployeeBean employee) {
         // Item indices follow this array order: 0 removes the administrator and 1 goes back.
         final String[] items = new String[]{"移除管理员", "返回"};
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(context);
-        builder.a(items, new AdministratorActionDialogListener(this, employee));
-        builder.a(2131886332).show();
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(context);
+        builder.addItems(items, new AdministratorActionDialogListener(this, employee));
+        builder.create(2131886332).show();
     }
 }

@@ -39,7 +39,7 @@ import com.zendebex.xmpp.model.UserInfoBean;
 
 import java.util.List;
 
-import rx.binding.widget.text.TextChanges;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Edit or bind screen for one device user. It opens either from a company-user lookup result
@@ -148,7 +148,7 @@ public class DeviceUserEditActivity extends BaseMVPActivity<CompanyPresenter> im
                 // Change animations are off, so rebinding a row after its selection changes does
                 // not cross-fade.
                 itemAnimator.setSupportsChangeAnimations(false);
-                itemAnimator.b(0L);
+                itemAnimator.setChangeDuration(0L);
                 rvDevices.setItemAnimator(itemAnimator);
                 llChooseDevice.setVisibility(View.VISIBLE);
             }
@@ -262,7 +262,7 @@ public class DeviceUserEditActivity extends BaseMVPActivity<CompanyPresenter> im
         }
         // Every change to the guardian phone field reaches DeviceUserGuarderConsumer. The
         // subscription is registered through addDisposable.
-        addDisposable(TextChanges.textChanges(edGuarderPhone)
+        addDisposable(RxTextView.textChangeEvents(edGuarderPhone)
                 .subscribe(new DeviceUserGuarderConsumer(this)));
     }
 

@@ -28,22 +28,22 @@ public class DeviceUserEditActivity_ViewBinding implements Unbinder {
   public DeviceUserEditActivity_ViewBinding(final DeviceUserEditActivity target, View source) {
     this.target = target;
 
-    target.imgCover = Utils.b(source, R.id.imgCover, "field 'imgCover'", ImageView.class);
-    target.tvNickName = Utils.b(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
-    target.tvHealthNum = Utils.b(source, R.id.tvHealthNum, "field 'tvHealthNum'", TextView.class);
-    target.edRemarkName = Utils.b(source, R.id.edRemarkName, "field 'edRemarkName'", EditText.class);
-    target.edCategory = Utils.b(source, R.id.edCategory, "field 'edCategory'", EditText.class);
-    target.tvGuarderName = Utils.b(source, R.id.tvGuarderName, "field 'tvGuarderName'", TextView.class);
-    target.edGuarderPhone = Utils.b(source, R.id.edGuarderPhone, "field 'edGuarderPhone'", EditText.class);
-    target.llChooseDevice = Utils.b(source, R.id.llChooseDevice, "field 'llChooseDevice'", LinearLayout.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, R.id.imgCover, "field 'imgCover'", ImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tvNickName, "field 'tvNickName'", TextView.class);
+    target.tvHealthNum = Utils.findRequiredViewAsType(source, R.id.tvHealthNum, "field 'tvHealthNum'", TextView.class);
+    target.edRemarkName = Utils.findRequiredViewAsType(source, R.id.edRemarkName, "field 'edRemarkName'", EditText.class);
+    target.edCategory = Utils.findRequiredViewAsType(source, R.id.edCategory, "field 'edCategory'", EditText.class);
+    target.tvGuarderName = Utils.findRequiredViewAsType(source, R.id.tvGuarderName, "field 'tvGuarderName'", TextView.class);
+    target.edGuarderPhone = Utils.findRequiredViewAsType(source, R.id.edGuarderPhone, "field 'edGuarderPhone'", EditText.class);
+    target.llChooseDevice = Utils.findRequiredViewAsType(source, R.id.llChooseDevice, "field 'llChooseDevice'", LinearLayout.class);
     View view;
     // tvBinding is looked up once and then used both as a field and as the click source.
     view = Utils.findRequiredView(source, R.id.tvBinding, "field 'tvBinding' and method 'onViewClicked'");
-    target.tvBinding = Utils.a(view, R.id.tvBinding, "field 'tvBinding'", TextView.class);
+    target.tvBinding = Utils.castView(view, R.id.tvBinding, "field 'tvBinding'", TextView.class);
     bindingClickView = view;
     view.setOnClickListener(new DeviceUserEditClickListener(this, target));
-    target.rvDevices = Utils.b(source, R.id.rvDevices, "field 'rvDevices'", RecyclerView.class);
-    target.llBind = Utils.b(source, R.id.llBind, "field 'llBind'", LinearLayout.class);
+    target.rvDevices = Utils.findRequiredViewAsType(source, R.id.rvDevices, "field 'rvDevices'", RecyclerView.class);
+    target.llBind = Utils.findRequiredViewAsType(source, R.id.llBind, "field 'llBind'", LinearLayout.class);
   }
 
   @Override

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import com.zendebex.health.mvp.presenter.CompanyPresenter;
 
 import io.reactivex.functions.Consumer;
-import rx.binding.widget.event.TextChangeEvent;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
-class DeviceUserGuarderConsumer implements Consumer<TextChangeEvent> {
+class DeviceUserGuarderConsumer implements Consumer<TextViewTextChangeEvent> {
     final DeviceUserEditActivity activity;
     DeviceUserGuarderConsumer(DeviceUserEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void accept(TextChangeEvent ordainEvent) throws Exception {
+    public void accept(TextViewTextChangeEvent ordainEvent) throws Exception {
         String mobile = ordainEvent.text().toString();
         // A lookup runs only at exactly 11 characters and only while not editing.
         if(!TextUtils.isEmpty(mobile) && mobile.length()==11) {

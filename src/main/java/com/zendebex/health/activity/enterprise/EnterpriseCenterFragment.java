@@ -309,7 +309,7 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
                 if (!TextUtils.isEmpty(clubId)) {
                     loginEvent.setClubId(clubId);
                 }
-                EventBus.getDefault().b(loginEvent);
+                EventBus.getDefault().post(loginEvent);
                 MobPush.deleteAlias();
                 /*清空本地保存的数据*/
                 SpUtils.put(context, "EnterpriseAccount", false);
@@ -348,10 +348,10 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
                 CompanyInfoActivity.start(context);
                 break;
             case 2131297236:
-                EventBus.getDefault().b(new CommunityEvent(6));
+                EventBus.getDefault().post(new CommunityEvent(6));
                 break;
             case 2131297263:
-                EventBus.getDefault().b(new CommunityUpdateEvent(null));
+                EventBus.getDefault().post(new CommunityUpdateEvent(null));
                 break;
             default:
                 break;
@@ -883,11 +883,11 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
                 }
                 imagePath = images.get(0).path;
                 ImageLoaderSingleton.getInstance().loadWithPlaceholder(context, imagePath, imgCover, R.mipmap.logo);
-                addDisposable(new c.a.a.b_2(context)
-                        .a(new File(imagePath))
-                        .b(io.reactivex.g.b_2.b())
-                        .a(io.reactivex.a.b.b_2.a())
-                        .a(new EnterpriseAvatarUploadConsumer(this),
+                addDisposable(new id.zelory.compressor.Compressor(context)
+                        .compressToFileAsFlowable(new File(imagePath))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new EnterpriseAvatarUploadConsumer(this),
                                 new EnterpriseErrorConsumer(this)));
             } else {
                 Toast.makeText(context, "没有数据", Toast.LENGTH_SHORT).show();
@@ -900,14 +900,14 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         if (messageResults != null)
             messageResults.f();
         messageResults = null;

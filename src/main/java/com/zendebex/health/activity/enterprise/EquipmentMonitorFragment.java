@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.TimerUtils;
 import com.zendebex.baselib.util.ToastUtils;
@@ -89,10 +89,10 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
   protected void initData(Bundle savedInstanceState) {
     tvTitle.setText("用户管理");
     edSearch.setHint("输入名称/电话号码进行搜索");
-    refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.c));
+    refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.FixedBehind));
     refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-    refreshLayout.a(new EquipmentMonitorRefreshListener(this));
-    refreshLayout.f(false);
+    refreshLayout.setOnRefreshListener(new EquipmentMonitorRefreshListener(this));
+    refreshLayout.setEnableLoadMore(false);
     // orgList must exist before any org-list callback arrives, because that callback clears it and
     // refills it.
     orgList = new ArrayList<>();
@@ -138,9 +138,9 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
     final String[] items = new String[]{
         "编辑", "删除", "服务确认"
     };
-    QMUIDialog.d_2 builder = new QMUIDialog.d_2(context);
-    builder.a(items, new EquipmentMonitorMenuListener(this, bean));
-    builder.a(R.style.QMUI_BottomSheet).show();
+    QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(context);
+    builder.addItems(items, new EquipmentMonitorMenuListener(this, bean));
+    builder.create(R.style.QMUI_BottomSheet).show();
   }
 
   @Override
@@ -384,8 +384,8 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
     // Null check because refreshLayout is nulled by unbind(). Both refresh-layout calls run
     // whether show is true or false.
     if (refreshLayout != null) {
-      refreshLayout.d();
-      refreshLayout.b();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
   }
 

@@ -1,14 +1,14 @@
 package com.zendebex.health.activity.enterprise;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zendebex.health.mvp.presenter.CompanyPresenter;
 
 /**
  * Its callback reloads the org list through the fragment's presenter. The layout argument is
  * ignored.
  */
-class EquipmentMonitorRefreshListener implements d_2 {
+class EquipmentMonitorRefreshListener implements OnRefreshListener {
 
     final EquipmentMonitorFragment fragment;
 
@@ -17,7 +17,7 @@ class EquipmentMonitorRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((CompanyPresenter) fragment.presenter).postCompanyOrgList();
     }
 }

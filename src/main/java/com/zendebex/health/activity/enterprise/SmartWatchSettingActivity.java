@@ -45,7 +45,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import common.util.text.format.MessageFormatter;
+import app.xmpp.format.MessageFormatter;
 
 /**
  * 智能手表设置界面

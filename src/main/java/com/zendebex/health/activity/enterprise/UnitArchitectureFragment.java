@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -124,10 +124,10 @@ public class UnitArchitectureFragment extends BaseMVPFragment<CompanyPresenter> 
         rvUnitArchList.setAdapter(adapter);
         // Adapter org and employee actions come back to this fragment's OrgActionListener methods.
         adapter.setOnItemClickListener(this);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        refreshLayout.a(new UnitArchitectureRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setOnRefreshListener(new UnitArchitectureRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -374,8 +374,8 @@ public class UnitArchitectureFragment extends BaseMVPFragment<CompanyPresenter> 
         }
         // refreshLayout can be null here once the view bindings have been cleared by unbind.
         if (null != refreshLayout) {
-            refreshLayout.d();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 
 /**
@@ -19,8 +19,8 @@ public class UnitArchitectureFragment_ViewBinding implements Unbinder {
   public UnitArchitectureFragment_ViewBinding(UnitArchitectureFragment target, View source) {
     this.target = target;
 
-    target.rvUnitArchList = Utils.b(source, R.id.rv_unit_arch_list, "field 'rvUnitArchList'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.unit_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvUnitArchList = Utils.findRequiredViewAsType(source, R.id.rv_unit_arch_list, "field 'rvUnitArchList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.unit_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.zendebex.health.mvp.presenter.CompanyPresenter;
  * Reloads the unit architecture through the fragment's presenter. The presenter must be a
  * CompanyPresenter, or the cast throws.
  */
-class UnitArchitectureRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class UnitArchitectureRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
   final UnitArchitectureFragment fragment;
 
   UnitArchitectureRefreshListener(UnitArchitectureFragment fragment) {
@@ -14,7 +14,7 @@ class UnitArchitectureRefreshListener implements com.scwang.smartrefresh.layout.
   }
 
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+  public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     ((CompanyPresenter)this.fragment.presenter).loadUnitArchitecture();
   }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.contract.FoodView;
@@ -148,10 +148,10 @@ public class FoodListActivity extends BaseMVPActivity<FoodPresenter> implements 
 
     edSearch.setOnEditorActionListener(new FoodSearchEditorActionListener(this));
 
-    refreshLayout.a(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));
-    refreshLayout.a(new ClassicsFooter(this));
-    refreshLayout.a(new FoodListRefreshListener(this));
-    refreshLayout.a(new FoodListLoadMoreListener(this));
+    refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));
+    refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+    refreshLayout.setOnRefreshListener(new FoodListRefreshListener(this));
+    refreshLayout.setOnLoadMoreListener(new FoodListLoadMoreListener(this));
 
     foodAdapter = new FoodListAdapter();
     foodAdapter.setOnItemClickListener(new FoodListItemClickListener(this));
@@ -177,8 +177,8 @@ public class FoodListActivity extends BaseMVPActivity<FoodPresenter> implements 
       // view.
       if (refreshLayout != null)
       {
-        refreshLayout.d();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.zendebex.health.activity.food;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 class FoodListLoadMoreListener implements OnLoadMoreListener {
     final FoodListActivity activity;

@@ -1,7 +1,7 @@
 package com.zendebex.health.activity.food;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 class FoodListRefreshListener implements OnRefreshListener {
     final FoodListActivity activity;

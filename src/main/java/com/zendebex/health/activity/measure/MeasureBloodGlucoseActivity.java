@@ -47,9 +47,9 @@ public class MeasureBloodGlucoseActivity extends BaseActivity {
             tvTimeInterval.setText(timePeriod);
         }
 
-        addDisposable(b.f.a.a.a_2
-                .b(edXuetang)
-                .b(new BloodGlucoseTextConsumer(this)));
+        addDisposable(com.jakewharton.rxbinding2.widget.RxTextView
+                .textChanges(edXuetang)
+                .subscribe(new BloodGlucoseTextConsumer(this)));
     }
 
     @Override

@@ -50,15 +50,15 @@ public class MeasureBloodOxygenActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Both field streams must exist before the call below, which takes them as arguments.
-        observable_xuetang = b.f.a.a.a_2.b(edXuetang);
-        observable_xinlv = b.f.a.a.a_2.b(edXinlv);
-        // Observable.a is given both field streams plus the validator, and its output goes to the
-        // consumer. The Disposable is handed to addDisposable so the subscription has an owner
+        observable_xuetang = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edXuetang);
+        observable_xinlv = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edXinlv);
+        // Observable.combineLatest is given both field streams plus the validator, and its output
+        // goes to the consumer. The Disposable is handed to addDisposable so the subscription has an owner
         // tied to this activity.
-        Disposable disposable = Observable.a(
+        Disposable disposable = Observable.combineLatest(
                 observable_xuetang,
                 observable_xinlv,
-                new BloodOxygenInputValidator(MeasureBloodOxygenActivity.this)).b(new BloodOxygenResultConsumer(MeasureBloodOxygenActivity.this));
+                new BloodOxygenInputValidator(MeasureBloodOxygenActivity.this)).subscribe(new BloodOxygenResultConsumer(MeasureBloodOxygenActivity.this));
         addDisposable(disposable);
     }
 

@@ -28,9 +28,9 @@ public class MeasureBloodOxygenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edXuetang = Utils.b(source, R.id.ed_xuetang, "field 'edXuetang'", EditText.class);
-    target.edXinlv = Utils.b(source, R.id.ed_xinlv, "field 'edXinlv'", EditText.class);
-    view = Utils.a(source, R.id.img_guid, "method 'onViewClicked'");
+    target.edXuetang = Utils.findRequiredViewAsType(source, R.id.ed_xuetang, "field 'edXuetang'", EditText.class);
+    target.edXinlv = Utils.findRequiredViewAsType(source, R.id.ed_xinlv, "field 'edXinlv'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_guid, "method 'onViewClicked'");
     guideView = view;
     // ButterKnife's DebouncingOnClickListener drops a click that arrives before the previous one
     // has been handled. A double tap therefore reaches onViewClicked once.
@@ -40,7 +40,7 @@ public class MeasureBloodOxygenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time_year, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_time_year, "method 'onViewClicked'");
     timeYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class MeasureBloodOxygenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_time, "method 'onViewClicked'");
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -68,16 +68,16 @@ public class MeasureBloodPressureActivity extends BaseMVPActivity<MeasurePresent
     protected void initData() {
         // The order of the three streams must match the argument order BloodPressureValidator
         // expects.
-        observable_ssy = b.f.a.a.a_2.b(edSsy);
-        observable_szy = b.f.a.a.a_2.b(edSzy);
-        observable_xl = b.f.a.a.a_2.b(edXl);
-        // Observable.a takes the three field streams and BloodPressureValidator.
+        observable_ssy = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSsy);
+        observable_szy = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edSzy);
+        observable_xl = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edXl);
+        // Observable.combineLatest takes the three field streams and BloodPressureValidator.
         // BloodPressureValidationConsumer receives each outcome.
-        Disposable disposable = Observable.a(
+        Disposable disposable = Observable.combineLatest(
                 observable_ssy,
                 observable_szy,
                 observable_xl,
-                new BloodPressureValidator(MeasureBloodPressureActivity.this)).b(new BloodPressureValidationConsumer(MeasureBloodPressureActivity.this));
+                new BloodPressureValidator(MeasureBloodPressureActivity.this)).subscribe(new BloodPressureValidationConsumer(MeasureBloodPressureActivity.this));
         addDisposable(disposable);
     }
 

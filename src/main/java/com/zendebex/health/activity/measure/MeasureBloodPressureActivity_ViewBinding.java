@@ -29,10 +29,10 @@ public class MeasureBloodPressureActivity_ViewBinding implements Unbinder {
     View view;
     // One looked-up view serves as the field, the listener host and the unbind handle, so all
     // three refer to the same object.
-    view = Utils.a(source, R.id.img_guid, "field 'imgGuid' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_guid, "field 'imgGuid' and method 'onViewClicked'");
     // The description string names both the field and the method. That lets a failed lookup point
     // to either binding.
-    target.imgGuid = Utils.a(view, R.id.img_guid, "field 'imgGuid'", ImageView.class);
+    target.imgGuid = Utils.castView(view, R.id.img_guid, "field 'imgGuid'", ImageView.class);
     guideView = view;
     // Debounced so repeated taps before handling collapse into one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class MeasureBloodPressureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time_year, "field 'tvTimeYear' and method 'onViewClicked'");
-    target.tvTimeYear = Utils.a(view, R.id.tv_time_year, "field 'tvTimeYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time_year, "field 'tvTimeYear' and method 'onViewClicked'");
+    target.tvTimeYear = Utils.castView(view, R.id.tv_time_year, "field 'tvTimeYear'", TextView.class);
     timeYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class MeasureBloodPressureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = Utils.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class MeasureBloodPressureActivity_ViewBinding implements Unbinder {
       }
     });
     // These three edit fields are the sources of the streams built in initData.
-    target.edSsy = Utils.b(source, R.id.ed_ssy, "field 'edSsy'", EditText.class);
-    target.edSzy = Utils.b(source, R.id.ed_szy, "field 'edSzy'", EditText.class);
-    target.edXl = Utils.b(source, R.id.ed_xl, "field 'edXl'", EditText.class);
+    target.edSsy = Utils.findRequiredViewAsType(source, R.id.ed_ssy, "field 'edSsy'", EditText.class);
+    target.edSzy = Utils.findRequiredViewAsType(source, R.id.ed_szy, "field 'edSzy'", EditText.class);
+    target.edXl = Utils.findRequiredViewAsType(source, R.id.ed_xl, "field 'edXl'", EditText.class);
   }
 
   @Override

@@ -55,7 +55,7 @@ public class MeasureBodyTemperatureActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
-        Disposable disposable = b.f.a.a.a_2.b(edTiwen).b(new BodyTemperatureInputConsumer(MeasureBodyTemperatureActivity.this));
+        Disposable disposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edTiwen).subscribe(new BodyTemperatureInputConsumer(MeasureBodyTemperatureActivity.this));
         addDisposable(disposable);
     }
 

@@ -30,13 +30,13 @@ public class MeasureBodyTemperatureActivity_ViewBinding implements Unbinder {
     // before the next lookup overwrites it.
     View view;
     // No listener is attached to these three views, so no View field is kept for them.
-    target.tvTimeYear = Utils.b(source, R.id.tv_time_year, "field 'tvTimeYear'", TextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.edTiwen = Utils.b(source, R.id.ed_tiwen, "field 'edTiwen'", EditText.class);
+    target.tvTimeYear = Utils.findRequiredViewAsType(source, R.id.tv_time_year, "field 'tvTimeYear'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.edTiwen = Utils.findRequiredViewAsType(source, R.id.ed_tiwen, "field 'edTiwen'", EditText.class);
     // The same view object backs the field, the listener and koucangView, so unbind clears the
     // listener on the view the user saw.
-    view = Utils.a(source, R.id.tv_koucang, "field 'tvKoucang' and method 'onViewClicked'");
-    target.tvKoucang = Utils.a(view, R.id.tv_koucang, "field 'tvKoucang'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_koucang, "field 'tvKoucang' and method 'onViewClicked'");
+    target.tvKoucang = Utils.castView(view, R.id.tv_koucang, "field 'tvKoucang'", TextView.class);
     koucangView = view;
     // Debounced, so a rapid second tap on any option before handling is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class MeasureBodyTemperatureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_erduo, "field 'tvErduo' and method 'onViewClicked'");
-    target.tvErduo = Utils.a(view, R.id.tv_erduo, "field 'tvErduo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_erduo, "field 'tvErduo' and method 'onViewClicked'");
+    target.tvErduo = Utils.castView(view, R.id.tv_erduo, "field 'tvErduo'", TextView.class);
     erduoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class MeasureBodyTemperatureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_yexia, "field 'tvYexia' and method 'onViewClicked'");
-    target.tvYexia = Utils.a(view, R.id.tv_yexia, "field 'tvYexia'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yexia, "field 'tvYexia' and method 'onViewClicked'");
+    target.tvYexia = Utils.castView(view, R.id.tv_yexia, "field 'tvYexia'", TextView.class);
     yexiaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class MeasureBodyTemperatureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_gangmen, "field 'tvGangmen' and method 'onViewClicked'");
-    target.tvGangmen = Utils.a(view, R.id.tv_gangmen, "field 'tvGangmen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gangmen, "field 'tvGangmen' and method 'onViewClicked'");
+    target.tvGangmen = Utils.castView(view, R.id.tv_gangmen, "field 'tvGangmen'", TextView.class);
     gangmenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

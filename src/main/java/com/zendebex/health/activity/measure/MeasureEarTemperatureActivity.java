@@ -45,7 +45,7 @@ public class MeasureEarTemperatureActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The subscription is given to addDisposable so it has an owner tied to this activity.
-        Disposable disposable = b.f.a.a.a_2.b(edErwen).b(new EarTemperatureInputConsumer(MeasureEarTemperatureActivity.this));
+        Disposable disposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edErwen).subscribe(new EarTemperatureInputConsumer(MeasureEarTemperatureActivity.this));
         addDisposable(disposable);
     }
 

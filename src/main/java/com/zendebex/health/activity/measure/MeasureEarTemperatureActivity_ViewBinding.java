@@ -28,8 +28,8 @@ public class MeasureEarTemperatureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edErwen = Utils.b(source, R.id.ed_erwen, "field 'edErwen'", EditText.class);
-    view = Utils.a(source, R.id.img_guid, "method 'onViewClicked'");
+    target.edErwen = Utils.findRequiredViewAsType(source, R.id.ed_erwen, "field 'edErwen'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_guid, "method 'onViewClicked'");
     guideView = view;
     // DebouncingOnClickListener drops a tap that arrives before the previous one is handled, so
     // onViewClicked runs once per burst.
@@ -39,7 +39,7 @@ public class MeasureEarTemperatureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time_year, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_time_year, "method 'onViewClicked'");
     timeYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class MeasureEarTemperatureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_time, "method 'onViewClicked'");
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,7 +47,7 @@ public class MeasureUrinaryVolumeActivity extends BaseActivity {
     protected void initData() {
         // Each emission from the field is delivered to the consumer. The Disposable is kept with
         // addDisposable so it is owned by this activity.
-        Disposable disposable = b.f.a.a.a_2.b(edNiaoliang).b(new UrinaryVolumeTextConsumer(MeasureUrinaryVolumeActivity.this));
+        Disposable disposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edNiaoliang).subscribe(new UrinaryVolumeTextConsumer(MeasureUrinaryVolumeActivity.this));
 
         addDisposable(disposable);
     }

@@ -28,8 +28,8 @@ public class MeasureUrinaryVolumeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edNiaoliang = Utils.b(source, R.id.ed_niaoliang, "field 'edNiaoliang'", EditText.class);
-    view = Utils.a(source, R.id.img_guid, "method 'onViewClicked'");
+    target.edNiaoliang = Utils.findRequiredViewAsType(source, R.id.ed_niaoliang, "field 'edNiaoliang'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.img_guid, "method 'onViewClicked'");
     guideView = view;
     // Debounced, so taps arriving before the previous one is handled are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class MeasureUrinaryVolumeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time_year, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_time_year, "method 'onViewClicked'");
     timeYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class MeasureUrinaryVolumeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_time, "method 'onViewClicked'");
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,14 +47,14 @@ public class MeasureWeightActivity extends BaseActivity {
     protected void initData() {
         // Both streams are created before the call below, which takes them as arguments in height,
         // weight order.
-        observableHeight = b.f.a.a.a_2.b(edHeight);
-        observableWeight = b.f.a.a.a_2.b(edWeight);
-        // Observable.a receives both field streams and the validator. The Disposable goes to
-        // addDisposable so it is owned by this activity.
-        Disposable disposable = Observable.a(
+        observableHeight = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edHeight);
+        observableWeight = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edWeight);
+        // Observable.combineLatest receives both field streams and the validator. The Disposable
+        // goes to addDisposable so it is owned by this activity.
+        Disposable disposable = Observable.combineLatest(
                 observableHeight,
                 observableWeight,
-                new WeightInputValidator(MeasureWeightActivity.this)).b(new WeightValidationConsumer(MeasureWeightActivity.this));
+                new WeightInputValidator(MeasureWeightActivity.this)).subscribe(new WeightValidationConsumer(MeasureWeightActivity.this));
         addDisposable(disposable);
     }
 

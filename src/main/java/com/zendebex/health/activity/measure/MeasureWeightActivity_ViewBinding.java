@@ -28,8 +28,8 @@ public class MeasureWeightActivity_ViewBinding implements Unbinder {
     View view;
     // One looked-up view backs the field, the listener and guideView, so all three refer to the
     // same object.
-    view = Utils.a(source, R.id.img_guid, "field 'imgGuid' and method 'onViewClicked'");
-    target.imgGuid = Utils.a(view, R.id.img_guid, "field 'imgGuid'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_guid, "field 'imgGuid' and method 'onViewClicked'");
+    target.imgGuid = Utils.castView(view, R.id.img_guid, "field 'imgGuid'", ImageView.class);
     guideView = view;
     // ButterKnife's debouncing listener drops a tap arriving before the previous one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class MeasureWeightActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time_year, "field 'tvTimeYear' and method 'onViewClicked'");
-    target.tvTimeYear = Utils.a(view, R.id.tv_time_year, "field 'tvTimeYear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time_year, "field 'tvTimeYear' and method 'onViewClicked'");
+    target.tvTimeYear = Utils.castView(view, R.id.tv_time_year, "field 'tvTimeYear'", TextView.class);
     timeYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class MeasureWeightActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = Utils.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class MeasureWeightActivity_ViewBinding implements Unbinder {
       }
     });
     // These two fields are the sources of the height and weight streams built in initData.
-    target.edHeight = Utils.b(source, R.id.ed_height, "field 'edHeight'", EditText.class);
-    target.edWeight = Utils.b(source, R.id.ed_weight, "field 'edWeight'", EditText.class);
+    target.edHeight = Utils.findRequiredViewAsType(source, R.id.ed_height, "field 'edHeight'", EditText.class);
+    target.edWeight = Utils.findRequiredViewAsType(source, R.id.ed_weight, "field 'edWeight'", EditText.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
  * Pages come from the activity's fragment list, and both the position lookup and the count read
  * that same list.
  */
-class AddMedicinePagerAdapter extends androidx.fragment.app.y {
+class AddMedicinePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
   final AddMedicineActivity activity;
 
   AddMedicinePagerAdapter(AddMedicineActivity activity, FragmentManager fm) {
@@ -18,7 +18,7 @@ class AddMedicinePagerAdapter extends androidx.fragment.app.y {
   }
 
   @Override
-  public Fragment a(int position) {
+  public Fragment getItem(int position) {
     return activity.mMedicineListFragments.get(position);
   }
 

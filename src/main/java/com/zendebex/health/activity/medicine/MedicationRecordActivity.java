@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -129,7 +129,7 @@ public class MedicationRecordActivity extends
         // 333 must match the request code used when opening AddMedicineActivity. Only a RESULT_OK
         // return is acted on.
         if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -191,11 +191,11 @@ public class MedicationRecordActivity extends
         super.onViewCreated();
         titleBar.setTitleBarCenterView(getString(R.string.medicine_record));
         titleBar.setRightImageView(R.mipmap.more);
-        refreshLayout.a(new ClassicsHeader(this)
-                .setSpinnerStyle(SpinnerStyle.c));
-        refreshLayout.a(new ClassicsFooter(this));
-        refreshLayout.a(new MedicationRecordRefreshListener(this));
-        refreshLayout.a(new MedicationRecordLoadMoreListener(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this)
+                .setSpinnerStyle(SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new MedicationRecordRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MedicationRecordLoadMoreListener(this));
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         // RecyclerView shows nothing without a layout manager.
         rvRecords.setLayoutManager(manager);
@@ -206,8 +206,8 @@ public class MedicationRecordActivity extends
         // Only the end of loading is handled. The null check covers calls that arrive after unbind
         // has cleared the view fields.
         if (!b && refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -25,7 +25,7 @@ import com.zendebex.health.mvp.model.bean.MedicineDetailBean;
 import com.zendebex.health.mvp.model.bean.MedicineListBean;
 import com.zendebex.health.mvp.presenter.MedicinePresenter;
 import com.zendebex.health.util.SessionUtils;
-import b.j.b.c.a_2;
+import app.xmpp.format.MessageFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -565,7 +565,7 @@ public class MedicineDetailActivity extends BaseMVPActivity<MedicinePresenter> i
             break;
         }
 
-        String dosage = a_2.a("", times);
+        String dosage = MessageFormatter.join("", times);
 
         mPresenter.saveMedicineDosage(medicineID, StartTime, EndTime, dosage);
     }

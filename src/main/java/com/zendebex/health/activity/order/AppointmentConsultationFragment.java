@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -233,7 +233,7 @@ public class AppointmentConsultationFragment extends BaseMVPFragment<StudioPrese
 
         // unbind sets refreshLayout to null, so this may be called after the views are released.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -243,12 +243,12 @@ public class AppointmentConsultationFragment extends BaseMVPFragment<StudioPrese
      */
     @Override
     protected void initData(Bundle savedInstanceState) {
-        refreshLayout.a(new ClassicsHeader(context).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));
-        refreshLayout.a(new ClassicsFooter(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
 
-        refreshLayout.a(new AppointmentRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new AppointmentRefreshListener(this));
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

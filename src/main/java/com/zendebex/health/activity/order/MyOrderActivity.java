@@ -82,7 +82,7 @@ public class MyOrderActivity extends BaseActivity  implements ViewPager.OnPageCh
         contentViewPager.setOffscreenPageLimit(1);
 
         // This one value is used both as tab spacing and as the segment's side padding.
-        int space = com.qmuiteam.qmui.util.d_2.a(mContext, 16);
+        int space = com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 16);
         tabSegment.setHasIndicator(true);
         tabSegment.setMode(1);
         tabSegment.setItemSpaceInScrollMode(space);

@@ -18,8 +18,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
   public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
     this.target = target;
 
-    target.tabSegment = butterknife.internal.c_2.b(source, R.id.tab_segment, "field 'tabSegment'", QMUITabSegment.class);
-    target.contentViewPager = butterknife.internal.c_2.b(source, R.id.content_view_pager, "field 'contentViewPager'", ViewPager.class);
+    target.tabSegment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_segment, "field 'tabSegment'", QMUITabSegment.class);
+    target.contentViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content_view_pager, "field 'contentViewPager'", ViewPager.class);
   }
 
   @Override

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages come straight from the activity's mTabFragments, so tab order and count follow that list.
  * getItem needs 0 <= position < size.
  */
-class MyOrderPagerAdapter extends y {
+class MyOrderPagerAdapter extends FragmentPagerAdapter {
 
     final MyOrderActivity activity;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 
 /**
@@ -21,9 +21,9 @@ public class PhoneConsultationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name passed with each lookup identifies which view failed if lookup fails.
-    target.refreshLayout = butterknife.internal.c_2.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rvReplys = butterknife.internal.c_2.b(source, R.id.rv_replys, "field 'rvReplys'", RecyclerView.class);
-    target.llNoneData = butterknife.internal.c_2.b(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvReplys = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_replys, "field 'rvReplys'", RecyclerView.class);
+    target.llNoneData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
   }
 
   @Override

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.contract.DoctorServiceView;
@@ -88,11 +88,11 @@ public class TextConsultationFragment extends BaseMVPFragment<StudioPresenter> i
     @Override
     protected void initData(Bundle bundle) {
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
-        classicsHeader.setSpinnerStyle(SpinnerStyle.c);
+        classicsHeader.setSpinnerStyle(SpinnerStyle.FixedBehind);
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setRefreshFooter(new ClassicsFooter(context));
-        refreshLayout.a(new TextRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setOnRefreshListener(new TextRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TextConsultationFragment extends BaseMVPFragment<StudioPresenter> i
         // The binding's unbind sets refreshLayout to null, so a callback that arrives after the
         // view is gone must skip it.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
     }
 

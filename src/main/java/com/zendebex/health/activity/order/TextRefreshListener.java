@@ -1,9 +1,9 @@
 package com.zendebex.health.activity.order;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zendebex.health.mvp.presenter.StudioPresenter;
 
-class TextRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class TextRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     final TextConsultationFragment fragment;
 
@@ -15,7 +15,7 @@ class TextRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
      * Reloads with the same payOrder argument that lazyLoad and onActivityResult use.
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((StudioPresenter) fragment.presenter).payOrder("20050000");
     }
 }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.contract.DoctorServiceView;
@@ -73,11 +73,11 @@ public class VoiveConsultationFragment extends BaseMVPFragment<StudioPresenter> 
     @Override
     protected void initData(Bundle bundle) {
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
-        classicsHeader.setSpinnerStyle(SpinnerStyle.c);
+        classicsHeader.setSpinnerStyle(SpinnerStyle.FixedBehind);
         refreshLayout.setRefreshHeader(classicsHeader);
         refreshLayout.setRefreshFooter(new ClassicsFooter(context));
-        refreshLayout.a(new VoiveRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setOnRefreshListener(new VoiveRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class VoiveConsultationFragment extends BaseMVPFragment<StudioPresenter> 
         // refreshLayout is null after unbind. This check covers callbacks that arrive once the
         // view is gone.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
     }
 

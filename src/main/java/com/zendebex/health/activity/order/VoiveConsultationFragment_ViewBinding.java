@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 
 /**
@@ -21,9 +21,9 @@ public class VoiveConsultationFragment_ViewBinding implements Unbinder {
   public VoiveConsultationFragment_ViewBinding(VoiveConsultationFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rvReplys = Utils.b(source, R.id.rvReplys, "field 'rvReplys'", RecyclerView.class);
-    target.llNoneData = Utils.b(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvReplys = Utils.findRequiredViewAsType(source, R.id.rvReplys, "field 'rvReplys'", RecyclerView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.zendebex.health.activity.order;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zendebex.health.mvp.presenter.StudioPresenter;
 
-class VoiveRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class VoiveRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     final VoiveConsultationFragment fragment;
 
@@ -16,7 +16,7 @@ class VoiveRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
      * makes no request.
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((StudioPresenter) fragment.presenter).payOrder("20050000");
     }
 }

@@ -237,8 +237,8 @@ public class QuestionnaireDataActivity extends BaseMVPActivity<QuestionnairePres
         if (mBusinessQuestionnaireSubjectList != null && !mBusinessQuestionnaireSubjectList.isEmpty()) {
             // A fresh buffer for each click. onNext fills it and onComplete reads it.
             StringBuffer buffer = new StringBuffer();
-            Observable.a(mBusinessQuestionnaireSubjectList)
-                    .a(new SubjectListMapper(this))
+            Observable.fromIterable(mBusinessQuestionnaireSubjectList)
+                    .flatMap(new SubjectListMapper(this))
                     .subscribe(new SubjectAnswerObserver(this, buffer));
         }
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.health.R;
 import com.zendebex.health.contract.QuestionnaireView;
@@ -143,7 +143,7 @@ public class QuestionnaireListActivity extends BaseMVPActivity<QuestionnairePres
         super.onViewCreated();
         titleBar.setTitleBarCenterView("健康问卷");
 
-        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setOnRefreshListener(new QuestionnaireRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new QuestionnaireLoadMoreListener(this));
@@ -169,8 +169,8 @@ public class QuestionnaireListActivity extends BaseMVPActivity<QuestionnairePres
         } else {
             tipDialog.dismiss();
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
         }

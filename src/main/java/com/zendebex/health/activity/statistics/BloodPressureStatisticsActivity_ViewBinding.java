@@ -21,8 +21,8 @@ public class BloodPressureStatisticsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tabSegment = Utils.b(source, R.id.tabSegment, "field 'tabSegment'", QMUITabSegment.class);
-    target.contentViewPager = Utils.b(source, R.id.contentViewPager, "field 'contentViewPager'", ViewPager.class);
+    target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabSegment, "field 'tabSegment'", QMUITabSegment.class);
+    target.contentViewPager = Utils.findRequiredViewAsType(source, R.id.contentViewPager, "field 'contentViewPager'", ViewPager.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class ManagementPlanActivity_ViewBinding implements Unbinder {
   public ManagementPlanActivity_ViewBinding(ManagementPlanActivity target, View source) {
     this.target = target;
 
-    target.middleBanner = Utils.b(source, R.id.middleBanner, "field 'middleBanner'", SimpleBanner.class);
+    target.middleBanner = Utils.findRequiredViewAsType(source, R.id.middleBanner, "field 'middleBanner'", SimpleBanner.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class OximeterStatisticsActivity_ViewBinding implements Unbinder {
   public OximeterStatisticsActivity_ViewBinding(OximeterStatisticsActivity target, View source) {
     this.target = target;
 
-    target.tabSegment = Utils.b(source, R.id.tabSegment, "field 'tabSegment'", QMUITabSegment.class);
-    target.contentViewPager = Utils.b(source, R.id.contentViewPager, "field 'contentViewPager'", ViewPager.class);
+    target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tabSegment, "field 'tabSegment'", QMUITabSegment.class);
+    target.contentViewPager = Utils.findRequiredViewAsType(source, R.id.contentViewPager, "field 'contentViewPager'", ViewPager.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class WeightBodyFatStatisticsActivity_ViewBinding implements Unbinder {
     public WeightBodyFatStatisticsActivity_ViewBinding(WeightBodyFatStatisticsActivity target, View source) {
         this.target = target;
 
-        target.tabSegment = Utils.b(source, R.id.tab_segment, "field 'tabSegment'", QMUITabSegment.class);
-        target.contentViewPager = Utils.b(source, R.id.content_view_pager, "field 'contentViewPager'", ViewPager.class);
+        target.tabSegment = Utils.findRequiredViewAsType(source, R.id.tab_segment, "field 'tabSegment'", QMUITabSegment.class);
+        target.contentViewPager = Utils.findRequiredViewAsType(source, R.id.content_view_pager, "field 'contentViewPager'", ViewPager.class);
     }
 
     @Override

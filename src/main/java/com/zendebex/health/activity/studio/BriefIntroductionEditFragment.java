@@ -98,7 +98,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
             PopupListAdapter adapter = new PopupListAdapter(context);
             adapter.setData(categoryNames);
             categoryPopup = new com.qmuiteam.qmui.widget.popup.d_2(context, 2, adapter);
-            categoryPopup.a(com.qmuiteam.qmui.util.d_2.a(context, 100), com.qmuiteam.qmui.util.d_2.a(context, 150), (parent, view, position, id) -> {
+            categoryPopup.a(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150), (parent, view, position, id) -> {
                 tvJob.setText(categoryNames.get(position));
                 selectedTech = doctorTechList.get(position);
             });
@@ -205,7 +205,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
                 WorkGroupEvent event = new WorkGroupEvent();
                 event.setType(0);
                 event.setWorkGroup(workGroup);
-                org.greenrobot.eventbus.e_2.a().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             }
         } else {
             ToastUtils.showFailTip(context, error);
@@ -474,8 +474,8 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
     final void showRemoveMemberDialog(String workGroupID, String userID, String employeeName) {
         // The list has one entry, so only which == 0 removes the member.
         final String[] items = new String[] { "移除 " + employeeName};
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(context);
-        builder.a(items, (dialog, which) -> {
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(context);
+        builder.addItems(items, (dialog, which) -> {
             switch (which) {
                 case 0:
                     // 移除医生
@@ -485,7 +485,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
             // The dialog closes whatever was picked.
             dialog.dismiss();
         });
-        builder.a(2131886332).show();
+        builder.create(2131886332).show();
     }
 
     public void onViewClicked(View view) {
@@ -576,10 +576,10 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
      */
     private void showPhotoChoiceDialog() {
         final String[] items = new String[] { "拍照",  "从相册选择图片"};
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(activity);
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(activity);
         // which is the list index, 0 or 1, and becomes pickAction.
-        builder.a(items, (dialog, which) -> requestMediaPermission(which));
-        builder.a(2131886367).show();
+        builder.addItems(items, (dialog, which) -> requestMediaPermission(which));
+        builder.create(2131886367).show();
     }
 
     @Override
@@ -597,14 +597,14 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
             // Request code 188 carries the picker result.
             if (requestCode == 188) {
                 // 图片选择结果回调
-                List<LocalMedia> selectList = com.luck.picture.lib.z.a(data);
+                List<LocalMedia> selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used.
                 if (selectList != null && !selectList.isEmpty()) {
                     String path;
-                    if (!TextUtils.isEmpty((selectList.get(0).b()))) {
-                        path = selectList.get(0).b();
+                    if (!TextUtils.isEmpty((selectList.get(0).getCompressPath()))) {
+                        path = selectList.get(0).getCompressPath();
                     } else {
-                        path = selectList.get(0).h();
+                        path = selectList.get(0).getPath();
                     }
                     String encodeString = StringUtil.nullToEmpty(ImageCodec.fileToBase64(path));
 

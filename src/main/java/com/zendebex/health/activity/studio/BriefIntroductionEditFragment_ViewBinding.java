@@ -31,18 +31,18 @@ public class BriefIntroductionEditFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.img_head, "field 'imgHead' and method 'onViewClicked'");
-    target.imgHead = Utils.a(view, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.imgHead = Utils.castView(view, R.id.img_head, "field 'imgHead'", ImageView.class);
     imgHeadView = view;
     view.setOnClickListener(new ImgHeadClickListener(this, target));
-    target.edStudioName = Utils.b(source, R.id.ed_studio_name, "field 'edStudioName'", EditText.class);
-    target.edCompanyName = Utils.b(source, R.id.ed_company_name, "field 'edCompanyName'", TextView.class);
+    target.edStudioName = Utils.findRequiredViewAsType(source, R.id.ed_studio_name, "field 'edStudioName'", EditText.class);
+    target.edCompanyName = Utils.findRequiredViewAsType(source, R.id.ed_company_name, "field 'edCompanyName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_job, "field 'tvJob' and method 'onViewClicked'");
-    target.tvJob = Utils.a(view, R.id.tv_job, "field 'tvJob'", TextView.class);
+    target.tvJob = Utils.castView(view, R.id.tv_job, "field 'tvJob'", TextView.class);
     tvJobView = view;
     view.setOnClickListener(new JobClickListener(this, target));
-    target.edIntro = Utils.b(source, R.id.ed_intro, "field 'edIntro'", EditText.class);
-    target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.rvDoctors = Utils.b(source, R.id.rv_doctors, "field 'rvDoctors'", RecyclerView.class);
+    target.edIntro = Utils.findRequiredViewAsType(source, R.id.ed_intro, "field 'edIntro'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.rvDoctors = Utils.findRequiredViewAsType(source, R.id.rv_doctors, "field 'rvDoctors'", RecyclerView.class);
     // tv_invite has no field; only its click listener is kept.
     view = Utils.findRequiredView(source, R.id.tv_invite, "method 'onViewClicked'");
     tvInviteView = view;

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.baselib.util.imageloader.ImageLoaderSingleton;
@@ -159,10 +159,10 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
         tvUnfollow.setVisibility(View.VISIBLE);
       }
     }
-    refreshLayout.setRefreshHeader(new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.c));//传入SpinnerStyle枚举
+    refreshLayout.setRefreshHeader(new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.FixedBehind));//传入SpinnerStyle枚举
     refreshLayout.setRefreshFooter(new ClassicsFooter(context));
-    refreshLayout.a(new IntroFragmentRefreshListener(this));
-    refreshLayout.f(false);
+    refreshLayout.setOnRefreshListener(new IntroFragmentRefreshListener(this));
+    refreshLayout.setEnableLoadMore(false);
   }
 
   /**
@@ -364,7 +364,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
     }
     // The binding clears refreshLayout in unbind(), so it may already be null here.
     if (refreshLayout != null) {
-      refreshLayout.d();
+      refreshLayout.finishRefresh();
     }
   }
 

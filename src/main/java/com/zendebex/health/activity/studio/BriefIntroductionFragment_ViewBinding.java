@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 
 /**
@@ -24,21 +24,21 @@ public class BriefIntroductionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.imgHead = Utils.b(source, R.id.img_head, "field 'imgHead'", ImageView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCompanyName = Utils.b(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvJob = Utils.b(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
     // tv_unfollow is looked up once as a View for the click listener and cast to TextView for the
     // field. The kept reference lets unbind() detach the listener.
-    view = Utils.a(source, R.id.tv_unfollow, "field 'tvUnfollow' and method 'onViewClicked'");
-    target.tvUnfollow = Utils.a(view, R.id.tv_unfollow, "field 'tvUnfollow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_unfollow, "field 'tvUnfollow' and method 'onViewClicked'");
+    target.tvUnfollow = Utils.castView(view, R.id.tv_unfollow, "field 'tvUnfollow'", TextView.class);
     viewUnfollow = view;
     view.setOnClickListener(new BriefIntroductionClickListener(this, target));
-    target.tvIntro = Utils.b(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
-    target.tvOrderCount = Utils.b(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
-    target.tvLikeCount = Utils.b(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.rvDoctors = Utils.b(source, R.id.rv_doctors, "field 'rvDoctors'", RecyclerView.class);
+    target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.rvDoctors = Utils.findRequiredViewAsType(source, R.id.rv_doctors, "field 'rvDoctors'", RecyclerView.class);
   }
 
   @Override

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter backed by the activity's mTabFragments list; position i maps to index i, so the
  * list order is the tab order.
  */
-class CreateStudioPagerAdapter extends y {
+class CreateStudioPagerAdapter extends FragmentPagerAdapter {
     final CreateStudioActivity activity;
 
     CreateStudioPagerAdapter(CreateStudioActivity createStudioActivity, FragmentManager fragmentManager) {
@@ -19,7 +19,7 @@ class CreateStudioPagerAdapter extends y {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return (Fragment) this.activity.mTabFragments.get(i);
     }
 

@@ -158,7 +158,7 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
             adapter.setData(serviceNames);
             popup = new com.qmuiteam.qmui.widget.popup.d_2(mContext, 2, adapter);
 
-            popup.a(com.qmuiteam.qmui.util.d_2.a(mContext, 100), com.qmuiteam.qmui.util.d_2.a(mContext, 150),
+            popup.a(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 150),
                     new ServicePopupItemClickListener(this));
             popup.a(new ServicePopupDismissListener(this));
 
@@ -424,14 +424,14 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
             return;
         }
         String[] items = {"移除 " + service.getServiceName() + service.getFee() + "元/次"};
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(mContext);
-        builder.a(items, new DialogInterface.OnClickListener() {
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(mContext);
+        builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 mPresenter.deleteService(service.getTypeID());
             }
         });
-        builder.a(R.style.Base_Theme_Qmui_Dialog_BottomSheetList).show();
+        builder.create(R.style.Base_Theme_Qmui_Dialog_BottomSheetList).show();
 
     }
 

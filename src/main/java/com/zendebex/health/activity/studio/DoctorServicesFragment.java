@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.baselib.widget.swiperecyclerview.widget.ColorItemDecoration;
@@ -100,10 +100,10 @@ public class DoctorServicesFragment extends BaseMVPFragment<StudioPresenter> imp
         rvServices.addItemDecoration(new ColorItemDecoration(Color.parseColor("#d9d9d9")));
         rvServices.setAdapter(servicesAdapter);
 
-        refreshLayout.a(new ClassicsHeader(mContext).setSpinnerStyle(SpinnerStyle.c));
-        refreshLayout.a(new ClassicsFooter(mContext));
-        refreshLayout.a(new ServiceRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setSpinnerStyle(SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(new ServiceRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class DoctorServicesFragment extends BaseMVPFragment<StudioPresenter> imp
         }
         // refreshLayout is null-checked because unbind sets it to null once the view is gone.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
     }
 

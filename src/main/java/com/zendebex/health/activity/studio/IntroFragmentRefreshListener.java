@@ -5,7 +5,7 @@ import com.zendebex.health.mvp.presenter.StudioPresenter;
 /**
  * Pull-to-refresh handler for the intro screen.
  */
-class IntroFragmentRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class IntroFragmentRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final BriefIntroductionFragment fragment;
 
     IntroFragmentRefreshListener(BriefIntroductionFragment fragment) {
@@ -13,7 +13,7 @@ class IntroFragmentRefreshListener implements com.scwang.smartrefresh.layout.b.d
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Does nothing until workGroup is set. Passes the group's ID, name and user ID, with null
         // as the last argument.
         if (null != fragment.workGroup) {

@@ -71,7 +71,7 @@ public class InviteMemberDetailActivity extends BaseMVPActivity<StudioPresenter>
             adapter.setData(serviceData);
             mListPopup = new QMUIListPopup(mContext, 2, adapter);
 
-            mListPopup.create(QMUIDisplayHelper.a(mContext, 100), QMUIDisplayHelper.a(mContext, 150), new ServicePopupItemClickListener(this));
+            mListPopup.create(QMUIDisplayHelper.dp2px(mContext, 100), QMUIDisplayHelper.dp2px(mContext, 150), new ServicePopupItemClickListener(this));
             mListPopup.setOnDismissListener(new ServicePopupDismissListener(this));
             mListPopup.a(3);
             mListPopup.d(1);

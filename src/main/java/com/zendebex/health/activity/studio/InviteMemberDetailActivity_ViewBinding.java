@@ -25,15 +25,15 @@ public class InviteMemberDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgDoctorCover = Utils.b(source, R.id.img_doctor_cover, "field 'imgDoctorCover'", ImageView.class);
-    target.tvDoctorName = Utils.b(source, R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
-    target.tvMajorName = Utils.b(source, R.id.tv_major_name, "field 'tvMajorName'", TextView.class);
-    target.edName = Utils.b(source, R.id.ed_name, "field 'edName'", EditText.class);
+    target.imgDoctorCover = Utils.findRequiredViewAsType(source, R.id.img_doctor_cover, "field 'imgDoctorCover'", ImageView.class);
+    target.tvDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
+    target.tvMajorName = Utils.findRequiredViewAsType(source, R.id.tv_major_name, "field 'tvMajorName'", TextView.class);
+    target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
     View view;
     // findRequiredView throws at bind time if the layout lacks this id. tv_category is needed both
     // as a field and as a click target.
     view = Utils.findRequiredView(source, R.id.tv_category, "field 'tvCategory' and method 'onViewClicked'");
-    target.tvCategory = Utils.a(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvCategory = Utils.castView(view, R.id.tv_category, "field 'tvCategory'", TextView.class);
     tvCategoryView = view;
     view.setOnClickListener(new TvCategoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");

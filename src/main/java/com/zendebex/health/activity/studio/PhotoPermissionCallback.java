@@ -23,11 +23,11 @@ class PhotoPermissionCallback implements PermissionCallback {
             case 0:
                 // Option 0 configures the picker here with the Glide loader. Option 1 uses
                 // PictureSelectorHelper.
-                com.luck.picture.lib.y selector = com.luck.picture.lib.z.a(fragment)
-                        .a(com.luck.picture.lib.config.a_2.c());
-                selector.a(true);
-                selector.a(GlideImageLoader2.getInstance());
-                selector.b(188);
+                com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector.create(fragment)
+                        .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage());
+                selector.compress(true);
+                selector.imageEngine(GlideImageLoader2.getInstance());
+                selector.forResult(188);
                 break;
             case 1:
                 PictureSelectorHelper.openPictureSelector(fragment);

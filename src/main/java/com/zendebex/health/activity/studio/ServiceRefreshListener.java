@@ -6,7 +6,7 @@ import com.zendebex.health.util.StringUtil;
  * On pull-to-refresh, the group detail is reloaded only when the id is non-blank and parses to a
  * positive integer. A non-numeric id makes parseInt throw NumberFormatException.
  */
-class ServiceRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class ServiceRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
   final DoctorServicesFragment fragment;
 
   ServiceRefreshListener(DoctorServicesFragment fragment) {
@@ -14,7 +14,7 @@ class ServiceRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
   }
 
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+  public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
     if (fragment.workGroup != null) {
       String workGroupID = fragment.workGroup.getWorkGroupID();
       if (!StringUtil.isBlank(workGroupID)) {

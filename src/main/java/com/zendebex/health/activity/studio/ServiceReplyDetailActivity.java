@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -112,11 +112,11 @@ public class ServiceReplyDetailActivity extends BaseMVPActivity<StudioPresenter>
         rvReplyDetail.setLayoutManager(new LinearLayoutManager(mContext));
         rvReplyDetail.setAdapter(mServiceReplyDetailAdapter);
 
-        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Pull-to-refresh reloads through ServiceReplyRefreshListener.
-        refreshLayout.a(new ServiceReplyRefreshListener(this));
-        refreshLayout.f(false);
+        refreshLayout.setOnRefreshListener(new ServiceReplyRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class ServiceReplyDetailActivity extends BaseMVPActivity<StudioPresenter>
         // refreshLayout is null before binding and after unbind, and loading can change at either
         // time.
         if (null != refreshLayout) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
     }
 }

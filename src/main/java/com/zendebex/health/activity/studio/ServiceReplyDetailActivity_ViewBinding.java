@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 
 /**
@@ -20,11 +20,11 @@ public class ServiceReplyDetailActivity_ViewBinding implements Unbinder {
   public ServiceReplyDetailActivity_ViewBinding(ServiceReplyDetailActivity activity, View
       source) {
     this.activity = activity;
-    activity.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout
+    activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout
         .class);
-    activity.rvReplyDetail = Utils.b(source, R.id.rv_reply_detail, "field 'rvReplyDetail'", RecyclerView
+    activity.rvReplyDetail = Utils.findRequiredViewAsType(source, R.id.rv_reply_detail, "field 'rvReplyDetail'", RecyclerView
         .class);
-    activity.llNoneData = Utils.b(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout
+    activity.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout
         .class);
   }
 

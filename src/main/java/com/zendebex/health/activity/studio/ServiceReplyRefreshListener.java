@@ -6,7 +6,7 @@ import com.zendebex.health.mvp.presenter.StudioPresenter;
  * Pull-to-refresh handler for the reply detail screen. It reloads the orders for the current sale
  * and group.
  */
-class ServiceReplyRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class ServiceReplyRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final ServiceReplyDetailActivity activity;
 
     ServiceReplyRefreshListener(ServiceReplyDetailActivity activity) {
@@ -14,7 +14,7 @@ class ServiceReplyRefreshListener implements com.scwang.smartrefresh.layout.b.d_
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Does nothing when the screen was opened without a reply bean.
         if (null != activity.mServiceReplyBean) {
             ((StudioPresenter) activity.mPresenter).

@@ -1,6 +1,6 @@
 package com.zendebex.health.activity.studio;
 
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.util.GlideImageLoader2;
 import com.zendebex.health.util.PictureSelectorHelper;
@@ -28,16 +28,17 @@ class StoragePermissionCallback implements RequestResultCallback {
     public void onGranted(int requestCode) {
         if (requestCode == 3000) {
             // The route is chosen by the fragment's pickAction. Unlike PhotoPermissionCallback,
-            // this passes fragment.activity to the picker, and option 0 makes no a(true) call.
+            // this passes fragment.activity to the picker, and option 0 makes no compress(true)
+            // call.
             switch (fragment.pickAction) {
                 case 1:
                     PictureSelectorHelper.openPictureSelector(fragment.activity);
                     break;
                 case 0:
-                    com.luck.picture.lib.y selector = com.luck.picture.lib.z.a(fragment.activity)
-                            .a(a_2.c());
-                    selector.a(GlideImageLoader2.getInstance());
-                    selector.b(188);
+                    com.luck.picture.lib.PictureSelectionModel selector = com.luck.picture.lib.PictureSelector.create(fragment.activity)
+                            .openCamera(PictureMimeType.ofImage());
+                    selector.imageEngine(GlideImageLoader2.getInstance());
+                    selector.forResult(188);
                     break;
             }
         }

@@ -155,7 +155,7 @@ public class AddBankCardActivity extends BaseMVPActivity<BankCardPresenter> impl
             // The popup is built only on the first non-empty list, and later loads reuse it.
             if (mListPopup == null) {
                 mListPopup = new QMUIListPopup(this, 2, adapter);
-                mListPopup.a(QMUIDisplayHelper.a(this, 100), QMUIDisplayHelper.a(this, 150), new BankCardItemClickListener(this));
+                mListPopup.a(QMUIDisplayHelper.dp2px(this, 100), QMUIDisplayHelper.dp2px(this, 150), new BankCardItemClickListener(this));
                 mListPopup.a(3);
                 mListPopup.d(1);
             }

@@ -29,23 +29,23 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
         View view;
         // The two edit fields are plain lookups with no listener. Only next, bank type and the
         // arrow take clicks.
-        target.edOwnerName = Utils.b(source, R.id.ed_owner_name, "field 'edOwnerName'", EditText.class);//持卡人
-        target.edCardNumber = Utils.b(source, R.id.ed_card_number, "field 'edCardNumber'", EditText.class);//银行卡号
+        target.edOwnerName = Utils.findRequiredViewAsType(source, R.id.ed_owner_name, "field 'edOwnerName'", EditText.class);//持卡人
+        target.edCardNumber = Utils.findRequiredViewAsType(source, R.id.ed_card_number, "field 'edCardNumber'", EditText.class);//银行卡号
 
         //下一步
-        view = Utils.a(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-        target.tvNext = Utils.a(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+        target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         // The view is kept so unbind can remove its listener later.
         tvNextView = view;
         view.setOnClickListener(new AddBankCardClickListener(this, target));
 
-        view = Utils.a(source, R.id.tv_bank_type, "field 'tvBankType' and method 'onViewClicked'");
-        target.tvBankType = Utils.a(view, R.id.tv_bank_type, "field 'tvBankType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bank_type, "field 'tvBankType' and method 'onViewClicked'");
+        target.tvBankType = Utils.castView(view, R.id.tv_bank_type, "field 'tvBankType'", TextView.class);
         tvBankTypeView = view;
         view.setOnClickListener(new AddBankCardClickHandler(this, target));
 
-        view = Utils.a(source, R.id.img_arrow_down, "field 'imgArrowDown' and method 'onViewClicked'");
-        target.imgArrowDown = Utils.a(view, R.id.img_arrow_down, "field 'imgArrowDown'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_arrow_down, "field 'imgArrowDown' and method 'onViewClicked'");
+        target.imgArrowDown = Utils.castView(view, R.id.img_arrow_down, "field 'imgArrowDown'", ImageView.class);
         imgArrowDownView = view;
         view.setOnClickListener(new AddBankCardClickAction(this, target));
     }

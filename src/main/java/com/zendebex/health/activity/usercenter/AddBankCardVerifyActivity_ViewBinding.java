@@ -26,28 +26,28 @@ public class AddBankCardVerifyActivity_ViewBinding implements Unbinder {
 
         View view;
         // Phone, code and picture views are plain lookups. Only three views below take clicks.
-        target.edPhone = Utils.b(source, R.id.ed_phone, "field 'edPhone'", EditText.class);//手机号
-        target.edVerifyCode = Utils.b(source, R.id.ed_verify_code, "field 'edVerifyCode'", EditText.class);//验证码
-        target.imgPicCode = Utils.b(source, R.id.img_pic_code, "field 'imgPicCode'", ImageView.class);//图形验证码
+        target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);//手机号
+        target.edVerifyCode = Utils.findRequiredViewAsType(source, R.id.ed_verify_code, "field 'edVerifyCode'", EditText.class);//验证码
+        target.imgPicCode = Utils.findRequiredViewAsType(source, R.id.img_pic_code, "field 'imgPicCode'", ImageView.class);//图形验证码
 
         // The descriptor names onViewClicked as the method these clicks are bound to.
-        view = Utils.a(source, R.id.rl_request_pic_code, "field 'rlRequestPicCode' and method 'onViewClicked'");
-        target.rlRequestPicCode = Utils.a(view, R.id.rl_request_pic_code, "field 'rlRequestPicCode'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_request_pic_code, "field 'rlRequestPicCode' and method 'onViewClicked'");
+        target.rlRequestPicCode = Utils.castView(view, R.id.rl_request_pic_code, "field 'rlRequestPicCode'", RelativeLayout.class);
         // The view is kept so unbind can remove its listener.
         rlRequestPicCodeView = view;
         view.setOnClickListener(new BankCardVerifyClickOne(this, target));
 
-        target.edSmsCode = Utils.b(source, R.id.ed_sms_code, "field 'edSmsCode'", EditText.class);//短信
-        target.tvPhoneCode = Utils.b(source, R.id.tv_phone_code, "field 'tvPhoneCode'", TextView.class);
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);//时间
+        target.edSmsCode = Utils.findRequiredViewAsType(source, R.id.ed_sms_code, "field 'edSmsCode'", EditText.class);//短信
+        target.tvPhoneCode = Utils.findRequiredViewAsType(source, R.id.tv_phone_code, "field 'tvPhoneCode'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);//时间
 
-        view = Utils.a(source, R.id.ll_request_code, "field 'llRequestCode' and method 'onViewClicked'");
-        target.llRequestCode = Utils.a(view, R.id.ll_request_code, "field 'llRequestCode'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_request_code, "field 'llRequestCode' and method 'onViewClicked'");
+        target.llRequestCode = Utils.castView(view, R.id.ll_request_code, "field 'llRequestCode'", RelativeLayout.class);
         llRequestCodeView = view;
         view.setOnClickListener(new BankCardVerifyClickTwo(this, target));
 
-        view = Utils.a(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
-        target.tvBind = Utils.a(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bind, "field 'tvBind' and method 'onViewClicked'");
+        target.tvBind = Utils.castView(view, R.id.tv_bind, "field 'tvBind'", TextView.class);
         tvBindView = view;
         view.setOnClickListener(new BankCardVerifyClickThree(this, target));
     }

@@ -2,7 +2,7 @@ package com.zendebex.health.activity.usercenter;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-class CancelDialogListener implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
+class CancelDialogListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
 
     final FriendGroupListActivity activity;
 
@@ -15,7 +15,7 @@ class CancelDialogListener implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
      * cancels.
      */
     @Override
-    public void a(QMUIDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 }

@@ -22,11 +22,11 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edOriginPassword = Utils.b(source, R.id.ed_origin_password, "field 'edOriginPassword'", EditText.class);
-    target.edNewPassword = Utils.b(source, R.id.ed_new_password, "field 'edNewPassword'", EditText.class);
-    target.edConfirmPassword = Utils.b(source, R.id.ed_confirm_password, "field 'edConfirmPassword'", EditText.class);
-    view = Utils.a(source, R.id.bt_confirm, "field 'btConfirm' and method 'onViewClicked'");
-    target.btConfirm = Utils.a(view, R.id.bt_confirm, "field 'btConfirm'", TextView.class);
+    target.edOriginPassword = Utils.findRequiredViewAsType(source, R.id.ed_origin_password, "field 'edOriginPassword'", EditText.class);
+    target.edNewPassword = Utils.findRequiredViewAsType(source, R.id.ed_new_password, "field 'edNewPassword'", EditText.class);
+    target.edConfirmPassword = Utils.findRequiredViewAsType(source, R.id.ed_confirm_password, "field 'edConfirmPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bt_confirm, "field 'btConfirm' and method 'onViewClicked'");
+    target.btConfirm = Utils.castView(view, R.id.bt_confirm, "field 'btConfirm'", TextView.class);
     // Kept so unbind can remove the listener from the same view.
     btConfirmView = view;
     view.setOnClickListener(new ChangePasswordClickListener(this, target));

@@ -33,27 +33,27 @@ public class ContactDetailActivity_ViewBinding implements Unbinder {
     // view is reused for each clickable row. Each row is saved in its own field before the next
     // reuse, so unbind can reach all four.
     View view;
-    target.imgCover = Utils.b(source, R.id.img_cover, "field 'imgCover'", ImageView.class);
-    target.tvRemark = Utils.b(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvNickName = Utils.b(source, R.id.tv_nickname, "field 'tvNickName'", TextView.class);
-    target.tvHealthNum = Utils.b(source, R.id.tv_health_num, "field 'tvHealthNum'", TextView.class);
-    target.tvPhone = Utils.b(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.a(source, R.id.rl_contact_setting, "field 'rlContactSetting' and method 'onViewClicked'");
-    target.rlContactSetting = Utils.a(view, R.id.rl_contact_setting, "field 'rlContactSetting'", RelativeLayout.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'imgCover'", ImageView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickName'", TextView.class);
+    target.tvHealthNum = Utils.findRequiredViewAsType(source, R.id.tv_health_num, "field 'tvHealthNum'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_contact_setting, "field 'rlContactSetting' and method 'onViewClicked'");
+    target.rlContactSetting = Utils.castView(view, R.id.rl_contact_setting, "field 'rlContactSetting'", RelativeLayout.class);
     rlContactSettingView = view;
     view.setOnClickListener(new ContactDetailClickListener(this, target));
     // The device-data list is bound without a click listener, unlike the rows around it.
-    target.rvDeviceData = Utils.b(source, R.id.rv_device_data, "field 'rvDeviceData'", RecyclerView.class);
-    view = Utils.a(source, R.id.rl_device_data, "field 'rlDeviceData' and method 'onViewClicked'");
-    target.rlDeviceData = Utils.a(view, R.id.rl_device_data, "field 'rlDeviceData'", RelativeLayout.class);
+    target.rvDeviceData = Utils.findRequiredViewAsType(source, R.id.rv_device_data, "field 'rvDeviceData'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_device_data, "field 'rlDeviceData' and method 'onViewClicked'");
+    target.rlDeviceData = Utils.castView(view, R.id.rl_device_data, "field 'rlDeviceData'", RelativeLayout.class);
     rlDeviceDataView = view;
     view.setOnClickListener(new ContactDetailViewClickListener(this, target));
-    view = Utils.a(source, R.id.rl_send_message, "field 'rlSendMessage' and method 'onViewClicked'");
-    target.rlSendMessage = Utils.a(view, R.id.rl_send_message, "field 'rlSendMessage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_send_message, "field 'rlSendMessage' and method 'onViewClicked'");
+    target.rlSendMessage = Utils.castView(view, R.id.rl_send_message, "field 'rlSendMessage'", RelativeLayout.class);
     rlSendMessageView = view;
     view.setOnClickListener(new ContactDetailClickListener2(this, target));
-    view = Utils.a(source, R.id.rl_phone_call, "field 'rlPhoneCall' and method 'onViewClicked'");
-    target.rlPhoneCall = Utils.a(view, R.id.rl_phone_call, "field 'rlPhoneCall'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_phone_call, "field 'rlPhoneCall' and method 'onViewClicked'");
+    target.rlPhoneCall = Utils.castView(view, R.id.rl_phone_call, "field 'rlPhoneCall'", RelativeLayout.class);
     rlPhoneCallView = view;
     view.setOnClickListener(new ContactDetailSecondClickListener(this, target));
   }

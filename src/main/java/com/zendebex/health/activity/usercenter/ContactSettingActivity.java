@@ -159,12 +159,12 @@ public class ContactSettingActivity extends BaseMVPActivity<UserInfoPresenter> i
      *
      */
     private void showDeleteDialog() {
-        new QMUIDialog.e_2(this)
-                .a("联系人")
-                .a((CharSequence) "确定要删除该联系人？")
-                .a("取消", new ContactSettingCancelListener(this))
-                .a("确定", new ContactSettingDeleteFriendListener(this))
-                .a(R.style.DialogTheme2).show();
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("联系人")
+                .setMessage((CharSequence) "确定要删除该联系人？")
+                .addAction("取消", new ContactSettingCancelListener(this))
+                .addAction("确定", new ContactSettingDeleteFriendListener(this))
+                .create(R.style.DialogTheme2).show();
 
     }
 

@@ -5,7 +5,7 @@ import com.zendebex.xmpp.model.UserFriendListBean;
 
 import java.util.List;
 
-class ContactsSource implements io.reactivex.o<List<UserFriendListBean>> {
+class ContactsSource implements io.reactivex.MaybeOnSubscribe<List<UserFriendListBean>> {
 
     final MobileContactsActivity activity;
 
@@ -17,7 +17,7 @@ class ContactsSource implements io.reactivex.o<List<UserFriendListBean>> {
      * Reads all phone contacts at subscription and emits them as one value.
      */
     @Override
-    public void a(io.reactivex.m<List<UserFriendListBean>> emitter) throws Exception {
+    public void subscribe(io.reactivex.MaybeEmitter<List<UserFriendListBean>> emitter) throws Exception {
         emitter.onSuccess(ContactsHelper.getPhoneContacts(activity));
     }
 }

@@ -6,24 +6,24 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zendebex.health.mvp.model.bean.FriendGroupListBean;
 import com.zendebex.health.mvp.presenter.UserInfoPresenter;
 
-class CreateGroupDialogListener implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
+class CreateGroupDialogListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
 
     final FriendGroupListActivity activity;
 
     final int position;
 
-    final QMUIDialog.b_2 builder;
+    final QMUIDialog.EditTextDialogBuilder builder;
 
-    CreateGroupDialogListener(FriendGroupListActivity activity, QMUIDialog.b_2 builder, int position) {
+    CreateGroupDialogListener(FriendGroupListActivity activity, QMUIDialog.EditTextDialogBuilder builder, int position) {
         this.activity = activity;
         this.builder = builder;
         this.position = position;
     }
 
     @Override
-    public void a(QMUIDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         // Input is read from builder at click time.
-        CharSequence text = builder.e().getText();
+        CharSequence text = builder.getEditText().getText();
         // Null or empty text keeps the dialog open and shows a toast. Only non-empty text
         // dismisses it and renames the group.
         if (text != null && text.length() > 0) {

@@ -4,7 +4,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.zendebex.health.mvp.model.bean.FriendGroupListBean;
 import com.zendebex.health.mvp.presenter.UserInfoPresenter;
 
-class DeleteGroupConfirmListener implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
+class DeleteGroupConfirmListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
 
     private final FriendGroupListActivity activity;
     private final int position;
@@ -15,7 +15,7 @@ class DeleteGroupConfirmListener implements com.qmuiteam.qmui.widget.dialog.j.a_
     }
 
     @Override
-    public void a(QMUIDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         // Dismiss comes first, so the dialog closes even when the list is null or empty.
         dialog.dismiss();
         if (activity.mFriendGroupList != null && !activity.mFriendGroupList.isEmpty()) {

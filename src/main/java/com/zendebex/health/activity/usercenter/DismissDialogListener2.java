@@ -2,7 +2,7 @@ package com.zendebex.health.activity.usercenter;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-class DismissDialogListener2 implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
+class DismissDialogListener2 implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
 
     final FriendGroupListActivity activity;
 
@@ -14,7 +14,7 @@ class DismissDialogListener2 implements com.qmuiteam.qmui.widget.dialog.j.a_2 {
      * Closes the dialog whichever action index fired it. Nothing else changes.
      */
     @Override
-    public void a(QMUIDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 }

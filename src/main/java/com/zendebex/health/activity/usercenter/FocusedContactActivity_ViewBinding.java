@@ -21,8 +21,8 @@ public class FocusedContactActivity_ViewBinding implements Unbinder {
     public FocusedContactActivity_ViewBinding(FocusedContactActivity target, View source) {
         this.target = target;
 
-        target.rvFamilyUsers = butterknife.internal.c_2.b(source, R.id.rv_family_users, "field 'rvFamilyUsers'", RecyclerView.class);
-        target.llNoneData = butterknife.internal.c_2.b(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+        target.rvFamilyUsers = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_family_users, "field 'rvFamilyUsers'", RecyclerView.class);
+        target.llNoneData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
     }
 
     @Override

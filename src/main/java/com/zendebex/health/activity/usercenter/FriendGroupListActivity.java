@@ -134,8 +134,8 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
         if (mFriendGroupList != null && !mFriendGroupList.isEmpty() && users != null && !users.isEmpty()) {
             // The users from this call are captured by FriendGroupListMerger, and
             // FriendGroupObserver receives the result.
-            io.reactivex.t.a(mFriendGroupList)
-                    .a(new FriendGroupListMerger(this, users))
+            io.reactivex.Observable.fromIterable(mFriendGroupList)
+                    .flatMap(new FriendGroupListMerger(this, users))
                     .subscribe(new FriendGroupObserver(this));
         }
     }
@@ -447,9 +447,9 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
      */
     final void showGroupMenuDialog(int index) {
         String[] items = new String[]{"\u7ba1\u7406", "\u5220\u9664"};
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(this);
-        builder.a(items, new GroupItemActionListener(this, index));
-        builder.a(R.style.PopupItemTheme).show();
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+        builder.addItems(items, new GroupItemActionListener(this, index));
+        builder.create(R.style.PopupItemTheme).show();
     }
 
     /**
@@ -458,12 +458,12 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
      * DismissDialogListener2.
      */
     final void showDeleteGroupDialog(int index) {
-        QMUIDialog.e_2 builder = new QMUIDialog.e_2(this);
-        builder.a("\u5220\u9664\u5206\u7ec4");
-        builder.a((CharSequence) "\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f");
-        builder.a("\u53d6\u6d88", new DismissDialogListener2(this));
-        builder.a(0, "\u5220\u9664", 2, new DeleteGroupConfirmListener(this, index));
-        builder.a(R.style.PopupItemTheme).show();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle("\u5220\u9664\u5206\u7ec4");
+        builder.setMessage((CharSequence) "\u786e\u5b9a\u8981\u5220\u9664\u5417\uff1f");
+        builder.addAction("\u53d6\u6d88", new DismissDialogListener2(this));
+        builder.addAction(0, "\u5220\u9664", 2, new DeleteGroupConfirmListener(this, index));
+        builder.create(R.style.PopupItemTheme).show();
     }
 
     /**
@@ -471,13 +471,13 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
      * restricts the input field to plain text.
      */
     private void showUpdateGroupNameDialog(int index) {
-        QMUIDialog.b_2 builder = new QMUIDialog.b_2(this);
-        builder.a("\u4fee\u6539\u5206\u7ec4");
-        builder.b("\u5728\u6b64\u8f93\u5165\u5206\u7ec4\u540d\u79f0");
-        builder.b(InputType.TYPE_CLASS_TEXT);
-        builder.a("\u53d6\u6d88", new CancelDialogListener(this));
-        builder.a("\u786e\u5b9a", new CreateGroupDialogListener(this, builder, index));
-        builder.a(R.style.MyDialogTheme).show();
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
+        builder.setTitle("\u4fee\u6539\u5206\u7ec4");
+        builder.setPlaceholder("\u5728\u6b64\u8f93\u5165\u5206\u7ec4\u540d\u79f0");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("\u53d6\u6d88", new CancelDialogListener(this));
+        builder.addAction("\u786e\u5b9a", new CreateGroupDialogListener(this, builder, index));
+        builder.create(R.style.MyDialogTheme).show();
     }
 
     /**
@@ -486,8 +486,8 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
      */
     final void showRemoveUserDialog(FriendGroupListBean groupUser, FriendGroupUserBean user) {
         String[] items = new String[]{"\u79fb\u9664"};
-        QMUIDialog.d_2 builder = new QMUIDialog.d_2(this);
-        builder.a(items, new RemoveGroupMemberListener(this, groupUser, user));
-        builder.a(R.style.PopupItemTheme).show();
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(this);
+        builder.addItems(items, new RemoveGroupMemberListener(this, groupUser, user));
+        builder.create(R.style.PopupItemTheme).show();
     }
 }

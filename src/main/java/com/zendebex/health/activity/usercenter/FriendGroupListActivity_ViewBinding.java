@@ -20,7 +20,7 @@ public class FriendGroupListActivity_ViewBinding implements Unbinder {
     public FriendGroupListActivity_ViewBinding(FriendGroupListActivity target, View source) {
         this.target = target;
 
-        target.rvGroupList = butterknife.internal.c_2.b(source, R.id.rv_group_list, "field 'rvGroupList'", RecyclerView.class);
+        target.rvGroupList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_group_list, "field 'rvGroupList'", RecyclerView.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import section.adapter.model.entity.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Club home screen with created, joined and recommended sections in one RecyclerView;
@@ -137,9 +137,9 @@ public class HealthyFamilyActivity extends BaseMVPActivity<ClubPresenter> implem
         mDelegateAdapter = new DelegateAdapter(layoutManager, true);
         // With stable ids on, each item's id must be unique and must not change for that item.
         mDelegateAdapter.setHasStableIds(true);
-        mDelegateAdapter.a(mHealthClubMyAdapter);       //我创建的俱乐部
-        mDelegateAdapter.a(mHealthClubJoinedAdapter);   //我加入的俱乐部
-        mDelegateAdapter.a(mHotRecommendClubAdapter);   //推荐俱乐部
+        mDelegateAdapter.addAdapter(mHealthClubMyAdapter);       //我创建的俱乐部
+        mDelegateAdapter.addAdapter(mHealthClubJoinedAdapter);   //我加入的俱乐部
+        mDelegateAdapter.addAdapter(mHotRecommendClubAdapter);   //推荐俱乐部
 
         rvClub.setAdapter(mDelegateAdapter);
 
@@ -152,7 +152,7 @@ public class HealthyFamilyActivity extends BaseMVPActivity<ClubPresenter> implem
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -169,8 +169,8 @@ public class HealthyFamilyActivity extends BaseMVPActivity<ClubPresenter> implem
     protected void onStart() {
         super.onStart();
         //注册订阅者
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

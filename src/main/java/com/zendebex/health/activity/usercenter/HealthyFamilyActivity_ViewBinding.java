@@ -14,7 +14,7 @@ public class HealthyFamilyActivity_ViewBinding implements Unbinder {
 
   public HealthyFamilyActivity_ViewBinding(HealthyFamilyActivity target, View source) {
     this.target = target;
-    target.rvClub = Utils.b(source, R.id.rv_club, "field 'rvClub'", RecyclerView.class);
+    target.rvClub = Utils.findRequiredViewAsType(source, R.id.rv_club, "field 'rvClub'", RecyclerView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ class HealthyFamilyClubClickListener implements ClubSectionAdapter.ClubClickList
     }
 
     @Override
-    public void onClubClick(b.b.a.a.c_2 item) {
+    public void onClubClick(com.chad.library.adapter.base.entity.SectionEntity item) {
         ClubInfoActivity.start(this.activity, (ClubInfoBean) item);
     }
 }

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.mob.pushsdk.MobPush;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -705,10 +705,10 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
             if (!TextUtils.isEmpty(base64)) {
                 Bitmap bitmap = ImageCodec.base64ToBitmap(base64);
                 // The decoded captcha is drawn at 60×28 dp into imgPicCode.
-                GlideManagers.with(this).a(bitmap).a(true)
-                        .a(new w(5))
-                        .a(DensityUtil.dp2px(60.0F), DensityUtil.dp2px(28.0F))
-                        .a(imgPicCode);
+                GlideManagers.with(this).load(bitmap).skipMemoryCache(true)
+                        .transform(new RoundedCorners(5))
+                        .override(DensityUtil.dp2px(60.0F), DensityUtil.dp2px(28.0F))
+                        .into(imgPicCode);
                 tvRequest.setVisibility(View.INVISIBLE);
                 imgPicCode.setVisibility(View.VISIBLE);
                 rlRequestPicCode.setBackgroundColor(Color.TRANSPARENT);

@@ -30,7 +30,7 @@ class LogoutClickListener implements View.OnClickListener {
         loginEvent.setUserName(loginActivity.lastUserName);
         // The logout flag marks this LoginEvent as a logout rather than a login.
         loginEvent.setLogout(true);
-        EventBus.getDefault().b(loginEvent);
+        EventBus.getDefault().post(loginEvent);
         loginActivity.finish();
     }
 }

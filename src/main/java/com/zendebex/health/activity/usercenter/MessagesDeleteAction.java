@@ -4,7 +4,7 @@ import io.reactivex.functions.Action;
 
 import java.util.List;
 
-import base.util.text.format.MessageFormatter;
+import app.xmpp.format.MessageFormatter;
 
 class MessagesDeleteAction implements Action {
   final MessagesDeleteConfirmListener listener;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -138,7 +138,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
 
     @Override
     protected void initData() {
-        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -185,10 +185,10 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         });
         rvMessages.setLayoutManager(manager);
         rvMessages.setAdapter(adapter);
-        rvMessages.getItemAnimator().a(0);
-        rvMessages.getItemAnimator().b(0);
-        rvMessages.getItemAnimator().c(0);
-        rvMessages.getItemAnimator().d(0);
+        rvMessages.getItemAnimator().setAddDuration(0);
+        rvMessages.getItemAnimator().setChangeDuration(0);
+        rvMessages.getItemAnimator().setMoveDuration(0);
+        rvMessages.getItemAnimator().setRemoveDuration(0);
         ((SimpleItemAnimator) rvMessages.getItemAnimator()).setSupportsChangeAnimations(false);
         // This is the first load. It moves page from 0 to 1, like a pull-to-refresh does.
         page++;
@@ -220,7 +220,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         ToastUtils.showSuccessTip(this, message);
         // A new MessageEvent is built on every successful state change, including a delete.
         MessageEvent event = new MessageEvent();
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
         // Setting page to 0 and then incrementing it gives page 1. The list is reloaded from the
         // start after any state change, because a deleted or read message can shift every row
         // after it. The same reset appears in each accept handler below.
@@ -287,7 +287,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         adapter.clear();
         mPresenter.setRelationPage(page, requestSize);
         MessageEvent event1 = new MessageEvent();
-        EventBus.a().b(event1);
+        EventBus.getDefault().post(event1);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         adapter.clear();
         mPresenter.setRelationPage(page, requestSize);
         MessageEvent event1 = new MessageEvent();
-        EventBus.a().b(event1);
+        EventBus.getDefault().post(event1);
     }
 
     /**
@@ -329,7 +329,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         adapter.clear();
         mPresenter.setRelationPage(page, requestSize);
         MessageEvent event1 = new MessageEvent();
-        EventBus.a().b(event1);
+        EventBus.getDefault().post(event1);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
             // This is the only MessageEvent in this class that is given a type. The rest keep
             // their default.
             event1.setType(15);
-            EventBus.a().b(event1);
+            EventBus.getDefault().post(event1);
         } else {
             ToastUtils.showFailTip(this, errorMsg);
         }
@@ -372,7 +372,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
             adapter.clear();
             mPresenter.setRelationPage(page, requestSize);
             MessageEvent event1 = new MessageEvent();
-            EventBus.a().b(event1);
+            EventBus.getDefault().post(event1);
         } else {
             ToastUtils.showFailTip(this, str1);
         }
@@ -387,11 +387,11 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         adapter.clear();
         mPresenter.setRelationPage(page, requestSize);
         MessageEvent event1 = new MessageEvent();
-        EventBus.a().b(event1);
+        EventBus.getDefault().post(event1);
         // Besides the usual MessageEvent, a club accept builds a ClubIMEvent. It is given 0 and
         // the str and id values received from the club presenter.
         ClubIMEvent event = new ClubIMEvent(0, str, id);
-        EventBus.a().b(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         adapter.clear();
         mPresenter.setRelationPage(page, requestSize);
         MessageEvent event1 = new MessageEvent();
-        EventBus.a().b(event1);
+        EventBus.getDefault().post(event1);
     }
 
     @Override
@@ -427,8 +427,8 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         // The null check guards the case where the bound view is not there when loading state
         // changes. The two refreshLayout calls run for both active and inactive.
         if (refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -453,7 +453,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                         mPresenter.messageReadAll();
                     }
                 })
-                .a(2131886407).show();
+                .create(2131886407).show();
     }
 
     /**
@@ -484,7 +484,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                         }
                     }
                 })
-                .a(2131886407).show();
+                .create(2131886407).show();
     }
 
     /**
@@ -508,7 +508,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                         mPresenter.setMessageState(id, "-1");
                     }
                 })
-                .a(2131886407).show();
+                .create(2131886407).show();
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zendebex.health.activity.usercenter;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 class MessagesListRefreshListener implements OnRefreshListener {
   final MessagesListActivity activity;

@@ -97,15 +97,15 @@ public class MobileContactsActivity extends BaseMVPActivity<UserInfoPresenter> i
 
         // Obtain contact list from database
         addDisposable(realm.c(UserFriendListBean.class).c().d()
-                .b(AndroidSchedulers.mainThread())
-                .a(new ContactsLoadConsumer(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContactsLoadConsumer(this))
         );
 
         // A second contacts pipeline, tied to the activity lifecycle through
         // RxUtils.bindActivityLifecycle rather than addDisposable.
-        io.reactivex.l.a(new ContactsSource(this))
-                .a(RxUtils.bindActivityLifecycle((Activity) this))
-                .a(new ContactsObserver(this));
+        io.reactivex.Maybe.create(new ContactsSource(this))
+                .compose(RxUtils.bindActivityLifecycle((Activity) this))
+                .subscribe(new ContactsObserver(this));
     }
 
     @Override

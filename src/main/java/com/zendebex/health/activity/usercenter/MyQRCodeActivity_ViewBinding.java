@@ -19,9 +19,9 @@ public class MyQRCodeActivity_ViewBinding implements Unbinder {
   public MyQRCodeActivity_ViewBinding(MyQRCodeActivity target, View source) {
     this.target = target;
 
-    target.imgCover = Utils.b(source, R.id.img_cover, "field 'imgCover'", ImageView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.imgQrCode = Utils.b(source, R.id.img_qr_code, "field 'imgQrCode'", ImageView.class);
+    target.imgCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'imgCover'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.imgQrCode = Utils.findRequiredViewAsType(source, R.id.img_qr_code, "field 'imgQrCode'", ImageView.class);
   }
 
   @Override

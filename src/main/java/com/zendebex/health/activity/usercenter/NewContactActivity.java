@@ -327,8 +327,8 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
                 // passed on to it.
                 mListPopup = new QMUIListPopup(this, 1, popupListAdapter);
                 mListPopup.create(
-                        com.qmuiteam.qmui.util.d_2.a(this, 100),
-                        com.qmuiteam.qmui.util.d_2.a(this, 150),
+                        com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 100),
+                        com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 150),
                         new GroupSelectListener(NewContactActivity.this, t));
                 mListPopup.a(2);
                 mListPopup.d(1);

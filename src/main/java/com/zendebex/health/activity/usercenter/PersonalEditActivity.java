@@ -61,7 +61,7 @@ import com.zendebex.xmpp.model.FriendGroupBean;
 import com.zendebex.xmpp.model.UserFriendListBean;
 import com.zendebex.xmpp.model.UserInfoBean;
 
-import io.reactivex.g.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -289,11 +289,11 @@ public class PersonalEditActivity
                     
                     // Registered through addDisposable. The result goes to AvatarFileConsumer, and
                     // errors are shown by ErrorToastConsumer.
-                    addDisposable(new c.a.a.b_2(this)
-                                      .a(new File(imgCoverPath))
-                                      .b(b_2.b())
-                                      .a(io.reactivex.a.b.b_2.a())
-                                      .a(new AvatarFileConsumer(this), new ErrorToastConsumer(this))
+                    addDisposable(new id.zelory.compressor.Compressor(this)
+                                      .compressToFileAsFlowable(new File(imgCoverPath))
+                                      .subscribeOn(Schedulers.io())
+                                      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                      .subscribe(new AvatarFileConsumer(this), new ErrorToastConsumer(this))
                     );
                 }
             } else {
@@ -590,11 +590,11 @@ public class PersonalEditActivity
                 adapter
             );
             mListPopup.a(
-                com.qmuiteam.qmui.util.d_2.a(
+                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(
                     this,
                     100
                 ),
-                com.qmuiteam.qmui.util.d_2.a(
+                com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(
                     this,
                     150
                 ),
@@ -611,7 +611,7 @@ public class PersonalEditActivity
     public void postUserHeadImageSuccess(String message) {
         // The LoginEvent is published after the avatar is posted, the same as after a profile
         // update.
-        org.greenrobot.eventbus.e_2.a().b(new LoginEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
         ToastUtils.showSuccessTip(this, message);
     }
     
@@ -635,7 +635,7 @@ public class PersonalEditActivity
         LoginEvent loginEvent = new LoginEvent();
         loginEvent.setUsername(username);
         loginEvent.setLogout(true);
-        org.greenrobot.eventbus.e_2.a().b(loginEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(loginEvent);
         
         //移除绑定
         MobPush.deleteAlias();
@@ -660,7 +660,7 @@ public class PersonalEditActivity
     public void postUpdateUserInfoSuccess(String s) {
         // This is a plain LoginEvent without the logout flag, unlike the one built in
         // postMobPushDelSuccess.
-        org.greenrobot.eventbus.e_2.a().b(new LoginEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
         ToastUtils.showSuccessTip(this, s);
     }
     
@@ -682,7 +682,7 @@ public class PersonalEditActivity
         // A null or empty list is ignored. Otherwise the region tree is built by
         // RegionTreeOnSubscribe, and the result goes to ProvinceDataObserver.
         if (list != null && !list.isEmpty()) {
-            io.reactivex.l.a(new RegionTreeOnSubscribe(PersonalEditActivity.this, list)).b(b_2.b()).a(b_2.b()).a(new ProvinceDataObserver(PersonalEditActivity.this));
+            io.reactivex.Maybe.create(new RegionTreeOnSubscribe(PersonalEditActivity.this, list)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ProvinceDataObserver(PersonalEditActivity.this));
         }
         
     }

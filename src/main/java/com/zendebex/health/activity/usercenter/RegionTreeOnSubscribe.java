@@ -10,7 +10,7 @@ import java.util.List;
  * Builds a province, city and area tree from the flat region list in regions and emits it once
  * through onSuccess.
  */
-class RegionTreeOnSubscribe implements io.reactivex.o<List<ProvinceBean>> {
+class RegionTreeOnSubscribe implements io.reactivex.MaybeOnSubscribe<List<ProvinceBean>> {
 
     final PersonalEditActivity activity;
     final List regions;
@@ -21,7 +21,7 @@ class RegionTreeOnSubscribe implements io.reactivex.o<List<ProvinceBean>> {
     }
 
     @Override
-    public void a(io.reactivex.m<List<ProvinceBean>> emitter) throws Exception {
+    public void subscribe(io.reactivex.MaybeEmitter<List<ProvinceBean>> emitter) throws Exception {
 
         // Regions are first split by layer (1 province, 2 city, 3 area); null entries and any
         // other layer value are dropped here.

@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -119,10 +119,10 @@ public class BloodExaminationHistoryReportActivity extends BaseMVPActivity<Exami
         super.onViewCreated();
         titleBar.setTitleBarCenterView("血液检查历史数据");
 
-        refreshLayout.a(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));
-        refreshLayout.a(new ClassicsFooter(this));
-        refreshLayout.a(new BloodHistoryRefreshListener(this));
-        refreshLayout.a(new BloodHistoryLoadMoreListener(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new BloodHistoryRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new BloodHistoryLoadMoreListener(this));
     }
 
 
@@ -251,8 +251,8 @@ public class BloodExaminationHistoryReportActivity extends BaseMVPActivity<Exami
         } else {
             tipDialog.dismiss();
             if (refreshLayout != null){
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 import com.zendebex.health.view.TouchImageView;
 
@@ -23,17 +23,17 @@ public class BloodExaminationHistoryReportActivity_ViewBinding implements Unbind
     public BloodExaminationHistoryReportActivity_ViewBinding(BloodExaminationHistoryReportActivity activity, View source) {
         this.activity = activity;
 
-        activity.tvHistory = Utils.b(source, R.id.rv_history, "field 'tvHistory'", RecyclerView.class);
-        activity.llNoneData = Utils.b(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+        activity.tvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'tvHistory'", RecyclerView.class);
+        activity.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
 
 
         View view = Utils.findRequiredView(source, R.id.photo_view, "field 'photoView' and method 'onViewClicked'");
-        activity.photoView = Utils.a(view, R.id.photo_view, "field 'photoView'", TouchImageView.class);
+        activity.photoView = Utils.castView(view, R.id.photo_view, "field 'photoView'", TouchImageView.class);
         // Kept so unbind can detach the listener after the activity fields are cleared.
         photoViewAnchor = view;
         view.setOnClickListener(new BloodHistoryViewClickListener(this, activity));
-        activity.llPhoto = Utils.b(source, R.id.ll_photo, "field 'llPhoto'", RelativeLayout.class);
-        activity.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        activity.llPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhoto'", RelativeLayout.class);
+        activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -351,7 +351,7 @@ public class BloodExaminationReportActivity extends BaseMVPActivity<ExaminePrese
                     if (null != imgPath && !imgPath.isEmpty()) {
                         // Only the first picked image is encoded to Base64 and sent. An empty
                         // encoding sends no request.
-                        String srcImage = ImageCodec.fileToBase64(imgPath.get(0).b());
+                        String srcImage = ImageCodec.fileToBase64(imgPath.get(0).getCompressPath());
 
                         srcImage = StringUtil.nullToEmpty(srcImage);
                         if (!TextUtils.isEmpty(srcImage)) {

@@ -32,36 +32,36 @@ public class BloodExaminationReportActivity_ViewBinding implements Unbinder {
     public BloodExaminationReportActivity_ViewBinding(BloodExaminationReportActivity activity, View source) {
         this.activity = activity;
 
-        activity.llReportHeader = Utils.b(source, R.id.ll_report_header, "field 'llReportHeader'", LinearLayout.class);
-        activity.rlNone = Utils.b(source, R.id.rl_none, "field 'rlNone'", RelativeLayout.class);
-        activity.rlBottom = Utils.b(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        activity.llReportHeader = Utils.findRequiredViewAsType(source, R.id.ll_report_header, "field 'llReportHeader'", LinearLayout.class);
+        activity.rlNone = Utils.findRequiredViewAsType(source, R.id.rl_none, "field 'rlNone'", RelativeLayout.class);
+        activity.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
 
         View moreNewsView = Utils.findRequiredView(source, R.id.tv_more_news, "field 'tvMoreNews' and method 'onViewClicked'");
-        activity.tvMoreNews = Utils.a(moreNewsView, R.id.tv_more_news, "field 'tvMoreNews'", TextView.class);
+        activity.tvMoreNews = Utils.castView(moreNewsView, R.id.tv_more_news, "field 'tvMoreNews'", TextView.class);
         this.moreNewsView = moreNewsView;
         moreNewsView.setOnClickListener(new BloodReportFirstClickListener(this, activity));
 
         View doctorJieduView = Utils.findRequiredView(source, R.id.tv_doctor_jiedu, "field 'tvDoctorJiedu' and method 'onViewClicked'");
-        activity.tvDoctorJiedu = Utils.a(doctorJieduView, R.id.tv_doctor_jiedu, "field 'tvDoctorJiedu'", TextView.class);
+        activity.tvDoctorJiedu = Utils.castView(doctorJieduView, R.id.tv_doctor_jiedu, "field 'tvDoctorJiedu'", TextView.class);
         this.doctorJieduView = doctorJieduView;
         doctorJieduView.setOnClickListener(new BloodReportSecondClickListener(this, activity));
 
         View historyExamineView = Utils.findRequiredView(source, R.id.tv_history_examine, "field 'tvHistoryExamine' and method 'onViewClicked'");
-        activity.tvHistoryExamine = Utils.a(historyExamineView, R.id.tv_history_examine, "field 'tvHistoryExamine'", TextView.class);
+        activity.tvHistoryExamine = Utils.castView(historyExamineView, R.id.tv_history_examine, "field 'tvHistoryExamine'", TextView.class);
         this.historyExamineView = historyExamineView;
         historyExamineView.setOnClickListener(new BloodReportThirdClickListener(this, activity));
 
-        activity.tvHospital = Utils.b(source, R.id.tv_hospital, "field 'tvHospital'", EditText.class);
-        activity.tvGroupName = Utils.b(source, R.id.tv_group_name, "field 'tvGroupName'", EditText.class);
+        activity.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", EditText.class);
+        activity.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", EditText.class);
 
         View examineTimeView = Utils.findRequiredView(source, R.id.tv_examine_time, "field 'tvExamineTime' and method 'onViewClicked'");
-        activity.tvExamineTime = Utils.a(examineTimeView, R.id.tv_examine_time, "field 'tvExamineTime'", TextView.class);
+        activity.tvExamineTime = Utils.castView(examineTimeView, R.id.tv_examine_time, "field 'tvExamineTime'", TextView.class);
         this.examineTimeView = examineTimeView;
         examineTimeView.setOnClickListener(new BloodReportFourthClickListener(this, activity));
 
-        activity.tvDoctorName = Utils.b(source, R.id.tv_doctor_name, "field 'tvDoctorName'", EditText.class);
-        activity.rvReport = Utils.b(source, R.id.rv_report, "field 'rvReport'", RecyclerView.class);
-        activity.tvInputTime = Utils.b(source, R.id.tv_input_time, "field 'tvInputTime'", TextView.class);
+        activity.tvDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'tvDoctorName'", EditText.class);
+        activity.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'rvReport'", RecyclerView.class);
+        activity.tvInputTime = Utils.findRequiredViewAsType(source, R.id.tv_input_time, "field 'tvInputTime'", TextView.class);
 
         // scan is bound only for its click. No activity field refers to it.
         View view = Utils.findRequiredView(source, R.id.scan, "method 'onViewClicked'");

@@ -3,7 +3,7 @@ package com.zendebex.health.activity.examination.blood;
 /**
  * 上拉加载监听器
  */
-class BloodHistoryLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class BloodHistoryLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     final BloodExaminationHistoryReportActivity activity;
 
     BloodHistoryLoadMoreListener(BloodExaminationHistoryReportActivity activity) {
@@ -14,7 +14,7 @@ class BloodHistoryLoadMoreListener implements com.scwang.smartrefresh.layout.b.b
      * Load-more advances page before the request, so the call always carries the new page number.
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.page += 1;
         activity.mPresenter.submitExamineResult("200173", activity.mFriendUserID, activity.page);
     }

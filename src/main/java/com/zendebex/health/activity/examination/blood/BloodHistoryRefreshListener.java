@@ -3,7 +3,7 @@ package com.zendebex.health.activity.examination.blood;
 /**
  * 刷新监听器
  */
-class BloodHistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class BloodHistoryRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final BloodExaminationHistoryReportActivity activity;
 
     BloodHistoryRefreshListener(BloodExaminationHistoryReportActivity activity) {
@@ -15,7 +15,7 @@ class BloodHistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d_
      * requesting the first page again.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.mProjectDataList.clear();
         activity.mExamineHistoryDataAdapter.clear();
         activity.page = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 视图点击监听器
  */
-class BloodHistoryViewClickListener extends butterknife.internal.b_2 {
+class BloodHistoryViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     final BloodExaminationHistoryReportActivity_ViewBinding binding;
     final BloodExaminationHistoryReportActivity activity;
 
@@ -18,7 +18,7 @@ class BloodHistoryViewClickListener extends butterknife.internal.b_2 {
      * Forwards the clicked view unchanged to the activity's onViewClicked.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 第一项点击监听器
  */
-class BloodReportFirstClickListener extends butterknife.internal.b_2 {
+class BloodReportFirstClickListener extends butterknife.internal.DebouncingOnClickListener {
     final BloodExaminationReportActivity_ViewBinding binding;
     final BloodExaminationReportActivity activity;
 
@@ -18,7 +18,7 @@ class BloodReportFirstClickListener extends butterknife.internal.b_2 {
      * Forwards the clicked view unchanged to the activity's onViewClicked.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

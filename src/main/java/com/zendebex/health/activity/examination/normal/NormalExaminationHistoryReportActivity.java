@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -121,11 +121,11 @@ public class NormalExaminationHistoryReportActivity extends BaseMVPActivity<Exam
     protected void onViewCreated() {
         super.onViewCreated();
         titleBar.setTitleBarCenterView("常规体检历史数据");
-        refreshLayout.a(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));//传入SpinnerStyle枚举值
-        refreshLayout.a(new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));//传入SpinnerStyle枚举值
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Refresh resets the list and page; load-more appends the next page to the same list.
-        refreshLayout.a(new HistoryRefreshListener(this));
-        refreshLayout.a(new HistoryLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this));
     }
 
     @Override
@@ -253,8 +253,8 @@ public class NormalExaminationHistoryReportActivity extends BaseMVPActivity<Exam
             tipDialog.dismiss();
             // refreshLayout is null after the binding has been cleared.
             if(refreshLayout!=null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

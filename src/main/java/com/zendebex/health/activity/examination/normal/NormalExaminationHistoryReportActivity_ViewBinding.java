@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 import com.zendebex.health.view.TouchImageView;
 
@@ -22,19 +22,19 @@ public class NormalExaminationHistoryReportActivity_ViewBinding implements Unbin
      */
     public NormalExaminationHistoryReportActivity_ViewBinding(NormalExaminationHistoryReportActivity activity, View view) {
         this.activity = activity;
-        activity.tvHistory = butterknife.internal.c_2.b(view, R.id.tv_history, "field 'tvHistory'", RecyclerView.class);
-        activity.llNoneData = butterknife.internal.c_2.b(view, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
-        View resources = butterknife.internal.c_2.a(view, R.id.photoView, "field 'photoView' and method 'onViewClicked'");
-        activity.photoView = butterknife.internal.c_2.a(resources, R.id.photoView, "field 'photoView'", TouchImageView.class);
+        activity.tvHistory = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_history, "field 'tvHistory'", RecyclerView.class);
+        activity.llNoneData = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+        View resources = butterknife.internal.Utils.findRequiredView(view, R.id.photoView, "field 'photoView' and method 'onViewClicked'");
+        activity.photoView = butterknife.internal.Utils.castView(resources, R.id.photoView, "field 'photoView'", TouchImageView.class);
         // Kept so unbinding can detach the click listener from the same view.
         photoViewClickListener = resources;
         resources.setOnClickListener(new HistoryViewClickListener(this, activity));
-        activity.llPhoto = butterknife.internal.c_2.b(view, R.id.ll_photo, "field 'llPhoto'", RelativeLayout.class);
-        activity.refreshLayout = butterknife.internal.c_2.b(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        activity.llPhoto = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.ll_photo, "field 'llPhoto'", RelativeLayout.class);
+        activity.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         NormalExaminationHistoryReportActivity tempActivity = this.activity;
         if (tempActivity == null) throw new IllegalStateException("Bindings already cleared.");
         this.activity = null;

@@ -5,7 +5,7 @@ import com.zendebex.health.mvp.presenter.ExaminePresenter;
 /**
  * Pull-to-refresh throws away the loaded rows and restarts paging.
  */
-class HistoryReportRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class HistoryReportRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     final OtherExaminationHistoryReportActivity activity;
 
@@ -14,7 +14,7 @@ class HistoryReportRefreshListener implements com.scwang.smartrefresh.layout.b.d
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         activity.mProjectDataList.clear();
         activity.mExamineHistoryDataAdapter.clear();
         // Resetting to 0 and then raising the page makes the refresh ask for page 1 again.

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -107,10 +107,10 @@ public class OtherExaminationHistoryReportActivity extends BaseMVPActivity<Exami
 
         // Both listeners are in this package and reach the activity's fields and presenter
         // directly.
-        refreshLayout.a(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));
-        refreshLayout.a(new ClassicsFooter(this));
-        refreshLayout.a(new HistoryReportRefreshListener(this));
-        refreshLayout.a(new OtherHistoryLoadMoreListener(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new HistoryReportRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OtherHistoryLoadMoreListener(this));
     }
 
     /**
@@ -182,8 +182,8 @@ public class OtherExaminationHistoryReportActivity extends BaseMVPActivity<Exami
     }
 
     /**
-     * Every finished request also calls d() and b() on refreshLayout. The null check covers a
-     * callback that arrives after unbind has cleared the field.
+     * Every finished request also calls finishRefresh() and finishLoadMore() on refreshLayout.
+     * The null check covers a callback that arrives after unbind has cleared the field.
      */
     @Override
     public void showLoading(boolean isShow) {
@@ -194,8 +194,8 @@ public class OtherExaminationHistoryReportActivity extends BaseMVPActivity<Exami
         } else {
             tipDialog.dismiss();
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.z;
+import com.luck.picture.lib.PictureSelector;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.DensityUtil;
 import com.zendebex.baselib.util.ToastUtils;
@@ -127,11 +127,11 @@ public class OtherExaminationReportActivity extends BaseMVPActivity<ExaminePrese
         // picker was started with.
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             // 图片、视频、音频选择结果回调
-            List<LocalMedia> selectList = z.a(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && !selectList.isEmpty()) {
                 // Only the first selected file is used. nullToEmpty turns a failed conversion into
                 // "", so the empty check below covers it.
-                String base64Str = StringUtil.nullToEmpty(ImageCodec.fileToBase64(selectList.get(0).b()));
+                String base64Str = StringUtil.nullToEmpty(ImageCodec.fileToBase64(selectList.get(0).getCompressPath()));
                 if (!TextUtils.isEmpty(base64Str)) {
                     mPresenter.queryExamineRecords("200175", base64Str);
                 }

@@ -1,12 +1,12 @@
 package com.zendebex.health.activity.examination.other;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Loads the next page whenever another page of this friend's history is requested.
  */
-class OtherHistoryLoadMoreListener implements b_2 {
+class OtherHistoryLoadMoreListener implements OnLoadMoreListener {
 
     final OtherExaminationHistoryReportActivity activity;
 
@@ -15,7 +15,7 @@ class OtherHistoryLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is incremented before the request, so the presenter receives the next page
         // number.
         activity.page++;

@@ -2,9 +2,9 @@ package com.zendebex.health.activity.examination.other;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class OtherHistoryViewClickListener extends b_2 {
+class OtherHistoryViewClickListener extends DebouncingOnClickListener {
 
     final OtherExaminationHistoryReportActivity_ViewBinding binding;
     final OtherExaminationHistoryReportActivity activity;
@@ -18,7 +18,7 @@ class OtherHistoryViewClickListener extends b_2 {
      * Forwards the bound view's click to the activity, which decides by view ID what happens.
      */
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 }

@@ -2,9 +2,9 @@ package com.zendebex.health.activity.examination.other;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class OtherReportViewClickListenerOne extends b_2 {
+class OtherReportViewClickListenerOne extends DebouncingOnClickListener {
 
     final OtherExaminationReportActivity_ViewBinding binding;
     final OtherExaminationReportActivity activity;
@@ -18,7 +18,7 @@ class OtherReportViewClickListenerOne extends b_2 {
      * Forwards the bound view's click to onViewClicked, which dispatches on the view's ID.
      */
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 }

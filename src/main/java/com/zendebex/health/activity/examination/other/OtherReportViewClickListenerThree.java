@@ -2,9 +2,9 @@ package com.zendebex.health.activity.examination.other;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class OtherReportViewClickListenerThree extends b_2 {
+class OtherReportViewClickListenerThree extends DebouncingOnClickListener {
 
     final OtherExaminationReportActivity_ViewBinding binding;
     final OtherExaminationReportActivity activity;
@@ -18,7 +18,7 @@ class OtherReportViewClickListenerThree extends b_2 {
      * Forwards this bound view's click to onViewClicked, which then dispatches on the view's ID.
      */
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 }

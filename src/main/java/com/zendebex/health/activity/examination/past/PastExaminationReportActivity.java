@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.z;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.luck.picture.lib.PictureSelector;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -129,13 +129,13 @@ public class PastExaminationReportActivity extends BaseMVPActivity<ExaminePresen
                 // Only results with request code 188 are handled. An absent or empty selection
                 // returns without a request.
                 case 188:
-                    List<LocalMedia> selectList = z.a(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList == null || selectList.isEmpty()) {
                         return;
                     }
                     // Only the first picked file is encoded. If the encoding comes back empty, no
                     // request is sent.
-                    String imagePath = StringUtil.nullToEmpty(ImageCodec.fileToBase64(selectList.get(0).b()));
+                    String imagePath = StringUtil.nullToEmpty(ImageCodec.fileToBase64(selectList.get(0).getCompressPath()));
                     if (!TextUtils.isEmpty(imagePath)) {
                         mPresenter.loadExamineByPeriod("200176", imagePath);
                     }
@@ -160,10 +160,10 @@ public class PastExaminationReportActivity extends BaseMVPActivity<ExaminePresen
         super.onViewCreated();
         titleBar.setTitleBarCenterView("过往治疗记录");
         titleBar.setTitleBarRightView("扫描");
-        refreshLayout.a(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b_2.c));
-        refreshLayout.a(new ClassicsFooter(this));
-        refreshLayout.a(new PastReportRefreshListener(this));
-        refreshLayout.a(new PastReportLoadMoreListener(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new PastReportRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PastReportLoadMoreListener(this));
     }
 
     @Override
@@ -179,8 +179,8 @@ public class PastExaminationReportActivity extends BaseMVPActivity<ExaminePresen
             // The null check covers calls that arrive after the view binding has cleared
             // refreshLayout.
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 import com.zendebex.health.view.TouchImageView;
 
 /**
- * Binds the activity's views from the layout and wires the photo view's click. a() releases all of
- * them.
+ * Binds the activity's views from the layout and wires the photo view's click. unbind() releases
+ * all of them.
  */
 public class PastExaminationReportActivity_ViewBinding implements Unbinder {
   private PastExaminationReportActivity target;
@@ -27,21 +27,21 @@ public class PastExaminationReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHistory = c_2.b(source, R.id.tv_history, "field 'tvHistory'", RecyclerView.class);
-    target.llNoneData = c_2.b(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
-    // The photo view is kept in viewPhoto as well, so a() can remove its click listener.
-    view = c_2.a(source, R.id.photoView, "field 'photoView' and method 'onViewClicked'");
-    target.photoView = c_2.a(view, R.id.photoView, "field 'photoView'", TouchImageView.class);
+    target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", RecyclerView.class);
+    target.llNoneData = Utils.findRequiredViewAsType(source, R.id.ll_none_data, "field 'llNoneData'", LinearLayout.class);
+    // The photo view is kept in viewPhoto as well, so unbind() can remove its click listener.
+    view = Utils.findRequiredView(source, R.id.photoView, "field 'photoView' and method 'onViewClicked'");
+    target.photoView = Utils.castView(view, R.id.photoView, "field 'photoView'", TouchImageView.class);
     viewPhoto = view;
     view.setOnClickListener(new PastReportViewClickListener(this, target));
-    target.llPhoto = c_2.b(source, R.id.ll_photo, "field 'llPhoto'", RelativeLayout.class);
-    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhoto'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PastExaminationReportActivity target = this.target;
-    // a() may run only once. A second call throws because target is already null.
+    // unbind() may run only once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,9 +1,9 @@
 package com.zendebex.health.activity.examination.past;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class PastReportLoadMoreListener implements b_2 {
+class PastReportLoadMoreListener implements OnLoadMoreListener {
 
     final PastExaminationReportActivity activity;
 
@@ -12,7 +12,7 @@ class PastReportLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is incremented before the request, so each load-more asks for the following
         // page.
         activity.page++;

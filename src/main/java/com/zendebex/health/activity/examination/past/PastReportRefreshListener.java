@@ -1,9 +1,9 @@
 package com.zendebex.health.activity.examination.past;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class PastReportRefreshListener implements d_2 {
+class PastReportRefreshListener implements OnRefreshListener {
 
     final PastExaminationReportActivity activity;
 
@@ -16,7 +16,7 @@ class PastReportRefreshListener implements d_2 {
      * append to old items.
      */
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.mProjectDataList.clear();
         activity.mExamineHistoryDataAdapter.clear();
         activity.page = 0;

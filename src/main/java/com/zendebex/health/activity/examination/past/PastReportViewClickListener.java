@@ -2,9 +2,9 @@ package com.zendebex.health.activity.examination.past;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class PastReportViewClickListener extends b_2 {
+class PastReportViewClickListener extends DebouncingOnClickListener {
 
     final PastExaminationReportActivity_ViewBinding binding;
     final PastExaminationReportActivity activity;
@@ -18,7 +18,7 @@ class PastReportViewClickListener extends b_2 {
      * Forwards clicks on the photo view to onViewClicked, which hides the photo panel.
      */
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 }

@@ -1,7 +1,7 @@
 package com.zendebex.health.activity.examination.radiographic;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 class HistoryRefreshListener implements OnRefreshListener {
   final RadioGraphicExaminationHistoryReportActivity activity;

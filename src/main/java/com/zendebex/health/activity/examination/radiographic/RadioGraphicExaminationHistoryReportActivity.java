@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.R;
@@ -108,11 +108,11 @@ public class RadioGraphicExaminationHistoryReportActivity extends BaseMVPActivit
     protected void onViewCreated() {
         super.onViewCreated();
         titleBar.setTitleBarCenterView("放射影像历史数据");
-        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         //下拉刷新
-        refreshLayout.a(new HistoryRefreshListener(this));
-        refreshLayout.a(new HistoryLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this));
     }
 
     @Override
@@ -262,8 +262,8 @@ public class RadioGraphicExaminationHistoryReportActivity extends BaseMVPActivit
             // unbind() sets refreshLayout to null, so a late call after that would otherwise
             // throw.
             if (refreshLayout != null) {
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -182,10 +182,10 @@ public class RadioGraphicExaminationReportActivity extends BaseMVPActivity<Exami
 
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
                 if(selectList!=null&&!selectList.isEmpty()){
-                    // Encodes the file from b(), or from h() when b() is empty. The same choice is
-                    // repeated below for display.
+                    // Encodes the file from getCompressPath(), or from getPath() when that is empty.
+                    // The same choice is repeated below for display.
                     String base64String =
-                            StringUtil.nullToEmpty(ImageCodec.fileToBase64(!TextUtils.isEmpty(selectList.get(0).b())? selectList.get(0).b() : (selectList.get(0).h())));
+                            StringUtil.nullToEmpty(ImageCodec.fileToBase64(!TextUtils.isEmpty(selectList.get(0).getCompressPath())? selectList.get(0).getCompressPath() : (selectList.get(0).getPath())));
                     // With no report yet, the image is sent as a new scan. Once a report exists,
                     // it is attached to that report's group ID.
                     if(mPhysicalExaminationReportBean==null){
@@ -198,10 +198,10 @@ public class RadioGraphicExaminationReportActivity extends BaseMVPActivity<Exami
                     // but not added to the gallery or the slots.
                     if(takeLocalPhoto){
                         String url;
-                        if (!TextUtils.isEmpty(selectList.get(0).b())) {
-                            url = selectList.get(0).b();
+                        if (!TextUtils.isEmpty(selectList.get(0).getCompressPath())) {
+                            url = selectList.get(0).getCompressPath();
                         } else {
-                            url = selectList.get(0).h();
+                            url = selectList.get(0).getPath();
                         }
 
                         if(!(TextUtils.isEmpty(url))){

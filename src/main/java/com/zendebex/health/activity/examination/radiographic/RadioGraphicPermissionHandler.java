@@ -24,9 +24,9 @@ class RadioGraphicPermissionHandler implements PermissionCallback{
     public void onGranted(String[] grantedPermissions) {
         switch (action) {
             case 0:
-                PictureSelectionModel selectionModel = PictureSelector.create(activity).a(PictureMimeType.c());
-                selectionModel.a(GlideImageLoader2.getInstance());
-                selectionModel.b(188);
+                PictureSelectionModel selectionModel = PictureSelector.create(activity).openCamera(PictureMimeType.ofImage());
+                selectionModel.imageEngine(GlideImageLoader2.getInstance());
+                selectionModel.forResult(188);
                 break;
             case 1:
                 PictureSelectorHelper.openPictureSelector(activity);

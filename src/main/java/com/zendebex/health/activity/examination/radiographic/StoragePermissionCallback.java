@@ -35,9 +35,9 @@ class StoragePermissionCallback implements RequestResultCallback{
             // requested. Values other than 0 and 1 open nothing.
             switch (activity.mWhich) {
                 case 0:
-                    PictureSelectionModel selectionModel = PictureSelector.create(activity).a(PictureMimeType.c());
-                    selectionModel.a(GlideImageLoader2.getInstance());
-                    selectionModel.b(188);
+                    PictureSelectionModel selectionModel = PictureSelector.create(activity).openCamera(PictureMimeType.ofImage());
+                    selectionModel.imageEngine(GlideImageLoader2.getInstance());
+                    selectionModel.forResult(188);
                     break;
                 case 1:
                     PictureSelectorHelper.openPictureSelector(activity);

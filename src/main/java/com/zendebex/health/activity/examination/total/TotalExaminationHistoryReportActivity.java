@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.DensityUtil;
 import com.zendebex.baselib.util.ToastUtils;
@@ -125,10 +125,10 @@ public class TotalExaminationHistoryReportActivity extends BaseMVPActivity<Exami
     protected void onViewCreated() {
         super.onViewCreated();
         titleBar.setTitleBarCenterView("汇总报告");
-        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.c));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.FixedBehind));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        refreshLayout.a(new TotalHistoryRefreshListener(this));
-        refreshLayout.a(new TotalHistoryLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new TotalHistoryRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TotalHistoryLoadMoreListener(this));
     }
 
 
@@ -273,8 +273,8 @@ public class TotalExaminationHistoryReportActivity extends BaseMVPActivity<Exami
             // unbind clears refreshLayout, so a response that arrives late must not touch it.
             tipDialog.dismiss();
             if (refreshLayout!=null){
-                refreshLayout.d();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zendebex.health.R;
 import com.zendebex.health.view.TouchImageView;
 
@@ -23,23 +23,23 @@ public class TotalExaminationHistoryReportActivity_ViewBinding implements Unbind
     public TotalExaminationHistoryReportActivity_ViewBinding(TotalExaminationHistoryReportActivity activity,
                                                              View source) {
         this.activity = activity;
-        activity.rlNone = Utils.b(source, R.id.rl_none,
+        activity.rlNone = Utils.findRequiredViewAsType(source, R.id.rl_none,
                 "field 'rlNone'", RelativeLayout.class);
-        activity.rvReport = Utils.b(source, R.id.rv_report,
+        activity.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_report,
                 "field 'rvReport'", RecyclerView.class);
-        activity.refreshLayout = Utils.b(source, R.id.refreshLayout,
+        activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout,
                 "field 'refreshLayout'", SmartRefreshLayout.class);
         View view;
         // The raw view is kept so that unbind can remove its click listener later.
-        view = Utils.a(source, R.id.photoView,
+        view = Utils.findRequiredView(source, R.id.photoView,
                 "field 'photoView' and method 'onViewClicked'");
-        activity.photoView = Utils.a(view,
+        activity.photoView = Utils.castView(view,
                 R.id.photoView, "field 'photoView'", TouchImageView.class);
         photoViewTarget = view;
         // A click on the photo goes through TotalHistoryReportClickListener, which receives both
         // the binding and the activity.
         view.setOnClickListener(new TotalHistoryReportClickListener(this, activity));
-        activity.llPhoto = Utils.b(source, R.id.ll_photo,
+        activity.llPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo,
                 "field 'llPhoto'", RelativeLayout.class);
     }
 

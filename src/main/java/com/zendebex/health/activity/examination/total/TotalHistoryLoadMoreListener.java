@@ -1,8 +1,8 @@
 package com.zendebex.health.activity.examination.total;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-class TotalHistoryLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2
+class TotalHistoryLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 {
   final TotalExaminationHistoryReportActivity activity;
 
@@ -13,7 +13,7 @@ class TotalHistoryLoadMoreListener implements com.scwang.smartrefresh.layout.b.b
 
   // Load-more: request the next page
   @Override
-  public void b(j refreshLayout)
+  public void onLoadMore(RefreshLayout refreshLayout)
   {
     // Page and lists are left as they are, so the next page's results follow the current ones.
     activity.requestData();

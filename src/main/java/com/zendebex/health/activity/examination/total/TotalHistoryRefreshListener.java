@@ -1,8 +1,8 @@
 package com.zendebex.health.activity.examination.total;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-class TotalHistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d_2
+class TotalHistoryRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener
 {
   final TotalExaminationHistoryReportActivity activity;
 
@@ -13,7 +13,7 @@ class TotalHistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d_
 
   // Pull-to-refresh: restart paging and reload from the first page
   @Override
-  public void a(j refreshLayout)
+  public void onRefresh(RefreshLayout refreshLayout)
   {
     // Page, backing list and adapter are all reset before requestData, so the reload does not
     // append to rows already shown.
