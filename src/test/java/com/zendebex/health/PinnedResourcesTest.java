@@ -17,5 +17,9 @@ public class PinnedResourcesTest {
     assertPinned(app.resources.ViewIds.class, R.id.class);
     assertPinned(app.resources.StringResources.class, R.string.class);
     assertPinned(app.resources.IntegerResources.class, R.integer.class);
+    assertPinned(app.resources.IdResources.class, R.mipmap.class);
+    assertPinned(app.resources.ColorResources.class, R.color.class);
+    assertPinned(app.resources.DrawableResources.class, R.drawable.class);
+    assertPinned(app.resources.LayoutResources.class, R.layout.class);
   }
 }
