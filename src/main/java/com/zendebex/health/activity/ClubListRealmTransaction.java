@@ -12,6 +12,6 @@ class ClubListRealmTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         // activity.mClubList is read when execute runs, not when the transaction is built.
-        realm.a(activity.mClubList);
+        realm.insertOrUpdate(activity.mClubList);
     }
 }

@@ -5,7 +5,7 @@ import com.zendebex.xmpp.model.ChatParam;
 import io.realm.Realm;
 
 /**
- * Same body as InsertChatParamTransaction: passes the stored ChatParam to realm.b within the
+ * Same body as InsertChatParamTransaction: passes the stored ChatParam to realm.insertOrUpdate within the
  * transaction.
  */
 class CopyChatParamTransaction implements Realm.Transaction {
@@ -19,6 +19,6 @@ class CopyChatParamTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.b(chatParam);
+        realm.insertOrUpdate(chatParam);
     }
 }

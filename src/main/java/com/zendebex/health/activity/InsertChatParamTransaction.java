@@ -5,7 +5,7 @@ import com.zendebex.xmpp.model.ChatParam;
 import io.realm.Realm;
 
 /**
- * Realm transaction carrying one ChatParam; execute hands it to realm.b inside that transaction.
+ * Realm transaction carrying one ChatParam; execute hands it to realm.insertOrUpdate inside that transaction.
  */
 class InsertChatParamTransaction implements Realm.Transaction {
     final MainActivity activity;
@@ -18,6 +18,6 @@ class InsertChatParamTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.b(chatParam);
+        realm.insertOrUpdate(chatParam);
     }
 }

@@ -613,7 +613,7 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
         // 尝试登录聊天服务器
         login();
         // 异步任务存储获取的信息和数据
-        realm.b(new SaveUserInfoTransaction(this));
+        realm.executeTransactionAsync(new SaveUserInfoTransaction(this));
     }
 
     @Override
@@ -664,7 +664,7 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
                 chatParam.setUsername(StringUtil.nullToEmpty(username));
                 chatParam.setIp(StringUtil.nullToEmpty(ip));
                 chatParam.setUuid(StringUtil.nullToEmpty(uuid));
-                realm.a(new InsertChatParamTransaction(this, chatParam));
+                realm.executeTransaction(new InsertChatParamTransaction(this, chatParam));
             }
         }
 
@@ -726,7 +726,7 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
                 ChatParam chatParam = new ChatParam();
                 chatParam.setToken(stringExtra);
                 chatParam.setUsername(StringUtil.nullToEmpty(md5Extra));
-                realm.a(new CopyChatParamTransaction(this, chatParam));
+                realm.executeTransaction(new CopyChatParamTransaction(this, chatParam));
             }
             Boolean enterpriseAccount = (Boolean) SpUtils.get(this, "EnterpriseAccount", false);
             // An enterprise login finishes this activity without selecting the home tab or logging
@@ -996,7 +996,7 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
             }
             // An empty result leaves the stored club data untouched, because nothing is saved.
             if (!mClubList.isEmpty()) {
-                realm.b(new ClubListRealmTransaction(this));
+                realm.executeTransactionAsync(new ClubListRealmTransaction(this));
             }
         }
     }
@@ -1322,7 +1322,7 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
                 UserFriendListBean userFriendListBean = mUserFriendList.get(i);
                 userFriendListBean.setFriendIDMD5(Md5Utils.md5(userFriendListBean.getFriendUserID()));
             }
-            realm.a(new SaveUserFriendsTransaction(this), new TransactionErrorHandler(this));
+            realm.executeTransactionAsync(new SaveUserFriendsTransaction(this), new TransactionErrorHandler(this));
         }
     }
 

@@ -11,6 +11,6 @@ class SaveUserFriendsTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.a(activity.mUserFriendList);
+        realm.insertOrUpdate(activity.mUserFriendList);
     }
 }

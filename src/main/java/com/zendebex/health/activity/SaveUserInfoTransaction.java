@@ -13,7 +13,7 @@ class SaveUserInfoTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.a(UserInfoBean.class);
-        realm.b(activity.mUserInfoBean);
+        realm.delete(UserInfoBean.class);
+        realm.insertOrUpdate(activity.mUserInfoBean);
     }
 }

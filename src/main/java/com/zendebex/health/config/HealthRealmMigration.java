@@ -32,7 +32,7 @@ class HealthRealmMigration implements RealmMigration {
 
             // 添加isWorkGroupMaster字段，如果它不存在
             if (!userInfoBean.hasField("isWorkGroupMaster")) {
-                userInfoBean.addField("isWorkGroupMaster", Integer.class).a("isWorkGroupMaster", true);
+                userInfoBean.addField("isWorkGroupMaster", Integer.class).setNullable("isWorkGroupMaster", true);
             }
         }
 

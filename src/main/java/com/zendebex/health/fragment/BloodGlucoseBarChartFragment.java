@@ -365,23 +365,23 @@ public class BloodGlucoseBarChartFragment extends BaseMVPFragment<StatisticsPres
         ChartUtil.setupEmptyChart(barChart);
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.b(1f);
+        xAxis.setGranularity(1f);
         YAxis leftAxis = barChart.getAxisLeft();
         YAxis rightAxis = barChart.getAxisRight();
         // Only the left axis is shown. The right axis is disabled.
         rightAxis.setEnabled(false);
         // 配置 XAxis（x轴）
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // x轴在底部
-        xAxis.b(true);
+        xAxis.setDrawGridLines(true);
 
         // 配置 YAxis
-        rightAxis.b(false);
-        leftAxis.b(true);
+        rightAxis.setDrawGridLines(false);
+        leftAxis.setDrawGridLines(true);
 
-        xAxis.a(10f, 10f, 0f);
-        leftAxis.a(10f, 10f, 0f);
-        leftAxis.a(0f);
-        leftAxis.b(1f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
 
         barChart.getLegend().setEnabled(false);
 
@@ -393,7 +393,7 @@ public class BloodGlucoseBarChartFragment extends BaseMVPFragment<StatisticsPres
     public void renderBarChart(BarChart barChart, List<BloodPressureCountBean.DataIndexBean> list) {
         // This runs only when the chart already holds data from an earlier render.
         if (barChart.getData() != null) {
-            barChart.f();
+            barChart.clear();
         }
 
         List<BarEntry> barEntries = new ArrayList<>();
@@ -420,21 +420,21 @@ public class BloodGlucoseBarChartFragment extends BaseMVPFragment<StatisticsPres
         // 创建 BarDataSet
         BarDataSet barDataSet = new BarDataSet(barEntries, "统计");
 
-        barDataSet.a(ChartColors.COLORS);
+        barDataSet.setColors(ChartColors.COLORS);
 
         List<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
 
         BarData barData = new BarData(dataSets);
 
-        barData.a(0.6f);
+        barData.setBarWidth(0.6f);
 
         // The formatter gets the whole list, including null items, so labels are matched by the
         // same list position used for the bar x values.
-        barChart.getXAxis().a(new BloodGlucoseBarXAxisFormatter(this, list));
+        barChart.getXAxis().setValueFormatter(new BloodGlucoseBarXAxisFormatter(this, list));
 
         barChart.setData(barData);
-        barChart.a(1000);
+        barChart.animateY(1000);
         // Requests a redraw so the new data shows up.
         barChart.invalidate(); // 刷新图表
 

@@ -4,7 +4,7 @@ import com.zendebex.health.mvp.model.bean.BloodPressureCountBean;
 
 import java.util.List;
 
-class BloodGlucoseBarXAxisFormatter extends b.d.a.a.c.g {
+class BloodGlucoseBarXAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
   final BloodGlucoseBarChartFragment fragment;
 
   final List list;
@@ -19,7 +19,7 @@ class BloodGlucoseBarXAxisFormatter extends b.d.a.a.c.g {
    * bean falls back to super.a; out of range gives null.
    */
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     int index = (int)value;
     if (index >= 0 && index < this.list.size()) {
       BloodPressureCountBean.DataIndexBean bean = (BloodPressureCountBean.DataIndexBean)this.list.get(index);
@@ -27,7 +27,7 @@ class BloodGlucoseBarXAxisFormatter extends b.d.a.a.c.g {
         return bean.getIndexName();
       }
 
-      return super.a(value);
+      return super.getFormattedValue(value);
     } else {
       return null;
     }

@@ -99,7 +99,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 
 	private void initChart() {
 		//图表描述
-		lineChart.getDescription().a("");
+		lineChart.getDescription().setText("");
 		//图表背景色
 		lineChart.setBackgroundColor(Color.WHITE);
 		ChartUtil.setupEmptyChart(lineChart);
@@ -108,17 +108,17 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 		com.github.mikephil.charting.components.AxisBase aLeft = lineChart.getAxisLeft();
 		YAxis aRight = lineChart.getAxisRight();
 
-		aRight.a(false);
-		xAxis.a(XAxis.XAxisPosition.BOTTOM);
-		xAxis.b(true);
+		aRight.setEnabled(false);
+		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+		xAxis.setDrawGridLines(true);
 
-		aRight.b(false);
-		aLeft.b(true);
+		aRight.setDrawGridLines(false);
+		aLeft.setDrawGridLines(true);
 
-		xAxis.a(10, 10, 0);
-		aLeft.a(10, 10, 0);
-		aLeft.a(0);
-		lineChart.getLegend().a(false);
+		xAxis.enableGridDashedLine(10, 10, 0);
+		aLeft.enableGridDashedLine(10, 10, 0);
+		aLeft.setAxisMinimum(0);
+		lineChart.getLegend().setEnabled(false);
 	}
 
 	private void initData() {
@@ -210,7 +210,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 	public void renderChart(List<BloodPressureBean.DataListBean> list) {
 		if (lineChart.getData() != null) {
 			//清除之前的数据
-			lineChart.f();
+			lineChart.clear();
 		}
 
 		//根据元素集合定义点的颜色，偏低-橙，其余-蓝
@@ -243,21 +243,21 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 			}
 		}
 		all = new LineDataSet(entries, "血糖");
-		all.a(xGradientColor);
-		all.a(new BloodGlucoseLineXAxisFormatter(this));
+		all.setColors(xGradientColor);
+		all.setValueFormatter(new BloodGlucoseLineXAxisFormatter(this));
 		int colorNormal = Color.parseColor("#00A4EE");
 		// renderChart() always passes LINEAR, so the CUBIC_BEZIER fallback in styleDataSet() is
 		// not reached from here.
 		styleDataSet(all, colorNormal, LineDataSet.Mode.LINEAR);
 
-		com.github.mikephil.charting.data.i<b.d.a.a.e.b.f> data = new com.github.mikephil.charting.data.l();
-		data.a(all);
+		com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData();
+		data.addDataSet(all);
 		lineChart.setData(data);
 		// The formatter gets the same list, so axis labels only line up while x stays equal to the
 		// list index.
-		lineChart.getXAxis().a(new BloodGlucoseLineValueFormatter(this, list));
+		lineChart.getXAxis().setValueFormatter(new BloodGlucoseLineValueFormatter(this, list));
 
-		lineChart.a(1000, 1000);
+		lineChart.animateXY(1000, 1000);
 		setMarkerView(lineChart.getXAxis());
 
 		//图表点选监听
@@ -269,19 +269,19 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 	 * 设置LineDataSet的样式
 	 */
 	private void styleDataSet(LineDataSet set, int color, LineDataSet.Mode lineMode) {
-		set.f(color);
-		set.e(1f);
-		set.f(6f);
-		set.b(false);
-		set.d(10f);
-		set.a(false);
-		set.b(1f);
-		set.c(15f);
+		set.setColor(color);
+		set.setLineWidth(1f);
+		set.setCircleRadius(6f);
+		set.setDrawValues(false);
+		set.setValueTextSize(10f);
+		set.setDrawCircleHole(false);
+		set.setFormLineWidth(1f);
+		set.setFormSize(15f);
 		if (lineMode == null) {
 			//未指定线条类型时默认使用CUBIC_BEZIER
-			set.a(LineDataSet.Mode.CUBIC_BEZIER);
+			set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 		} else {
-			set.a(lineMode);//设置线条的类型
+			set.setMode(lineMode);//设置线条的类型
 		}
 	}
 
@@ -291,7 +291,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 	public void setMarkerView(XAxis xAxis) {
 		// A new marker is built on each render and replaces the last one. Its unit matches the
 		// mmol/L range checked on save.
-		LineChartMarkView mv = new LineChartMarkView(context, xAxis.q());
+		LineChartMarkView mv = new LineChartMarkView(context, xAxis.getValueFormatter());
 		mv.setUnit1("mmol/L");
 		mv.setChartView(lineChart);
 		lineChart.setMarker(mv);

@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.BloodPressureBean;
 
 import java.util.List;
 
-class BloodGlucoseLineValueFormatter extends b.d.a.a.c.g {
+class BloodGlucoseLineValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
   final BloodGlucoseLineChartFragment fragment;
 
   final List list;
@@ -22,7 +22,7 @@ class BloodGlucoseLineValueFormatter extends b.d.a.a.c.g {
    * views show whatever index was formatted last.
    */
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     // Truncates toward zero, e.g. 2.7 gives index 2; out of range, null bean or empty time gives a
     // null label.
     int index = (int)value;

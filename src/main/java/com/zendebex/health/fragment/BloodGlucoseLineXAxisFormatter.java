@@ -2,7 +2,7 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.health.util.StringUtil;
 
-class BloodGlucoseLineXAxisFormatter extends b.d.a.a.c.g {
+class BloodGlucoseLineXAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
   final BloodGlucoseLineChartFragment fragment;
 
   BloodGlucoseLineXAxisFormatter(BloodGlucoseLineChartFragment fragment) {
@@ -10,7 +10,7 @@ class BloodGlucoseLineXAxisFormatter extends b.d.a.a.c.g {
   }
 
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     return StringUtil.toPlainNumber("" + value);
   }
 }

@@ -295,37 +295,37 @@ public class BloodPressureBarChartFragment extends BaseMVPFragment<StatisticsPre
 
         mChart.setScaleEnabled(false);
         Description description = mChart.getDescription();
-        description.a("");
+        description.setText("");
         mChart.setBackgroundColor(Color.WHITE);
         ChartUtil.setupEmptyChart(mChart);
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.b(1f);
+        xAxis.setGranularity(1f);
 
         AxisBase axisLeft = mChart.getAxisLeft();
 
 
 
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
         //设置X轴 显示位置
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
         //不显示右侧Y轴
-        rightAxis.b(false);
+        rightAxis.setDrawGridLines(false);
         //显示左侧Y轴
-        axisLeft.b(true);
+        axisLeft.setDrawGridLines(true);
 
-        xAxis.a(10f, 10f, 0f);
-        axisLeft.a(10f, 10f, 0f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        axisLeft.enableGridDashedLine(10f, 10f, 0f);
 
         //设置Y轴最小坐标
-        axisLeft.a(0f);
+        axisLeft.setAxisMinimum(0f);
 
-        axisLeft.b(1f);
+        axisLeft.setGranularity(1f);
 
         //不绘制图例
-        mChart.getLegend().a(false);
+        mChart.getLegend().setEnabled(false);
 
     }
 
@@ -336,7 +336,7 @@ public class BloodPressureBarChartFragment extends BaseMVPFragment<StatisticsPre
      */
     public void setChartData(BarChart mChart, List<BloodPressureCountBean.DataIndexBean> dataIndex) {
         if (mChart.getData() != null)
-            mChart.f();
+            mChart.clear();
         List<BarEntry> yVals1 = new ArrayList<BarEntry>();
         if(dataIndex != null && !dataIndex.isEmpty()){
             for (int i = 0; i < dataIndex.size(); i++) {
@@ -349,26 +349,26 @@ public class BloodPressureBarChartFragment extends BaseMVPFragment<StatisticsPre
         }
 
         Description description = mChart.getDescription();
-        description.a(true);
+        description.setEnabled(true);
         // The description text means "count". It marks the values as measurement counts.
-        description.a("次数");
-        description.a(50f,30f);
+        description.setText("次数");
+        description.setPosition(50f,30f);
 
 
-        com.github.mikephil.charting.data.e_2<BarEntry> set1;
+        com.github.mikephil.charting.data.DataSet<BarEntry> set1;
 
         set1 = new BarDataSet(yVals1, "统计");
-        set1.a(BaseFragment.colors);
+        set1.setColors(BaseFragment.colors);
         List dataSets = new ArrayList();
         dataSets.add(set1);
         BarData data = new BarData(dataSets);
-        data.a(0.6f);
+        data.setBarWidth(0.6f);
         // The formatter gets the same list, nulls included, so its labels line up with the x index
         // used for each bar.
-        mChart.getXAxis().a(new BloodPressureBarChartAxisFormatter(BloodPressureBarChartFragment.this, dataIndex));
+        mChart.getXAxis().setValueFormatter(new BloodPressureBarChartAxisFormatter(BloodPressureBarChartFragment.this, dataIndex));
         mChart.setData(data);
 
-        mChart.a(1000);
+        mChart.animateY(1000);
         mChart.invalidate();
     }
 }

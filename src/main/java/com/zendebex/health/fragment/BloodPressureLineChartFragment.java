@@ -138,21 +138,21 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
         YAxis rightAxis = lineChart.getAxisRight();
 
         //隐藏右边 的坐标轴
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
         //x轴显示位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
+        xAxis.setDrawGridLines(true);
         //右侧Y轴
-        rightAxis.b(false);
-        leftAxis.b(true);
-        xAxis.a(10f, 10f, 0f);
-        leftAxis.a(10f, 10f, 0f);
+        rightAxis.setDrawGridLines(false);
+        leftAxis.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
         //坐标原点
-        leftAxis.a(0f);
+        leftAxis.setAxisMinimum(0f);
         //得到LineChart对应此xml的图例(标签)
         Legend legend = lineChart.getLegend();
         //取消图例显示
-        legend.a(false);
+        legend.setEnabled(false);
     }
 
     /**
@@ -236,7 +236,7 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
         // the empty chart instead.
         if (lineChart.getData() != null) {
             //重新加载前清空
-            lineChart.f();
+            lineChart.clear();
         }
         // One colour per non-null item, in list order. Items named "偏低" get the first colour and
         // all others the second. The same list is shared by all three data sets.
@@ -269,8 +269,8 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
             }
         }
         LineDataSet diastolicDataSet = new LineDataSet(diastolicList, "舒张压");
-        diastolicDataSet.a(colors);
-        diastolicDataSet.a(new LargeValueFormatter() {
+        diastolicDataSet.setColors(colors);
+        diastolicDataSet.setValueFormatter(new LargeValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Labels show whole numbers truncated toward zero, so 120.7 shows as "120".
@@ -288,8 +288,8 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
             }
         }
         LineDataSet systolicDataSet = new LineDataSet(systolicList, "收缩压");
-        systolicDataSet.a(colors);
-        systolicDataSet.a(new LargeValueFormatter() {
+        systolicDataSet.setColors(colors);
+        systolicDataSet.setValueFormatter(new LargeValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return ((int) value) + "";
@@ -305,8 +305,8 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
             }
         }
         LineDataSet heartbeatDataSet = new LineDataSet(heartbeatList, "心率");
-        heartbeatDataSet.a(colors);
-        heartbeatDataSet.a(new LargeValueFormatter() {
+        heartbeatDataSet.setColors(colors);
+        heartbeatDataSet.setValueFormatter(new LargeValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 return ((int) value) + "";
@@ -318,12 +318,12 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
         LineData dataSets = new LineData();
         // Data sets are indexed in the order added: 0 systolic, 1 diastolic, 2 heartbeat. A
         // Highlight's data set index refers to this order.
-        dataSets.a(systolicDataSet);
-        dataSets.a(diastolicDataSet);
-        dataSets.a(heartbeatDataSet);
+        dataSets.addDataSet(systolicDataSet);
+        dataSets.addDataSet(diastolicDataSet);
+        dataSets.addDataSet(heartbeatDataSet);
         lineChart.setData(dataSets);
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.a(new IndexAxisValueFormatter() {
+        xAxis.setValueFormatter(new IndexAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Axis values are list positions, so the truncated float indexes list directly.
@@ -382,21 +382,21 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
      * 画线
      */
     private void styleDataSet(LineDataSet dataSet, int color, LineDataSet.Mode lineMode) {
-        dataSet.f(color);
+        dataSet.setColor(color);
         //线宽
-        dataSet.e(1f);
+        dataSet.setLineWidth(1f);
         //点半径
-        dataSet.f(6f);
+        dataSet.setCircleRadius(6f);
         //设置折线上的数据是否显示
-        dataSet.b(false);
+        dataSet.setDrawValues(false);
         //字体大小
-        dataSet.d(10f);
+        dataSet.setValueTextSize(10f);
         //是否显示圆圈中间的圆
-        dataSet.a(false);
+        dataSet.setDrawCircleHole(false);
         //线宽
-        dataSet.b(1f);
+        dataSet.setFormLineWidth(1f);
         //表格文字大小
-        dataSet.c(15f);
+        dataSet.setFormSize(15f);
         //折线的模式
         if (lineMode == null) {
             // A null mode falls back to smooth curves. Every caller in this class passes LINEAR.
@@ -410,7 +410,7 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
      * Attaches a LineChartMarkView that shows values with the unit "mmHg".
      */
     public void showMarker(XAxis xAxis) {
-        LineChartMarkView mv = new LineChartMarkView(context, xAxis.q());
+        LineChartMarkView mv = new LineChartMarkView(context, xAxis.getValueFormatter());
         mv.setUnit1("mmHg");
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);

@@ -2,13 +2,13 @@ package com.zendebex.health.fragment;
 
 import android.text.TextUtils;
 
-import b.d.a.a.c.g;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.zendebex.baselib.util.DateUtils;
 import com.zendebex.health.mvp.model.bean.BloodPressureBean;
 
 import java.util.List;
 
-class BloodPressureLineChartValueFormatter extends g {
+class BloodPressureLineChartValueFormatter extends ValueFormatter {
   final OximeterLineChartFragment fragment;
 
   final List list;
@@ -23,7 +23,7 @@ class BloodPressureLineChartValueFormatter extends g {
    * so they show the last one formatted.
    */
   @Override
-  public String a(float v) {
+  public String getFormattedValue(float v) {
     int position = (int) v;
     // An out-of-range index, a null entry or an empty countTime gives a null label.
     if (position >= 0 && position < list.size()) {

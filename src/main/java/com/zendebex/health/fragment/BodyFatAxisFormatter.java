@@ -2,7 +2,7 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.health.util.StringUtil;
 
-class BodyFatAxisFormatter extends b.d.a.a.c.g {
+class BodyFatAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
   final BodyFatLineChartFragment fragment;
 
   BodyFatAxisFormatter(BodyFatLineChartFragment fragment) {
@@ -11,7 +11,7 @@ class BodyFatAxisFormatter extends b.d.a.a.c.g {
   }
 
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     return StringUtil.toPlainNumber(String.valueOf(value));
   }
 }

@@ -2,7 +2,7 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.health.util.StringUtil;
 
-class BodyFatAxisFormatter2 extends b.d.a.a.c.g {
+class BodyFatAxisFormatter2 extends com.github.mikephil.charting.formatter.ValueFormatter {
   final BodyFatLineChartFragment fragment;
 
   BodyFatAxisFormatter2(BodyFatLineChartFragment fragment) {
@@ -10,7 +10,7 @@ class BodyFatAxisFormatter2 extends b.d.a.a.c.g {
   }
 
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     // Float text may use E-notation: 12.5f gives "12.5", 1.0E7f gives "1.0E7".
     String str = value + "";
     return StringUtil.toPlainNumber(str);

@@ -134,7 +134,7 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
 
     // Line Chart 初始化
     private void initChart() {
-        lineChart.getDescription().a("");
+        lineChart.getDescription().setText("");
         lineChart.setBackgroundColor(Color.WHITE);
 
         // The same empty-chart setup is reapplied whenever a response has no data.
@@ -144,19 +144,19 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
 
         AxisBase leftYAxis = lineChart.getAxisLeft();
         YAxis rightYAxis  = lineChart.getAxisRight();
-        rightYAxis.a(false);
+        rightYAxis.setEnabled(false);
 
         // X 轴显示在底部
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        rightYAxis.b(false);
-        leftYAxis.b(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        rightYAxis.setDrawGridLines(false);
+        leftYAxis.setDrawGridLines(true);
 
-        xAxis.a(10.0f, 10.0f, 0f);
-        leftYAxis.a(10.0f, 10.0f, 0.0f);
-        leftYAxis.a(0.0f);
+        xAxis.enableGridDashedLine(10.0f, 10.0f, 0f);
+        leftYAxis.enableGridDashedLine(10.0f, 10.0f, 0.0f);
+        leftYAxis.setAxisMinimum(0.0f);
 
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
     }
 
     // 显示最近一次体脂测量数据
@@ -195,7 +195,7 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
     //展示图表
     public void drawChart(List<BloodPressureBean.DataListBean> dataListBeans) {
         if (lineChart.getData() != null) {
-            lineChart.f();
+            lineChart.clear();
        }
 
         // There is one color per non-null bean: "偏低" beans get orange and all others blue. The
@@ -228,8 +228,8 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
 
         LineDataSet dataSet1 = new LineDataSet(lineEntries1, "收缩压");
         // 设置统计点的颜色
-        dataSet1.a(xValues);
-        dataSet1.a(new BodyFatAxisFormatter(this));
+        dataSet1.setColors(xValues);
+        dataSet1.setValueFormatter(new BodyFatAxisFormatter(this));
         this.styleDataSet(dataSet1, Color.parseColor("#00A4EE"), LineDataSet.Mode.LINEAR);
 
         // 第二组数据源
@@ -244,9 +244,9 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
         // 第二组：数据点的Entry对象集合、数据集名称
         LineDataSet dataSet2 = new LineDataSet(lineEntries2, "舒张压");
         // 设置统计点的颜色
-        dataSet2.a(xValues);
+        dataSet2.setColors(xValues);
         // 矫正值显示
-        dataSet2.a(new BodyFatValueFormatter(this));
+        dataSet2.setValueFormatter(new BodyFatValueFormatter(this));
         this.styleDataSet(dataSet2, Color.parseColor("#00DFE1"), LineDataSet.Mode.LINEAR);
 
 
@@ -262,22 +262,22 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
         // 第三组：数据点的Entry对象集合、数据集名称
         LineDataSet dataSet3 = new LineDataSet(lineEntries3, "心率");
         // 设置统计点的颜色
-        dataSet3.a(xValues);
+        dataSet3.setColors(xValues);
         // 矫正值显示
-        dataSet3.a(new BodyFatAxisFormatter2(this));
+        dataSet3.setValueFormatter(new BodyFatAxisFormatter2(this));
         this.styleDataSet(dataSet3, Color.parseColor("#FF4756"), LineDataSet.Mode.LINEAR);
 
         //将所有图表数据集添加到折线数据
         LineData lineData = new LineData();
-        lineData.a(dataSet1);
-        lineData.a(dataSet2);
-        lineData.a(dataSet3);
+        lineData.addDataSet(dataSet1);
+        lineData.addDataSet(dataSet2);
+        lineData.addDataSet(dataSet3);
 
         lineChart.setData(lineData);
         // X 轴标签格式
-        lineChart.getXAxis().a(new BodyFatValueFormatter2(this, dataListBeans));
+        lineChart.getXAxis().setValueFormatter(new BodyFatValueFormatter2(this, dataListBeans));
 
-        lineChart.a(1000, 1000);
+        lineChart.animateXY(1000, 1000);
         // 为折线图添加标记
         this.showMarker(lineChart.getXAxis());
 
@@ -289,27 +289,27 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
 
     // 将各条数据的颜色,样式统一设置
     private void styleDataSet(LineDataSet dataSet1, int color, LineDataSet.Mode mode) {
-        dataSet1.f(color);
-        dataSet1.e(1.0f);
-        dataSet1.f(6.0f);
-        dataSet1.b(false);
-        dataSet1.d(10f);
-        dataSet1.a(false);
+        dataSet1.setColor(color);
+        dataSet1.setLineWidth(1.0f);
+        dataSet1.setCircleRadius(6.0f);
+        dataSet1.setDrawValues(false);
+        dataSet1.setValueTextSize(10f);
+        dataSet1.setDrawCircleHole(false);
 
-        dataSet1.b(1.0f);
-        dataSet1.c(15f);
+        dataSet1.setFormLineWidth(1.0f);
+        dataSet1.setFormSize(15f);
 
         if (mode == null) {
-            dataSet1.a(LineDataSet.Mode.CUBIC_BEZIER); //设置平滑曲线
+            dataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER); //设置平滑曲线
         } else {
-            dataSet1.a(mode);
+            dataSet1.setMode(mode);
         }
     }
 
     // 为折线图添加标记
     public void showMarker(XAxis xAxis) {
         //标记视图
-        MarkerView mv = new LineChartMarkView(context, xAxis.q());
+        MarkerView mv = new LineChartMarkView(context, xAxis.getValueFormatter());
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);
         // 刷新图表

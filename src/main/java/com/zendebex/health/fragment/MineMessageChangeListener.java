@@ -9,9 +9,9 @@ import com.zendebex.xmpp.model.MessageSender;
 import com.zendebex.xmpp.model.SingleMessageInfo;
 
 import io.realm.RealmChangeListener;
-import io.realm.S;
+import io.realm.RealmResults;
 
-class MineMessageChangeListener implements RealmChangeListener<S<SingleMessageInfo>> {
+class MineMessageChangeListener implements RealmChangeListener<RealmResults<SingleMessageInfo>> {
   final MineFragment fragment;
 
   MineMessageChangeListener(MineFragment fragment) {
@@ -19,12 +19,12 @@ class MineMessageChangeListener implements RealmChangeListener<S<SingleMessageIn
   }
 
   @Override
-  public void onChange(S<SingleMessageInfo> element) {
+  public void onChange(RealmResults<SingleMessageInfo> element) {
     Log.d("userId", element.toString());
     if (!element.isEmpty()) {
       SingleMessageInfo msg = element.first();
       if (msg != null) {
-        S<MessageSender> messageSenderS = msg.getMessageSender();
+        RealmResults<MessageSender> messageSenderS = msg.getMessageSender();
         if (messageSenderS != null && !messageSenderS.isEmpty()) {
           MessageSender sender = messageSenderS.first();
           if (sender != null) {

@@ -138,7 +138,7 @@ public class OximeterBarChartFragment extends BaseMVPFragment<StatisticsPresente
         ChartUtil.setupEmptyChart(barChart);
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.b(1F);
+        xAxis.setGranularity(1F);
 
         AxisBase leftAxis = barChart.getAxisLeft();
         YAxis rightAxis = barChart.getAxisRight();
@@ -146,14 +146,14 @@ public class OximeterBarChartFragment extends BaseMVPFragment<StatisticsPresente
 
         //设置X轴
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        rightAxis.b(false);
+        xAxis.setDrawGridLines(true);
+        rightAxis.setDrawGridLines(false);
         //其他设置
-        xAxis.a(10f, 10f, 0f);
-        leftAxis.b(true);
-        leftAxis.a(10f, 10f, 0f);
-        leftAxis.a(0f);
-        leftAxis.b(1f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
         Legend legend = barChart.getLegend();
         legend.setEnabled(false);
     }
@@ -161,7 +161,7 @@ public class OximeterBarChartFragment extends BaseMVPFragment<StatisticsPresente
     public void setChartData(BarChart barChart, List<BloodPressureCountBean.DataIndexBean> list) {
         // This step runs only when the chart already holds data from an earlier response.
         if (barChart.getData() != null) {
-            barChart.f();
+            barChart.clear();
         }
         List<BarEntry> entries1 = new ArrayList<>();
         // Each bar's x value is its list index, so null items leave a gap instead of shifting
@@ -181,21 +181,21 @@ public class OximeterBarChartFragment extends BaseMVPFragment<StatisticsPresente
         // ones.
         description.setText("次数");
         description.setPosition(50f, 30f);
-        com.github.mikephil.charting.data.e_2<BarEntry> barDataSet = new BarDataSet(entries1, "统计");
-        barDataSet.a(BaseFragment.colors);
+        com.github.mikephil.charting.data.DataSet<BarEntry> barDataSet = new BarDataSet(entries1, "统计");
+        barDataSet.setColors(BaseFragment.colors);
 
         List dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
         BarData barData = new BarData(dataSets);
-        barData.a(0.6f);
+        barData.setBarWidth(0.6f);
         // The formatter gets the raw list, including null items, so it must index by x value
         // rather than by entry position.
-        barChart.getXAxis().a(new OximeterBarChartAxisFormatter(this, list));
+        barChart.getXAxis().setValueFormatter(new OximeterBarChartAxisFormatter(this, list));
 
         barChart.setData(barData);
 
         // 刷新图表
-        barChart.a(1000);
+        barChart.animateY(1000);
         barChart.invalidate();
     }
 

@@ -86,7 +86,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
      */
     private void initChart() {
         //设置描述
-        lineChart.getDescription().a("");
+        lineChart.getDescription().setText("");
         //设置背景颜色
         lineChart.setBackgroundColor(Color.WHITE);
         //显示空白图表
@@ -95,29 +95,29 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
         //x轴
         XAxis xAxis = lineChart.getXAxis();
         //y轴
-        com.github.mikephil.charting.components.a_2 axisLeft = lineChart.getAxisLeft();
+        com.github.mikephil.charting.components.AxisBase axisLeft = lineChart.getAxisLeft();
         //右边y轴
         YAxis axisRight = lineChart.getAxisRight();
-        axisRight.a(false);//不显示右边的y轴
+        axisRight.setEnabled(false);//不显示右边的y轴
 
         //设置x轴的位置
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //显示表格
-        xAxis.b(true);
+        xAxis.setDrawGridLines(true);
         //不显示右侧数字
-        axisRight.b(false);
+        axisRight.setDrawGridLines(false);
         //显示表格
-        axisLeft.b(true);
+        axisLeft.setDrawGridLines(true);
 
         //设置上下左右的偏移量
-        xAxis.a(10f, 10f, 0f);
-        axisLeft.a(10f, 10f, 0f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        axisLeft.enableGridDashedLine(10f, 10f, 0f);
 
         //设置最小值
-        axisLeft.a(0f);
+        axisLeft.setAxisMinimum(0f);
 
         //不显示图例
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
 
 
     }
@@ -275,7 +275,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
 
     public void drawChart(List<BloodPressureBean.DataListBean> dataList) {
         if (lineChart.getData() != null) {
-            lineChart.f();
+            lineChart.clear();
         }
         // One colour per non-null bean: orange for "偏低", blue otherwise. Null beans add no colour,
         // so this list can be shorter than dataList.
@@ -310,12 +310,12 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
             }
         }
         LineDataSet dataSetSbp = new LineDataSet(listSbp, "收缩压");
-        dataSetSbp.a(colorList);
+        dataSetSbp.setColors(colorList);
         dataSetSbp
-                .a(new IValueFormatter() {
+                .setValueFormatter(new IValueFormatter() {
                     //折线值保留一位小数
                     @Override
-                    public String a(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
+                    public String getFormattedValue(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
                         //保留一位小数
                         DecimalFormat df = new DecimalFormat("#0.0");
                         // "#0.0" always prints one decimal and keeps the leading zero: 97f gives
@@ -335,12 +335,12 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
             listDbp.add(new Entry(i, Float.parseFloat(sbp), null));
         }
         LineDataSet dataSetDbp = new LineDataSet(listDbp, "舒张压");
-        dataSetDbp.a(colorList);
+        dataSetDbp.setColors(colorList);
         dataSetDbp
-                .a(new IValueFormatter() {
+                .setValueFormatter(new IValueFormatter() {
                     //折线值保留一位小数
                     @Override
-                    public String a(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
+                    public String getFormattedValue(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
                         //保留一位小数
                         DecimalFormat df = new DecimalFormat("#0.0");
                         return df.format(v);
@@ -357,12 +357,12 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
             pulse.add(new Entry(i, Float.parseFloat(hr), null));
         }
         LineDataSet dataSetPluse = new LineDataSet(pulse, "心率");
-        dataSetPluse.a(colorList);
+        dataSetPluse.setColors(colorList);
         dataSetPluse
-                .a(new IValueFormatter() {
+                .setValueFormatter(new IValueFormatter() {
                     //折线值保留一位小数
                     @Override
-                    public String a(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
+                    public String getFormattedValue(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
                         //保留一位小数
                         DecimalFormat df = new DecimalFormat("#0.0");
                         return df.format(v);
@@ -372,18 +372,18 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
 
 
         //构造数据集合（多组数据）
-        com.github.mikephil.charting.data.i<b.d.a.a.e.b.f> dataSet = new com.github.mikephil.charting.data.l();
-        dataSet.a(dataSetSbp);
-        dataSet.a(dataSetDbp);
-        dataSet.a(dataSetPluse);
+        com.github.mikephil.charting.data.LineData dataSet = new com.github.mikephil.charting.data.LineData();
+        dataSet.addDataSet(dataSetSbp);
+        dataSet.addDataSet(dataSetDbp);
+        dataSet.addDataSet(dataSetPluse);
 
         lineChart.setData(dataSet);
         //X设置值
         XAxis x = lineChart.getXAxis();
         //设置x轴刻度值
-        x.a(new IAxisValueFormatter() {
+        x.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, com.github.mikephil.charting.components.a_2 axisBase) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axisBase) {
                 // The cast truncates toward zero, so 2.7 reads as index 2. Values outside the list
                 // get null instead of a label.
                 int index = (int) value;
@@ -413,7 +413,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
         });
 
         //交互特效
-        lineChart.a(1000, 1000);
+        lineChart.animateXY(1000, 1000);
 
         //设置折线上点附近的值
         setMarkerView(lineChart.getXAxis());
@@ -512,23 +512,23 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
      * 设置样式
      */
     private void styleDataSet(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
-        dataSet.f(color);//设置颜色
-        dataSet.e(1f);//设置线宽
-        dataSet.f(6f);//设置点的大小
-        dataSet.b(false);//隐藏底部折线那个点
+        dataSet.setColor(color);//设置颜色
+        dataSet.setLineWidth(1f);//设置线宽
+        dataSet.setCircleRadius(6f);//设置点的大小
+        dataSet.setDrawValues(false);//隐藏底部折线那个点
 
-        dataSet.d(10f);//设置字体大小
-        dataSet.a(false);//隐藏上方值
+        dataSet.setValueTextSize(10f);//设置字体大小
+        dataSet.setDrawCircleHole(false);//隐藏上方值
 
         //显示值 显示背景圆圈，保持和折线同一种颜色
-        dataSet.b(1f);
-        dataSet.c(15f);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15f);
 
         // A null mode falls back to cubic Bezier. Every call in this class passes LINEAR.
         if (mode == null) {
-            dataSet.a(LineDataSet.Mode.CUBIC_BEZIER);//设置曲线弧度 默认是 LINEAR
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);//设置曲线弧度 默认是 LINEAR
         } else {
-            dataSet.a(mode);//设置曲线弧度 默认是 LINEAR
+            dataSet.setMode(mode);//设置曲线弧度 默认是 LINEAR
         }
     }
 
@@ -536,7 +536,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
      * 设置折线上的标记视图
      */
     public void setMarkerView(XAxis xAxis) {
-        LineChartMarkView lineChartMarkView = new LineChartMarkView(context, xAxis.q());
+        LineChartMarkView lineChartMarkView = new LineChartMarkView(context, xAxis.getValueFormatter());
         lineChartMarkView.setChartView(lineChart);
         // Each drawChart call builds a new marker that replaces the one set before.
         lineChart.setMarker(lineChartMarkView);

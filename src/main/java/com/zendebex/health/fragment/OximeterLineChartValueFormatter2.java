@@ -1,9 +1,9 @@
 package com.zendebex.health.fragment;
 
-import b.d.a.a.c.g;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.zendebex.health.util.StringUtil;
 
-class OximeterLineChartValueFormatter2 extends g {
+class OximeterLineChartValueFormatter2 extends ValueFormatter {
   final OximeterLineChartFragment fragment;
 
   OximeterLineChartValueFormatter2(OximeterLineChartFragment fragment) {
@@ -11,7 +11,7 @@ class OximeterLineChartValueFormatter2 extends g {
   }
 
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     // Formats via the float's string form, so 98.0f reaches toPlainNumber as "98.0".
     return StringUtil.toPlainNumber(value + "");
   }

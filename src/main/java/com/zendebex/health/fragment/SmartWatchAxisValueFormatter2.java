@@ -2,7 +2,7 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.health.util.StringUtil;
 
-class SmartWatchAxisValueFormatter2 extends b.d.a.a.c.g {
+class SmartWatchAxisValueFormatter2 extends com.github.mikephil.charting.formatter.ValueFormatter {
     final SmartWatchLineChartFragment fragment;
 
     SmartWatchAxisValueFormatter2(SmartWatchLineChartFragment fragment) {
@@ -10,7 +10,7 @@ class SmartWatchAxisValueFormatter2 extends b.d.a.a.c.g {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // value + "" gives the float's own text, for example "12.0", or "1.0E7" for ten million.
         return StringUtil.toPlainNumber(value + "");
     }

@@ -4,9 +4,9 @@ import com.zendebex.health.mvp.model.bean.BloodPressureCountBean;
 
 import java.util.List;
 
-import lib.chart.core.data.formatter.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-class SmartWatchBarChartFormatter extends ChartValueFormatter {
+class SmartWatchBarChartFormatter extends ValueFormatter {
   final SmartWatchBarChartFragment fragment;
 
   final List list;

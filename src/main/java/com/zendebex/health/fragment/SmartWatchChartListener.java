@@ -19,6 +19,6 @@ class SmartWatchChartListener implements OnChartValueSelectedListener {
   }
 
   @Override
-  public void onValueSelected(Entry entry, b.d.a.a.d.d_2 highlight) {
+  public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
   }
 }

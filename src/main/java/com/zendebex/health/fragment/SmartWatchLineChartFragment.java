@@ -84,19 +84,19 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
         XAxis xAxis = lineChart.getXAxis();// X坐标轴（横向）
         AxisBase axisLeft = lineChart.getAxisLeft(); // Y坐标轴（左）
         YAxis axisRight = lineChart.getAxisRight();// Y坐标轴（右）
-        axisRight.a(false);// 禁用Y坐标轴（右）
+        axisRight.setEnabled(false);// 禁用Y坐标轴（右）
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);// 设置X坐标轴绘图方位为“BOTTOM”:下
-        xAxis.b(true);// 启用X坐标轴绘图
-        axisRight.b(false);// 禁用Y坐标轴（右）绘图
-        axisLeft.b(true);// 启用Y坐标轴（左）绘图
+        xAxis.setDrawGridLines(true);// 启用X坐标轴绘图
+        axisRight.setDrawGridLines(false);// 禁用Y坐标轴（右）绘图
+        axisLeft.setDrawGridLines(true);// 启用Y坐标轴（左）绘图
 
-        xAxis.a(10, 10, 0);
-        axisLeft.a(10, 10, 0);
+        xAxis.enableGridDashedLine(10, 10, 0);
+        axisLeft.enableGridDashedLine(10, 10, 0);
 
-        axisLeft.a(0f);
+        axisLeft.setAxisMinimum(0f);
 
         Legend l = lineChart.getLegend();// 图例(注：此为显示是否显示整体名称的图例，非描述——描述则是在图的右下角显示名称)
-        l.a(false);// 禁用图例
+        l.setEnabled(false);// 禁用图例
     }
 
     /**
@@ -492,7 +492,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
     public void drawBloodPressureChart(List<BloodPressureBean.DataListBean> totalDataList) {
 
         if (null != lineChart.getData())
-            lineChart.f();
+            lineChart.clear();
 
         // Holds one colour per non-null reading: orange for readings whose index name is "偏低",
         // blue for all others.
@@ -531,9 +531,9 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
 
         // The same colour list goes to all three sets, so one reading's points share a colour
         // across the lines.
-        setDIA.a(colors); // 给点i分配一种颜色
+        setDIA.setColors(colors); // 给点i分配一种颜色
 
-        setDIA.a(new SmartWatchAxisValueFormatter(this));
+        setDIA.setValueFormatter(new SmartWatchAxisValueFormatter(this));
         styleDataSet(setDIA, Color.parseColor("#00DFE1"), LineDataSet.Mode.LINEAR);
 
         lValue1 = new ArrayList<>();
@@ -549,9 +549,9 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
 
         LineDataSet setSYS = new LineDataSet(lValue1, "收缩压");
 
-        setSYS.a(colors); // 给点i分配一种颜色
+        setSYS.setColors(colors); // 给点i分配一种颜色
 
-        setSYS.a(new SmartWatchAxisValueFormatter2(this));
+        setSYS.setValueFormatter(new SmartWatchAxisValueFormatter2(this));
         styleDataSet(setSYS, Color.parseColor("#00A4EE"), LineDataSet.Mode.LINEAR);
 
 
@@ -568,25 +568,25 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
 
         LineDataSet setPulse = new LineDataSet(lValue1, "心率");
 
-        setPulse.a(colors); // 给点i分配一种颜色
+        setPulse.setColors(colors); // 给点i分配一种颜色
 
-        setPulse.a(new SmartWatchXAxisFormatter(this));
+        setPulse.setValueFormatter(new SmartWatchXAxisFormatter(this));
         styleDataSet(setPulse, Color.parseColor("#FF4756"), LineDataSet.Mode.LINEAR);
 
 
         LineData dataSets = new LineData();
 
         // The add order gives systolic index 0, diastolic 1 and heart rate 2 in the LineData.
-        dataSets.a(setSYS);  // add the data sets
-        dataSets.a(setDIA);  // add the data sets
+        dataSets.addDataSet(setSYS);  // add the data sets
+        dataSets.addDataSet(setDIA);  // add the data sets
 
-        dataSets.a(setPulse);  // add the data sets
+        dataSets.addDataSet(setPulse);  // add the data sets
 
         // set data
         lineChart.setData(dataSets);
         XAxis bottomAxis = lineChart.getXAxis();
         // The date formatter receives the same list the x indices were taken from.
-        bottomAxis.a(new SmartWatchDateAxisFormatter(this, totalDataList));
+        bottomAxis.setValueFormatter(new SmartWatchDateAxisFormatter(this, totalDataList));
         lineChart.animateXY(1000, 1000);
 
         // A new marker is built and attached on every redraw, replacing the previous one.
@@ -604,35 +604,35 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
     private void styleDataSet(LineDataSet dataSet, int color, LineDataSet.Mode modeCubicBezier) {
 
         // 设置曲线颜色
-        dataSet.f(color);
+        dataSet.setColor(color);
         // 设置线宽
-        dataSet.e(1f);
+        dataSet.setLineWidth(1f);
 
-        dataSet.f(6f);
+        dataSet.setCircleRadius(6f);
         // 设置曲线值的圆点是否实心
-        dataSet.b(false);
+        dataSet.setDrawValues(false);
         // 设置坐标轴对应值的大小
-        dataSet.d(10f);
+        dataSet.setValueTextSize(10f);
 
         // 格式化值(显示在图上的值)
-        dataSet.a(false);
+        dataSet.setDrawCircleHole(false);
 
-        dataSet.b(1f);
-        dataSet.c(15f);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15f);
 
         if (modeCubicBezier == null) {
             // 设置曲线展示为圆滑曲线（如果不设置则直线绘制）
-            dataSet.a(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
             // 自定义模型
-            dataSet.a(modeCubicBezier);
+            dataSet.setMode(modeCubicBezier);
         }
     }
 
     public void setupMarkerView(XAxis bottomAxis) {
         // create a markerview
         LineChartMarkView markView = new LineChartMarkView(context,
-                bottomAxis.q());
+                bottomAxis.getValueFormatter());
 
         // 设置显示的单位
         markView.setUnit1("mmHg");

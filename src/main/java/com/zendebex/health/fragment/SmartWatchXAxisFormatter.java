@@ -2,7 +2,7 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.health.util.StringUtil;
 
-class SmartWatchXAxisFormatter extends b.d.a.a.c.g {
+class SmartWatchXAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
   final SmartWatchLineChartFragment fragment;
 
   SmartWatchXAxisFormatter(SmartWatchLineChartFragment fragment) {
@@ -10,7 +10,7 @@ class SmartWatchXAxisFormatter extends b.d.a.a.c.g {
   }
 
   @Override
-  public String a(float value) {
+  public String getFormattedValue(float value) {
     return StringUtil.toPlainNumber("" + value);
   }
 }

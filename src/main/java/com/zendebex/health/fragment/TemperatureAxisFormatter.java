@@ -2,9 +2,9 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.health.util.StringUtil;
 
-import lib.chart.core.data.formatter.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-class TemperatureAxisFormatter extends ChartValueFormatter {
+class TemperatureAxisFormatter extends ValueFormatter {
 
     final TemperatureLineChartFragment fragment;
 

@@ -142,24 +142,24 @@ public class TemperatureBarChartFragment extends BaseMVPFragment<StatisticsPrese
         // 获取x轴
         XAxis xAxis = lineChart.getXAxis();
         // 设置x轴坐标之间的最小间隔
-        xAxis.b(1f);
+        xAxis.setGranularity(1f);
         // 获取左边Y轴
         YAxis axisLeft = lineChart.getAxisLeft();
         // 获取右边Y轴
         YAxis axisRight = lineChart.getAxisRight();
-        axisRight.a(false);
+        axisRight.setEnabled(false);
 
         // 设置X轴坐标的位置(默认在上方)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        axisRight.b(false);
-        axisLeft.b(true);
-        xAxis.a(10f, 10f, 0f);
-        axisLeft.a(10f, 10f, 0f);
+        xAxis.setDrawGridLines(true);
+        axisRight.setDrawGridLines(false);
+        axisLeft.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        axisLeft.enableGridDashedLine(10f, 10f, 0f);
 
-        axisLeft.a(0f);
-        axisLeft.b(1f);
-        lineChart.getLegend().a(false);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setGranularity(1f);
+        lineChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -170,7 +170,7 @@ public class TemperatureBarChartFragment extends BaseMVPFragment<StatisticsPrese
         // 判断图表中原来是否有数据
         if (barChart.getData() != null) {
             // Skipped on the first render, when the chart has no data yet.
-            barChart.f();
+            barChart.clear();
         }
         // 图标数据封装
         List<BarEntry> entries = new ArrayList<>();
@@ -193,19 +193,19 @@ public class TemperatureBarChartFragment extends BaseMVPFragment<StatisticsPrese
 
             BarDataSet set;
             set = new BarDataSet(entries, "\u7edf\u8ba1");
-            set.a(BaseFragment.colors);
+            set.setColors(BaseFragment.colors);
             List<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
 
             BarData barData = new BarData(dataSets);
-            barData.a(0.6f);
+            barData.setBarWidth(0.6f);
             // The formatter gets the unfiltered list, nulls included, so its indexes match the x
             // values used for the entries.
             barChart.getXAxis().setValueFormatter(new TemperatureBarValueFormatter(this,list));
             // 为图表设置数据
             barChart.setData(barData);
             // 动画
-            barChart.a(1000);
+            barChart.animateY(1000);
 
             // 重绘
             barChart.invalidate();

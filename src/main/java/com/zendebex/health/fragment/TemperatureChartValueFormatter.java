@@ -7,9 +7,9 @@ import com.zendebex.health.mvp.model.bean.BloodPressureBean;
 
 import java.util.List;
 
-import lib.chart.core.data.formatter.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-class TemperatureChartValueFormatter extends ChartValueFormatter {
+class TemperatureChartValueFormatter extends ValueFormatter {
 
     final TemperatureLineChartFragment fragment;
 

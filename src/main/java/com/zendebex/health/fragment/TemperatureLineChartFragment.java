@@ -138,29 +138,29 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
     private void initChart() {
         // Runs from lazyLoad before any data arrives, so the chart starts in the state set by
         // ChartUtil.setupEmptyChart.
-        lineChart.getDescription().a("");
+        lineChart.getDescription().setText("");
         lineChart.setBackgroundColor(Color.WHITE);
         // 空仪表设置
         ChartUtil.setupEmptyChart(lineChart);
         
         XAxis xAxis = lineChart.getXAxis();
-        com.github.mikephil.charting.components.a_2 leftYAxis = lineChart.getAxisLeft();
+        com.github.mikephil.charting.components.AxisBase leftYAxis = lineChart.getAxisLeft();
         YAxis rightYAxis = lineChart.getAxisRight();
         
         // 不显示右侧Y轴
-        rightYAxis.a(false);
+        rightYAxis.setEnabled(false);
         // X轴位于底部
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
-        rightYAxis.b(false);
-        leftYAxis.b(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        rightYAxis.setDrawGridLines(false);
+        leftYAxis.setDrawGridLines(true);
         
-        xAxis.a(10f, 10f, 0f);
-        leftYAxis.a(10f, 10f, 0f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftYAxis.enableGridDashedLine(10f, 10f, 0f);
         
-        leftYAxis.a(0f);
+        leftYAxis.setAxisMinimum(0f);
         
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
     }
     
     /**
@@ -421,7 +421,7 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
     public void showBloodPressureChart(List<BloodPressureBean.DataListBean> dataList) {
         if (lineChart.getData() != null) {
             // 清除数据
-            lineChart.f();
+            lineChart.clear();
         }
         // Gets one colour per non-null item: orange when the index name equals the literal checked
         // below, blue otherwise. Because null items are skipped, colorList can be shorter than
@@ -454,8 +454,8 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
         }
         LineDataSet dataSetSsy = new LineDataSet(entriesMeasureSsy, "收缩压");
         // 设置颜色
-        dataSetSsy.a(colorList);
-        dataSetSsy.a(new TemperatureValueFormatter(this));
+        dataSetSsy.setColors(colorList);
+        dataSetSsy.setValueFormatter(new TemperatureValueFormatter(this));
         // All three sets pass LINEAR, so the CUBIC_BEZIER fallback in styleDataSet is never used
         // from here.
         styleDataSet(dataSetSsy, Color.parseColor("#00A4EE"), LineDataSet.Mode.LINEAR);
@@ -470,8 +470,8 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
         }
         LineDataSet dataSetSzy = new LineDataSet(entriesMeasureSzy, "舒张压");
         // 设置颜色
-        dataSetSzy.a(colorList);
-        dataSetSzy.a(new TemperatureTextFormatter(this));
+        dataSetSzy.setColors(colorList);
+        dataSetSzy.setValueFormatter(new TemperatureTextFormatter(this));
         styleDataSet(dataSetSzy, Color.parseColor("#00DFE1"), LineDataSet.Mode.LINEAR);
         
         // 心率
@@ -484,25 +484,25 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
         }
         LineDataSet dataSetXl = new LineDataSet(entriesMeasureXl, "心率");
         // 设置颜色
-        dataSetXl.a(colorList);
-        dataSetXl.a(new TemperatureAxisFormatter(this));
+        dataSetXl.setColors(colorList);
+        dataSetXl.setValueFormatter(new TemperatureAxisFormatter(this));
         styleDataSet(dataSetXl, Color.parseColor("#FF4756"), LineDataSet.Mode.LINEAR);
         
         // 创建数据 添加数据
-        com.github.mikephil.charting.data.i<b.d.a.a.e.b.f> lineData = new com.github.mikephil.charting.data.l();
-        lineData.a(dataSetSsy);// 添加收缩压数据
-        lineData.a(dataSetSzy);// 添加舒张压数据
-        lineData.a(dataSetXl);// 添加心率数据
+        com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData();
+        lineData.addDataSet(dataSetSsy);// 添加收缩压数据
+        lineData.addDataSet(dataSetSzy);// 添加舒张压数据
+        lineData.addDataSet(dataSetXl);// 添加心率数据
         lineChart.setData(lineData);
         
         // 设置x轴值
         XAxis xAxis = lineChart.getXAxis();
         // Gets the same dataList whose indices became the entry x values, so axis labels line up
         // with the points.
-        xAxis.a(new TemperatureChartValueFormatter(this, dataList));
+        xAxis.setValueFormatter(new TemperatureChartValueFormatter(this, dataList));
         
         // 设置动画
-        lineChart.a(1000, 1000);
+        lineChart.animateXY(1000, 1000);
         
         // 设置MarkerView
         showMarker(xAxis);
@@ -701,18 +701,18 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
      * 设置数据集的颜色和样式，mode 为空时使用 CUBIC_BEZIER
      */
     private void styleDataSet(LineDataSet lineDataSet, int color, LineDataSet.Mode mode) {
-        lineDataSet.f(color);
-        lineDataSet.e(1f);
-        lineDataSet.f(6f);
-        lineDataSet.b(false);
-        lineDataSet.d(10f);
-        lineDataSet.a(false);
-        lineDataSet.b(1f);
-        lineDataSet.c(15f);
+        lineDataSet.setColor(color);
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setCircleRadius(6f);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setValueTextSize(10f);
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setFormLineWidth(1f);
+        lineDataSet.setFormSize(15f);
         if (mode == null) {
-            lineDataSet.a(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            lineDataSet.a(mode);
+            lineDataSet.setMode(mode);
         }
     }
     
@@ -737,7 +737,7 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
      */
     public void showMarker(XAxis xAxis) {
         // set the marker to the chart
-        LineChartMarkView mv = new LineChartMarkView(context, xAxis.q());
+        LineChartMarkView mv = new LineChartMarkView(context, xAxis.getValueFormatter());
         // A new marker is created on every chart redraw and replaces the previous one.
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);

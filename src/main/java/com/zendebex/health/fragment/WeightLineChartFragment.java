@@ -112,7 +112,7 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
      */
     private void initChart() {
         // 设置描述文字
-        lineChart.getDescription().a("");
+        lineChart.getDescription().setText("");
 
         // 设置背景色为白色
         lineChart.setBackgroundColor(Color.WHITE);
@@ -121,23 +121,23 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
         ChartUtil.setupEmptyChart(lineChart);
 
         XAxis xAxis = lineChart.getXAxis();
-        com.github.mikephil.charting.components.a_2 yLeftAxis = lineChart.getAxisLeft();
+        com.github.mikephil.charting.components.AxisBase yLeftAxis = lineChart.getAxisLeft();
         YAxis yRightAxis = lineChart.getAxisRight();
         // 不显示y轴右边的值
-        yRightAxis.a(false);
+        yRightAxis.setEnabled(false);
         // 将X轴的值显示在下方,默认是显示在上方的
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
         // 不绘制Y轴右边网格线
-        yRightAxis.b(false);
-        yLeftAxis.b(true);
-        xAxis.a(10f, 10f, 0f);
+        yRightAxis.setDrawGridLines(false);
+        yLeftAxis.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
 
-        yLeftAxis.a(10f, 10f, 0f);
-        yLeftAxis.a(0f);
+        yLeftAxis.enableGridDashedLine(10f, 10f, 0f);
+        yLeftAxis.setAxisMinimum(0f);
 
         // 不绘制图例
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -184,7 +184,7 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
      */
     public void drawBloodPressureChart(List<BloodPressureBean.DataListBean> list) {
         if (lineChart.getData() != null) {
-            lineChart.f();
+            lineChart.clear();
         }
         // One color is added per non-null item: "偏低" gets the orange color and everything else
         // gets blue.
@@ -216,9 +216,9 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
         }
         LineDataSet diastolicSet = new LineDataSet(diastolicList, "收缩压");
         // All three data sets receive the same color list built above.
-        diastolicSet.a(color);
+        diastolicSet.setColors(color);
         // 小数保留格式
-        diastolicSet.a(new WeightAxisFormatter1(this));
+        diastolicSet.setValueFormatter(new WeightAxisFormatter1(this));
         // 颜色、图标大小
         styleDataSet(diastolicSet, Color.parseColor("#00A4EE"), LineDataSet.Mode.LINEAR);
 
@@ -231,9 +231,9 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
             }
         }
         LineDataSet systolicSet = new LineDataSet(systolicList, "舒张压");
-        systolicSet.a(color);
+        systolicSet.setColors(color);
         // 小数保留格式
-        systolicSet.a(new WeightAxisFormatter2(this));
+        systolicSet.setValueFormatter(new WeightAxisFormatter2(this));
         // 颜色、图标大小
         styleDataSet(systolicSet, Color.parseColor("#00DFE1"), LineDataSet.Mode.LINEAR);
 
@@ -246,26 +246,26 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
             }
         }
         LineDataSet heartbeatSet = new LineDataSet(heartbeatList, "心率");
-        heartbeatSet.a(color);
+        heartbeatSet.setColors(color);
         // 小数保留格式
-        heartbeatSet.a(new WeightAxisFormatter3(this));
+        heartbeatSet.setValueFormatter(new WeightAxisFormatter3(this));
         // 颜色、图标大小
         styleDataSet(heartbeatSet, Color.parseColor("#FF4756"), LineDataSet.Mode.LINEAR);
 
-        com.github.mikephil.charting.data.i<b.d.a.a.e.b.f> iLineDataSets = new com.github.mikephil.charting.data.l();
-        iLineDataSets.a(diastolicSet);
-        iLineDataSets.a(systolicSet);
-        iLineDataSets.a(heartbeatSet);
+        com.github.mikephil.charting.data.LineData iLineDataSets = new com.github.mikephil.charting.data.LineData();
+        iLineDataSets.addDataSet(diastolicSet);
+        iLineDataSets.addDataSet(systolicSet);
+        iLineDataSets.addDataSet(heartbeatSet);
         // The data sets are added in a fixed order: diastolic, systolic, heartbeat.
         lineChart.setData(iLineDataSets);
 
         // 横坐标展示参照设置
         final List<BloodPressureBean.DataListBean> lastList = list;
         // The formatter gets the same list whose indices serve as x values.
-        lineChart.getXAxis().a(new WeightAxisFormatter4(this, lastList));
+        lineChart.getXAxis().setValueFormatter(new WeightAxisFormatter4(this, lastList));
 
         // 折线的绘制动画
-        lineChart.a(1000, 1000);
+        lineChart.animateXY(1000, 1000);
 
         // 添加MarkerView
         addMarkerView(lineChart.getXAxis());
@@ -589,24 +589,24 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
      */
     private void styleDataSet(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
         // 改变折线颜色
-        dataSet.f(color);
+        dataSet.setColor(color);
         // 折线宽度
-        dataSet.e(1f);
+        dataSet.setLineWidth(1f);
         // 折线点的大小
-        dataSet.f(6f);
+        dataSet.setCircleRadius(6f);
         // 不画折线点
-        dataSet.b(false);
+        dataSet.setDrawValues(false);
         //折点上字体大小
-        dataSet.d(10f);
+        dataSet.setValueTextSize(10f);
         // 不画圆点
-        dataSet.a(false);
-        dataSet.b(1f);
-        dataSet.c(15f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15f);
         // A null mode falls back to CUBIC_BEZIER. All callers in this class pass LINEAR.
         if (mode == null) {
-            dataSet.a(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            dataSet.a(mode);
+            dataSet.setMode(mode);
         }
     }
 
@@ -615,7 +615,7 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
      */
     public void addMarkerView(XAxis xAxis) {
         // A new marker is built on every redraw and set on the chart in place of the previous one.
-        LineChartMarkView lineChartMarkView = new LineChartMarkView(context, xAxis.q());
+        LineChartMarkView lineChartMarkView = new LineChartMarkView(context, xAxis.getValueFormatter());
         lineChartMarkView.setChartView(lineChart);
         lineChart.setMarker(lineChartMarkView);
         // 刷新图表

@@ -7,8 +7,8 @@ import com.github.mikephil.charting.charts.Chart;
 public class ChartUtil {
     // 空数据提示
     public static void setupEmptyChart(Chart chart) {
-        chart.e();
-        chart.n();
+        chart.clearValues();
+        chart.notifyDataSetChanged();
         chart.setNoDataText("暂无记录数据");
         chart.setNoDataTextColor(Color.BLACK);
 

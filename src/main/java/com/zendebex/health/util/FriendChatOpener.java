@@ -43,10 +43,10 @@ class FriendChatOpener implements Realm.Transaction {
         final String userId = (String) SpUtils.get(this.context, "userID", "");
 
         final RealmQuery realmQuery = realm.where(UserInfoBean.class);
-        realmQuery.b("userID", userId);
-        final UserInfoBean userInfoBean = (UserInfoBean) realmQuery.d();
+        realmQuery.equalTo("userID", userId);
+        final UserInfoBean userInfoBean = (UserInfoBean) realmQuery.findFirst();
         if (userInfoBean != null) {
-            final UserInfoBean fromUserInfoBean = realm.a(userInfoBean);
+            final UserInfoBean fromUserInfoBean = realm.copyFromRealm(userInfoBean);
             // The literal string "null" is treated like an empty value and routes to the
             // friend-chat branch.
             if ((!TextUtils.isEmpty(doctorInfo)) && (!TextUtils.equals("null", doctorInfo))) {
@@ -88,8 +88,8 @@ class FriendChatOpener implements Realm.Transaction {
 
                 // In this branch friendId is matched against the MD5 column, not the raw friend
                 // id.
-                friendQuery.b("friendIDMD5", friendId);
-                final UserFriendListBean userFriendListBean = (UserFriendListBean) friendQuery.d();
+                friendQuery.equalTo("friendIDMD5", friendId);
+                final UserFriendListBean userFriendListBean = (UserFriendListBean) friendQuery.findFirst();
                 if (userFriendListBean != null && fromUserInfoBean != null) {
                     String friendName = null;
                     // The display name falls back from remark to nickname to true name. If all are

@@ -31,15 +31,15 @@ class GroupChatOpener implements Realm.Transaction {
     public void execute(Realm realm) {
         final String userId = (String) SpUtils.get(context, "userID", "");
         final RealmQuery realmQuery = realm.where(UserInfoBean.class);
-        realmQuery.b("userID", userId);
-        final UserInfoBean userInfoBean = (UserInfoBean) realmQuery.d();
+        realmQuery.equalTo("userID", userId);
+        final UserInfoBean userInfoBean = (UserInfoBean) realmQuery.findFirst();
         Log.d("PlayloadDelegate", "------userId: "+userId);
         if (userInfoBean != null) {
-            UserInfoBean fromUserInfoBean = realm.a(userInfoBean);
+            UserInfoBean fromUserInfoBean = realm.copyFromRealm(userInfoBean);
 
             RealmQuery clubQuery = realm.where(ClubListBean.class);
-            clubQuery.a("clubID", clubId);
-            final ClubListBean clubListBean = (ClubListBean) clubQuery.d();
+            clubQuery.equalTo("clubID", clubId);
+            final ClubListBean clubListBean = (ClubListBean) clubQuery.findFirst();
 
             // Opens only when both the user record and the club record exist. Otherwise nothing is
             // shown, but onComplete below still runs.

@@ -10,11 +10,11 @@ public class MmkvStorage {
     private static volatile MmkvStorage instance;
 
     private MmkvStorage(Context context) {
-        MMKV.a(context);
+        MMKV.initialize(context);
     }
 
     /**
-     * Locks on every call. Only the first call's context reaches MMKV.a; later contexts are
+     * Locks on every call. Only the first call's context reaches MMKV.initialize; later contexts are
      * ignored.
      */
     public static MmkvStorage getInstance(Context context) {
@@ -29,32 +29,32 @@ public class MmkvStorage {
     //提供 put 方法来存储对象
     public void put(String key, Object value) {
         // 加密存储
-        MMKV kv = MMKV.a(1, "MMKV_CRYPT_KEY_PLACEHOLDER");
+        MMKV kv = MMKV.defaultMMKV(1, "MMKV_CRYPT_KEY_PLACEHOLDER");
         // Types are tested in this order. Anything else is saved as its toString() text, and a
         // null value throws NullPointerException there.
         if (value instanceof String) {
-            kv.b(key, (String) value);
+            kv.encode(key, (String) value);
         } else if (value instanceof Integer) {
-            kv.a(key, ((Integer) value).intValue());
+            kv.encode(key, ((Integer) value).intValue());
         } else if (value instanceof Boolean) {
-            kv.a(key, ((Boolean) value).booleanValue());
+            kv.encode(key, ((Boolean) value).booleanValue());
         } else if (value instanceof Float) {
-            kv.a(key, ((Float) value).floatValue());
+            kv.encode(key, ((Float) value).floatValue());
         } else if (value instanceof Long) {
-            kv.a(key, ((Long) value).longValue());
+            kv.encode(key, ((Long) value).longValue());
         } else if (value instanceof Parcelable) {
-            kv.a(key, (Parcelable) value);
+            kv.encode(key, (Parcelable) value);
         } else {
             //存储对象类型
             String jsonStr = value.toString();
-            kv.b(key, jsonStr);
+            kv.encode(key, jsonStr);
         }
     }
 
     //提供 get 方法来获取对象
     public String get(String key) {
-        // Same MMKV.a arguments as in put; keep them identical in both methods.
-        MMKV kv = MMKV.a(1, "MMKV_CRYPT_KEY_PLACEHOLDER");
-        return kv.a(key, (String) "");
+        // Same MMKV.defaultMMKV arguments as in put; keep them identical in both methods.
+        MMKV kv = MMKV.defaultMMKV(1, "MMKV_CRYPT_KEY_PLACEHOLDER");
+        return kv.decodeString(key, (String) "");
     }
 }

@@ -214,7 +214,7 @@ public class ChatListActivity extends BaseMVPActivity<UserInfoPresenter> impleme
             if (friendList != null && !friendList.isEmpty()) {
                 Log.i(TAG, "showFriendList: friendList" + friendList.toString());
 
-                realm.a(new SaveFriendListTransaction(this, friendList, account), new FriendListSavedCallback(this, friendList));
+                realm.executeTransactionAsync(new SaveFriendListTransaction(this, friendList, account), new FriendListSavedCallback(this, friendList));
             }
         }
     }

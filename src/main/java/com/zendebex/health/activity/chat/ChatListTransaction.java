@@ -38,9 +38,9 @@ class ChatListTransaction implements Realm.Transaction {
                 RealmQuery query = realm.where(SingleMessageInfo.class);
                 // The key joins prefix and friend ID with a dash, so prefix "u1" and friend 42
                 // give "u1-42".
-                query.b("messageBelongId", this.prefix + "-" + friendItemBean.getFriendid());
-                query.a("id", Sort.DESCENDING);
-                SingleMessageInfo singleMessageInfo = (SingleMessageInfo) query.d();
+                query.equalTo("messageBelongId", this.prefix + "-" + friendItemBean.getFriendid());
+                query.sort("id", Sort.DESCENDING);
+                SingleMessageInfo singleMessageInfo = (SingleMessageInfo) query.findFirst();
                 if (singleMessageInfo != null) {
                     friendItemBean.setLastContent(singleMessageInfo.getMessageDody());
                     String format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(singleMessageInfo.getCreatedAt());

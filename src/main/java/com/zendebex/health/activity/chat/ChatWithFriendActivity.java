@@ -154,7 +154,7 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
             disposable.dispose();
         }
         if (messagesRealmResults != null) {
-            messagesRealmResults.f();
+            messagesRealmResults.removeAllChangeListeners();
         }
 
         // Pairs with the bindService in startService, which initData always calls.
@@ -225,19 +225,19 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
         }
         // pageIndex becomes 1 here, so the first loadNextPage asks for 40 messages.
         pageIndex++;
-        RealmQuery<SingleMessageInfo> realmQuery = realm.c(SingleMessageInfo.class);
+        RealmQuery<SingleMessageInfo> realmQuery = realm.where(SingleMessageInfo.class);
         // The key format "<myFriendId>-<friendid>" must match the one written in sendSingleMessage
         // and sent in login. Otherwise messages stored under one key are never found by this
         // query.
-        realmQuery.b("messageBelongId", myFriendId + "-" + mFriendItem.getFriendid());
+        realmQuery.equalTo("messageBelongId", myFriendId + "-" + mFriendItem.getFriendid());
 //        不按照aotuincreate的id来排序
-        realmQuery.a("createdAt", Sort.DESCENDING);
+        realmQuery.sort("createdAt", Sort.DESCENDING);
         // The 20 here is the page size that loadNextPage multiplies by pageIndex.
-        realmQuery.a((long) 20);
-        RealmQuery<SingleMessageInfo> realmQueryFinal = realmQuery.c().a();
-        realmQueryFinal.a("id", Sort.DESCENDING);
-        messagesRealmResults = realmQueryFinal.c();
-        messagesRealmResults.a(results -> scrollToBottom());
+        realmQuery.limit((long) 20);
+        RealmQuery<SingleMessageInfo> realmQueryFinal = realmQuery.findAllAsync().where();
+        realmQueryFinal.sort("id", Sort.DESCENDING);
+        messagesRealmResults = realmQueryFinal.findAllAsync();
+        messagesRealmResults.addChangeListener(results -> scrollToBottom());
     }
 
 
@@ -255,17 +255,17 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
             disposable.dispose();
         }
 
-        RealmQuery<SingleMessageInfo> realmQuery = realm.c(SingleMessageInfo.class);
-        realmQuery.b("messageBelongId", myFriendId + "-" + mFriendItem.getFriendid());
+        RealmQuery<SingleMessageInfo> realmQuery = realm.where(SingleMessageInfo.class);
+        realmQuery.equalTo("messageBelongId", myFriendId + "-" + mFriendItem.getFriendid());
 //        不按照aotuincreate的id来排序
-        realmQuery.a("createdAt", Sort.DESCENDING);
-        realmQuery.a(loadCount);
-        RealmQuery<SingleMessageInfo> realmQueryFinal = realmQuery.c().a();
-        realmQueryFinal.a("id", Sort.DESCENDING);
-        RealmResults<SingleMessageInfo> messageRealmResults = realmQueryFinal.c();
+        realmQuery.sort("createdAt", Sort.DESCENDING);
+        realmQuery.limit(loadCount);
+        RealmQuery<SingleMessageInfo> realmQueryFinal = realmQuery.findAllAsync().where();
+        realmQueryFinal.sort("id", Sort.DESCENDING);
+        RealmResults<SingleMessageInfo> messageRealmResults = realmQueryFinal.findAllAsync();
 
         // Kept so the next page load and onDestroy can dispose it.
-        disposable = messageRealmResults.d()
+        disposable = messageRealmResults.asFlowable()
                 .b(AndroidSchedulers.mainThread())
                 .a(new FriendNextPageConsumer(this));
     }

@@ -148,7 +148,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
         String enterTime = dateFormat.format(new Date());
         if (!TextUtils.isEmpty(enterTime)) {
-            MMKV.defaultMMKV().b("enterTime", enterTime);
+            MMKV.defaultMMKV().encode("enterTime", enterTime);
         }
         mClubEmployeeList = new ArrayList<>();
         mChatMessageList = new ArrayList<>();
@@ -182,7 +182,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
             disposable.dispose();
         }
         if (messagesRealmResults != null) {
-            messagesRealmResults.f();
+            messagesRealmResults.removeAllChangeListeners();
         }
         messagesRealmResults = null;
         EventBus.getDefault().d(this);
@@ -446,7 +446,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
             String enterTime = dateFormat.format(new Date());
             if (!TextUtils.isEmpty(enterTime)) {
-                MMKV.defaultMMKV().b("enterTime", enterTime);
+                MMKV.defaultMMKV().encode("enterTime", enterTime);
             }
             mService.send(message);
         } catch (RemoteException e) {
@@ -498,10 +498,10 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
                 .sort("createdAt", Sort.DESCENDING)
                 .limit(limit);
         disposable = messagesRealmQuery
-                .c()
+                .findAllAsync()
                 .where().sort("id", Sort.DESCENDING)
-                .c()
-                .d().b(AndroidSchedulers.mainThread()).a(new NextPageConsumer(this));
+                .findAllAsync()
+                .asFlowable().b(AndroidSchedulers.mainThread()).a(new NextPageConsumer(this));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -610,10 +610,10 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
                 .in("messageBelongId", ids)
                 .sort("createdAt", Sort.DESCENDING)
                 .limit(20L)
-                .c()
+                .findAllAsync()
                 .where().sort("id", Sort.DESCENDING)
-                .c();
-        messagesRealmResults.a(new MessagesChangeListener(this));
+                .findAllAsync();
+        messagesRealmResults.addChangeListener(new MessagesChangeListener(this));
     }
 
     /**

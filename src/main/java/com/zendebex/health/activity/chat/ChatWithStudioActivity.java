@@ -187,10 +187,10 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
             myFriendId = Md5Utils.md5(mUserInfoBean.getUserID());
         }else{
             String userID = (String)SpUtils.get(this,"userID","");
-            RealmQuery<UserInfoBean> userQuery = realm.c(UserInfoBean.class).b("userID",userID);
-            UserInfoBean userInfo = userQuery.d();
+            RealmQuery<UserInfoBean> userQuery = realm.where(UserInfoBean.class).equalTo("userID",userID);
+            UserInfoBean userInfo = userQuery.findFirst();
             if (userInfo!=null){
-                mUserInfoBean = realm.a(userInfo);
+                mUserInfoBean = realm.copyFromRealm(userInfo);
                 myFriendId = Md5Utils.md5(mUserInfoBean.getUserID());
             }
         }
@@ -448,7 +448,7 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         }
 
         if (messagesRealmResults!=null){
-            messagesRealmResults.f();
+            messagesRealmResults.removeAllChangeListeners();
         }
 
         if (serviceConnected){
@@ -608,18 +608,18 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         // one of them changes, history, sending and login no longer refer to the same
         // conversation.
         Log.i("ChatWithStudioActivity",myFriendId+"-"+mFriendItem.getFriendid()+"-"+ mServiceDetail.getOrderID());
-        RealmQuery<SingleMessageInfo> messagesRealmQuery = realm.c(SingleMessageInfo.class)
-                .b("messageBelongId",myFriendId+"-"+mFriendItem.getFriendid()+"-"+
+        RealmQuery<SingleMessageInfo> messagesRealmQuery = realm.where(SingleMessageInfo.class)
+                .equalTo("messageBelongId",myFriendId+"-"+mFriendItem.getFriendid()+"-"+
             mServiceDetail.getOrderID())
-                .a("createdAt", Sort.DESCENDING)
-                .a(20);
+                .sort("createdAt", Sort.DESCENDING)
+                .limit(20);
 
         RealmQuery<SingleMessageInfo> messagesRealmQuery2 =
-                messagesRealmQuery.c().a();
-        messagesRealmQuery2.a("id",Sort.DESCENDING);
-        messagesRealmResults = messagesRealmQuery2.c();
+                messagesRealmQuery.findAllAsync().where();
+        messagesRealmQuery2.sort("id",Sort.DESCENDING);
+        messagesRealmResults = messagesRealmQuery2.findAllAsync();
 
-        messagesRealmResults.a(new MessagesChangeListener(this));
+        messagesRealmResults.addChangeListener(new StudioMessagesChangeListener(this));
 
     }
 
@@ -737,18 +737,18 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
             disposable.dispose();
         }
 
-        RealmQuery<SingleMessageInfo> messagesRealmQuery = realm.c(SingleMessageInfo.class)
-                .b("messageBelongId",myFriendId+"-"+mFriendItem.getFriendid()+"-"+ mServiceDetail.getOrderID())
-                .a("createdAt", Sort.DESCENDING)
-                .a(loadSize);
+        RealmQuery<SingleMessageInfo> messagesRealmQuery = realm.where(SingleMessageInfo.class)
+                .equalTo("messageBelongId",myFriendId+"-"+mFriendItem.getFriendid()+"-"+ mServiceDetail.getOrderID())
+                .sort("createdAt", Sort.DESCENDING)
+                .limit(loadSize);
 
         RealmQuery<SingleMessageInfo> messagesRealmQuery2 =
-                messagesRealmQuery.c().a();
-        messagesRealmQuery2.a("id",Sort.DESCENDING);
+                messagesRealmQuery.findAllAsync().where();
+        messagesRealmQuery2.sort("id",Sort.DESCENDING);
 
 
-        disposable = messagesRealmQuery2.c()
-                .d()
+        disposable = messagesRealmQuery2.findAllAsync()
+                .asFlowable()
                 .b(AndroidSchedulers.mainThread())
                 .a(new StudioHistoryConsumer(this));
     }
@@ -976,7 +976,7 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         // WorkGroupHistoryImportTransaction with its own success and error callbacks.
         if (data!=null){
             if (!data.isEmpty()){
-                realm.a(new WorkGroupHistoryImportTransaction(this, data),
+                realm.executeTransactionAsync(new WorkGroupHistoryImportTransaction(this, data),
                         new WorkGroupHistoryTransactionSuccess(this),
                         new WorkGroupHistoryTransactionError(this));
             }

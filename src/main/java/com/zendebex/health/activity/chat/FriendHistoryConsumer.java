@@ -4,7 +4,7 @@ import com.zendebex.xmpp.model.SingleMessageInfo;
 
 import io.reactivex.functions.Consumer;
 
-class FriendHistoryConsumer implements Consumer<io.realm.S<SingleMessageInfo>> {
+class FriendHistoryConsumer implements Consumer<io.realm.RealmResults<SingleMessageInfo>> {
   final ChatWithFriendActivity activity;
 
   FriendHistoryConsumer(ChatWithFriendActivity activity) {
@@ -15,7 +15,7 @@ class FriendHistoryConsumer implements Consumer<io.realm.S<SingleMessageInfo>> {
    * Both branches end the pull-to-refresh. An empty page stops the spinner and leaves the
    * adapter's data as it was.
    */
-  @Override public void accept(io.realm.S<SingleMessageInfo> singleMessageInfos) throws Exception {
+  @Override public void accept(io.realm.RealmResults<SingleMessageInfo> singleMessageInfos) throws Exception {
     if (singleMessageInfos.isEmpty()) {
       activity.mChatView.getPtrLayout().refreshComplete();
     } else {

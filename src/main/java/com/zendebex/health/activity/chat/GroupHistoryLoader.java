@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Receives group message query results and always ends the pull-to-refresh animation, whether or
  * not rows came back.
  */
-class GroupHistoryLoader implements Consumer<io.realm.S<GroupMessageInfo>> {
+class GroupHistoryLoader implements Consumer<io.realm.RealmResults<GroupMessageInfo>> {
 
     final ChatWithGroupActivity activity;
 
@@ -17,7 +17,7 @@ class GroupHistoryLoader implements Consumer<io.realm.S<GroupMessageInfo>> {
     }
 
     @Override
-    public void accept(io.realm.S<GroupMessageInfo> realmResults) throws Exception {
+    public void accept(io.realm.RealmResults<GroupMessageInfo> realmResults) throws Exception {
         // Empty results leave the adapter's current data untouched.
         if (realmResults.isEmpty()) {
             this.activity.mChatView.getPtrLayout().refreshComplete();

@@ -3,9 +3,9 @@ package com.zendebex.health.activity.chat;
 import com.zendebex.health.mvp.presenter.StudioPresenter;
 import com.zendebex.xmpp.model.SingleMessageInfo;
 
-import com.zendebex.health.activity.chat.RealmChangeListener;
+import io.realm.RealmChangeListener;
 
-class StudioMessagesChangeListener implements RealmChangeListener<io.realm.S<SingleMessageInfo>> {
+class StudioMessagesChangeListener implements RealmChangeListener<io.realm.RealmResults<SingleMessageInfo>> {
 
     final ChatWithStudioActivity activity;
 
@@ -14,7 +14,7 @@ class StudioMessagesChangeListener implements RealmChangeListener<io.realm.S<Sin
     }
 
     @Override
-    public void onChange(io.realm.S<SingleMessageInfo> realmResults) {
+    public void onChange(io.realm.RealmResults<SingleMessageInfo> realmResults) {
         // Every change scrolls to the bottom.
         this.activity.scrollToBottom();
         if (realmResults.isEmpty()) {

@@ -33,7 +33,7 @@ class WorkGroupHistoryImportTransaction implements Realm.Transaction {
 
   @Override public void execute(Realm realm) {
     List<SingleMessageInfo> messageInfos = new ArrayList<>();
-    Number maxId = realm.c(SingleMessageInfo.class).a("id");
+    Number maxId = realm.where(SingleMessageInfo.class).max("id");
     // With no stored message the counter starts at 0.
     long currentId = maxId == null ? 0 : maxId.longValue();
 
@@ -60,12 +60,12 @@ class WorkGroupHistoryImportTransaction implements Realm.Transaction {
       // ends the whole transaction.
       messageInfo.setCreatedAt (DateUtils.parseDate (history.getSendTime().replace("T"," ")));
 
-      RealmQuery<MessageSender> query = realm.c(MessageSender.class);
-      query.b ("friendId", history.getFrom());
-      MessageSender sender = query.d();
+      RealmQuery<MessageSender> query = realm.where(MessageSender.class);
+      query.equalTo ("friendId", history.getFrom());
+      MessageSender sender = query.findFirst();
 
       if (sender == null) {
-        MessageSender newSender = realm.a(MessageSender.class, history.getFrom());
+        MessageSender newSender = realm.createObject(MessageSender.class, history.getFrom());
         newSender.setUserNick (messageInfo.getNickName());
         newSender.setHeadUrl (messageInfo.getHeadImage());
         newSender.getSendMessages().add (messageInfo);
@@ -94,7 +94,7 @@ class WorkGroupHistoryImportTransaction implements Realm.Transaction {
 
     if (!messageInfos.isEmpty()) {
       // Nothing is written when no entry was kept.
-      realm.a (messageInfos, new ImportFlag[0]);
+      realm.copyToRealmOrUpdate (messageInfos, new ImportFlag[0]);
     }
   }
 }

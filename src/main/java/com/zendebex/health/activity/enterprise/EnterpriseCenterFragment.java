@@ -107,8 +107,8 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
     private UserInfoBean userInfo;
     private UserInfoPresenter userInfoPresenter;
     private ClubPresenter clubPresenter;
-    private io.realm.S<GroupMessageInfo> messageResults;
-    private io.realm.D realm;
+    private io.realm.RealmResults<GroupMessageInfo> messageResults;
+    private io.realm.Realm realm;
     private String imagePath;
 
     public static EnterpriseCenterFragment newInstance() {
@@ -909,7 +909,7 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
     public void onDestroy() {
         EventBus.getDefault().d(this);
         if (messageResults != null)
-            messageResults.f();
+            messageResults.removeAllChangeListeners();
         messageResults = null;
         super.onDestroy();
     }
@@ -940,24 +940,24 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
             }
             if (date != null) {
                 Log.d("enterTime", time);
-                realm = io.realm.D.y();
+                realm = io.realm.Realm.getDefaultInstance();
                 if (!TextUtils.isEmpty(clubId)) {
-                    RealmQuery query = realm.c(GroupMessageInfo.class);
-                    query.b("clubID", clubId);
-                    query.a("id", Sort.DESCENDING);
-                    query.a("createdAt", date);
-                    messageResults = query.c();
-                    messageResults.a(new EnterpriseClubCountListener(this));
+                    RealmQuery query = realm.where(GroupMessageInfo.class);
+                    query.equalTo("clubID", clubId);
+                    query.sort("id", Sort.DESCENDING);
+                    query.greaterThan("createdAt", date);
+                    messageResults = query.findAllAsync();
+                    messageResults.addChangeListener(new EnterpriseClubCountListener(this));
                 }
             }
         } else {
-            realm = io.realm.D.y();
+            realm = io.realm.Realm.getDefaultInstance();
             if (!TextUtils.isEmpty(clubId)) {
-                RealmQuery query = realm.c(GroupMessageInfo.class);
-                query.b("clubID", clubId);
-                query.a("id", Sort.DESCENDING);
-                messageResults = query.c();
-                messageResults.a(new EnterpriseClubAllCountListener(this));
+                RealmQuery query = realm.where(GroupMessageInfo.class);
+                query.equalTo("clubID", clubId);
+                query.sort("id", Sort.DESCENDING);
+                messageResults = query.findAllAsync();
+                messageResults.addChangeListener(new EnterpriseClubAllCountListener(this));
             }
         }
     }

@@ -19,6 +19,6 @@ class ChatSaveTransaction implements Realm.Transaction {
 
   @Override
   public void execute(Realm realm) {
-    realm.b(param);
+    realm.insertOrUpdate(param);
   }
 }

@@ -3,9 +3,9 @@ package com.zendebex.health.activity.usercenter;
 import com.zendebex.xmpp.model.UserFriendListBean;
 
 import io.reactivex.functions.Consumer;
-import io.realm.S;
+import io.realm.RealmResults;
 
-class ContactsLoadConsumer implements Consumer<S<UserFriendListBean>> {
+class ContactsLoadConsumer implements Consumer<RealmResults<UserFriendListBean>> {
 
     final MobileContactsActivity activity;
 
@@ -17,7 +17,7 @@ class ContactsLoadConsumer implements Consumer<S<UserFriendListBean>> {
      * A null result only closes the loading dialog and keeps the contacts shown before.
      */
     @Override
-    public void accept(S<UserFriendListBean> userFriendListBeans) throws Exception {
+    public void accept(RealmResults<UserFriendListBean> userFriendListBeans) throws Exception {
         if (activity.tipDialog.isShowing()) {
             activity.tipDialog.dismiss();
         }

@@ -20,7 +20,7 @@ class ContactsObserver implements MaybeObserver<List<UserFriendListBean>> {
      */
     @Override
     public void onSuccess(List<UserFriendListBean> list) {
-        activity.realm.b(new RealmTransactionCallback(this, list));
+        activity.realm.executeTransactionAsync(new RealmTransactionCallback(this, list));
         activity.tipDialog.dismiss();
     }
 

@@ -672,7 +672,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                     chatParam.setUsername(StringUtil.nullToEmpty(userName));
                     chatParam.setIp(StringUtil.nullToEmpty(ip4));
                     chatParam.setUuid(StringUtil.nullToEmpty(uuid));
-                    realm.a(new ChatSaveTransaction(this, chatParam));
+                    realm.executeTransaction(new ChatSaveTransaction(this, chatParam));
                 }
                 // Navigation away from this page happens only in getUserInfoSuccess, after this
                 // request returns.

@@ -96,7 +96,7 @@ public class MobileContactsActivity extends BaseMVPActivity<UserInfoPresenter> i
         letterView.setCharacterListener(new LetterScrollListener(this, layoutManager));
 
         // Obtain contact list from database
-        addDisposable(realm.c(UserFriendListBean.class).c().d()
+        addDisposable(realm.where(UserFriendListBean.class).findAllAsync().asFlowable()
                 .b(AndroidSchedulers.mainThread())
                 .a(new ContactsLoadConsumer(this))
         );

@@ -627,7 +627,7 @@ public class PersonalEditActivity
     public void postMobPushDelSuccess(String message, String data) {
         // Clearing the local UserInfoBean data comes before the logout event, which carries the
         // username read next.
-        realm.b(realm1 -> realm1.a(UserInfoBean.class));
+        realm.executeTransactionAsync(realm1 -> realm1.delete(UserInfoBean.class));
         
         // The username is read before the preferences are cleared. It is not cleared itself, so
         // the login screen can be filled with it.

@@ -2,7 +2,7 @@ package com.zendebex.health.activity.usercenter;
 
 import java.util.List;
 
-class RealmTransactionCallback implements io.realm.D.a_2 {
+class RealmTransactionCallback implements io.realm.Realm.Transaction {
 
     private final ContactsObserver owner;
     private final List list;
@@ -16,7 +16,7 @@ class RealmTransactionCallback implements io.realm.D.a_2 {
      * Writes the phone contacts handed over by ContactsObserver.onSuccess.
      */
     @Override
-    public void a(io.realm.D realm) {
-        realm.a(list);
+    public void execute(io.realm.Realm realm) {
+        realm.insertOrUpdate(list);
     }
 }

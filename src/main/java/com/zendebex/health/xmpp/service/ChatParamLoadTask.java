@@ -18,7 +18,7 @@ class ChatParamLoadTask implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        ChatParam chatParam = realm.where(ChatParam.class).d();
+        ChatParam chatParam = realm.where(ChatParam.class).findFirst();
         // With no stored ChatParam the service keeps whatever values it already had.
         if (chatParam == null) return;
         service.mToken = chatParam.getToken();

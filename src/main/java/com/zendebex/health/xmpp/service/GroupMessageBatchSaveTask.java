@@ -33,17 +33,17 @@ class GroupMessageBatchSaveTask implements Realm.Transaction {
                 long id = 0L;
                 // Read inside the loop, once per message. The id is one more than the returned
                 // Number, e.g. 7 gives 8, or 0 when null.
-                Number number = realm.where(GroupMessageInfo.class).a("id");
+                Number number = realm.where(GroupMessageInfo.class).max("id");
                 if (number != null) {
                     id = number.longValue() + 1;
                 }
                 info.setId(id);
-                realm.a(info);
+                realm.insert(info);
                 RealmQuery<GroupMessageSender> query = realm.where(GroupMessageSender.class);
-                query.b("friendId", info.getMessageFrom());
-                GroupMessageSender messageSender = query.d();
+                query.equalTo("friendId", info.getMessageFrom());
+                GroupMessageSender messageSender = query.findFirst();
                 if (messageSender == null) {
-                    messageSender = realm.a(GroupMessageSender.class, info.getMessageFrom());
+                    messageSender = realm.createObject(GroupMessageSender.class, info.getMessageFrom());
                     messageSender.setUserNick(info.getNickName());
                     messageSender.setHeadUrl(info.getHeadImage());
                     messageSender.getSendMessages().add(info);

@@ -7,7 +7,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /**
- * Gives a group message the next id, passes it to realm.a, then appends it to its sender's message
+ * Gives a group message the next id, passes it to realm.insert, then appends it to its sender's message
  * list.
  */
 class GroupMessageCommitTask implements Realm.Transaction {
@@ -25,19 +25,19 @@ class GroupMessageCommitTask implements Realm.Transaction {
         long id = 0L;
         // The id is one more than the Number returned for "id": 41 gives 42. A null result leaves
         // 0.
-        Number number = realm.where(GroupMessageInfo.class).a("id");
+        Number number = realm.where(GroupMessageInfo.class).max("id");
         if (number != null) {
             id = number.longValue() + 1;
         }
         info.setId(id);
-        realm.a(info);
+        realm.insert(info);
         RealmQuery<GroupMessageSender> query = realm.where(GroupMessageSender.class);
-        query.b("friendId", info.getMessageFrom());
-        GroupMessageSender messageSender = query.d();
+        query.equalTo("friendId", info.getMessageFrom());
+        GroupMessageSender messageSender = query.findFirst();
         // A missing sender is created from messageFrom. Either way its nick and head URL take this
         // message's values.
         if (messageSender == null) {
-            messageSender = realm.a(GroupMessageSender.class, info.getMessageFrom());
+            messageSender = realm.createObject(GroupMessageSender.class, info.getMessageFrom());
             messageSender.setUserNick(info.getNickName());
             messageSender.setHeadUrl(info.getHeadImage());
             messageSender.getSendMessages().add(info);

@@ -20,9 +20,9 @@ class GroupMessageDeleteTask implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<GroupMessageInfo> query = realm.where(GroupMessageInfo.class);
-        query.b("messageId", messageId);
-        GroupMessageInfo info = query.d();
-        // No match is not an error; the transaction then changes nothing. d() yields one object,
+        query.equalTo("messageId", messageId);
+        GroupMessageInfo info = query.findFirst();
+        // No match is not an error; the transaction then changes nothing. findFirst() yields one object,
         // so at most one row goes.
         if (info != null) {
             info.deleteFromRealm();

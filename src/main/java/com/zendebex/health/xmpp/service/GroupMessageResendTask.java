@@ -20,8 +20,8 @@ class GroupMessageResendTask implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<GroupMessageInfo> query = realm.where(GroupMessageInfo.class);
-        query.b("messageId", messageId);
-        GroupMessageInfo info = query.d();
+        query.equalTo("messageId", messageId);
+        GroupMessageInfo info = query.findFirst();
         // Sending happens inside the transaction body. An unknown messageId does nothing, not even
         // the status check.
         if (info != null) {

@@ -20,8 +20,8 @@ class GroupMessageStatusTask implements Realm.Transaction {
     @Override
     public void execute(Realm transactionRealm) {
         RealmQuery<GroupMessageInfo> query = transactionRealm.where(GroupMessageInfo.class);
-        query.b("messageId", messageId);
-        GroupMessageInfo info = query.d();
+        query.equalTo("messageId", messageId);
+        GroupMessageInfo info = query.findFirst();
         // The state update is sent from inside the transaction body. An unknown messageId sends
         // nothing.
         if (info != null) {

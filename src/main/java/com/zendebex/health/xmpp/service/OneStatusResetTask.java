@@ -26,12 +26,12 @@ class OneStatusResetTask implements TimerUtils.TimerCallback {
         service.realm.executeTransactionAsync(realm -> {
             if (single) {
                 RealmQuery<SingleMessageInfo> condition = realm.where(SingleMessageInfo.class);
-                condition.a("status", 1);
-                condition.b().a("status", 3);
+                condition.equalTo("status", 1);
+                condition.findAll().setInt("status", 3);
             } else {
                 RealmQuery<GroupMessageInfo> condition = realm.where(GroupMessageInfo.class);
-                condition.a("status", 1);
-                condition.b().a("status", 3);
+                condition.equalTo("status", 1);
+                condition.findAll().setInt("status", 3);
             }
         }, new OneStatusResetSuccessHandler(this), new OneStatusResetErrorHandler(this));
     }

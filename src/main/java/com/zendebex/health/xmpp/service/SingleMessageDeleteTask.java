@@ -21,9 +21,9 @@ class SingleMessageDeleteTask implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<SingleMessageInfo> query = realm.where(SingleMessageInfo.class);
-        query.b("messageId", messageId);
-        SingleMessageInfo info = query.d();
-        // No match is not an error; the transaction then changes nothing. d() yields one object,
+        query.equalTo("messageId", messageId);
+        SingleMessageInfo info = query.findFirst();
+        // No match is not an error; the transaction then changes nothing. findFirst() yields one object,
         // so at most one row goes.
         if (info != null) {
             info.deleteFromRealm();

@@ -20,8 +20,8 @@ class SingleMessageResendTask implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<SingleMessageInfo> query = realm.where(SingleMessageInfo.class);
-        query.b("messageId", messageId);
-        SingleMessageInfo info = query.d();
+        query.equalTo("messageId", messageId);
+        SingleMessageInfo info = query.findFirst();
         // Sending happens inside the transaction body. An unknown messageId does nothing, not even
         // the status check.
         if (info != null) {

@@ -20,8 +20,8 @@ class SingleMessageStatusTask implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<SingleMessageInfo> query = realm.where(SingleMessageInfo.class);
-        query.b("messageId", messageId);
-        SingleMessageInfo info = query.d();
+        query.equalTo("messageId", messageId);
+        SingleMessageInfo info = query.findFirst();
         // The state update is sent from inside the transaction body. An unknown messageId sends
         // nothing.
         if (info != null) {

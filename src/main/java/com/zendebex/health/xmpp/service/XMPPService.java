@@ -223,7 +223,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
         Log.i(TAG, "XMPP启动服务......");
 
         if (realm != null) {
-            realm.a(new ServiceCreateTransaction(this));
+            realm.executeTransaction(new ServiceCreateTransaction(this));
         }
 
         if (!EventBus.getDefault().a(this)) {
@@ -281,7 +281,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
         }
 
         if (realm != null) {
-            realm.a(new ServiceStartTransaction(this));
+            realm.executeTransaction(new ServiceStartTransaction(this));
         } else {
             realm = Realm.getDefaultInstance();
         }
@@ -873,8 +873,8 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
                     // value changes nothing.
                     if (TextUtils.equals(chatType, "chat")) {
                         RealmQuery<SingleMessageInfo> singleMessageInfoQuery = transactionRealm.where(SingleMessageInfo.class);
-                        singleMessageInfoQuery.b("messageId", messageStatusInfoBean.getMessageID());
-                        SingleMessageInfo singleMessageInfo = singleMessageInfoQuery.d();
+                        singleMessageInfoQuery.equalTo("messageId", messageStatusInfoBean.getMessageID());
+                        SingleMessageInfo singleMessageInfo = singleMessageInfoQuery.findFirst();
                         if (singleMessageInfo != null) {
                             if (TextUtils.equals(singleMessageInfo.getMessageState(), "1")) {   // 发送消息撤回请求的状态修改
                                 if (TextUtils.equals(messageStatusInfoBean.getStateCode(), "1")) { // 撤回单聊消息
@@ -893,8 +893,8 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
                         }
                     } else if (TextUtils.equals(chatType, "groupchat")) {
                         RealmQuery<GroupMessageInfo> groupMessageInfoQuery = transactionRealm.where(GroupMessageInfo.class);
-                        groupMessageInfoQuery.b("messageId", messageStatusInfoBean.getMessageID());
-                        GroupMessageInfo groupMessageInfo = groupMessageInfoQuery.d();
+                        groupMessageInfoQuery.equalTo("messageId", messageStatusInfoBean.getMessageID());
+                        GroupMessageInfo groupMessageInfo = groupMessageInfoQuery.findFirst();
                         if (groupMessageInfo != null) {
                             if (TextUtils.equals(groupMessageInfo.getMessagestate(), "1")) {   // 发送消息撤回请求的状态修改
                                 if (TextUtils.equals(messageStatusInfoBean.getStateCode(), "1")) { // 撤回群消息

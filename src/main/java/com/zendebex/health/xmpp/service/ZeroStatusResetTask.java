@@ -26,12 +26,12 @@ class ZeroStatusResetTask implements TimerUtils.TimerCallback {
         service.realm.executeTransactionAsync(realm -> {
             if (single) {
                 RealmQuery<SingleMessageInfo> condition = realm.where(SingleMessageInfo.class);
-                condition.a("status", 0);
-                condition.b().a("status", 3);
+                condition.equalTo("status", 0);
+                condition.findAll().setInt("status", 3);
             } else {
                 RealmQuery<GroupMessageInfo> condition = realm.where(GroupMessageInfo.class);
-                condition.a("status", 0);
-                condition.b().a("status", 3);
+                condition.equalTo("status", 0);
+                condition.findAll().setInt("status", 3);
             }
         }, new ZeroStatusResetSuccessHandler(this), new ZeroStatusResetErrorHandler(this));
     }

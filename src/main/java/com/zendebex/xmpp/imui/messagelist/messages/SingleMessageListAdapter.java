@@ -18,7 +18,7 @@ import com.zendebex.xmpp.imui.messagelist.commons.ViewHolder;
 import com.zendebex.xmpp.imui.messagelist.commons.models.IMessage;
 import com.zendebex.xmpp.model.SingleMessageInfo;
 
-import io.realm.D;
+import io.realm.Realm;
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmQuery;
 
@@ -70,7 +70,7 @@ public class SingleMessageListAdapter<MESSAGE extends IMessage>
 
     private SparseArray<CustomMsgConfig> mCustomMsgList;
 
-    protected D realm;// 关联当前的realm实例
+    protected Realm realm;// 关联当前的realm实例
 
     public SingleMessageListAdapter(OrderedRealmCollection<SingleMessageInfo> data, ImageLoader imageLoader) {
         this(data, new HoldersConfig(), imageLoader);
@@ -215,13 +215,13 @@ public class SingleMessageListAdapter<MESSAGE extends IMessage>
         // Nothing is changed until setRealm has supplied an instance. When no row with this
         // messageId is found, nothing is written; otherwise status and updateAt change together.
         if (realm != null) {
-            realm.a(transactionRealm -> {
+            realm.executeTransaction(transactionRealm -> {
                 RealmQuery<SingleMessageInfo> singleMessPicRealmQuery =
-                        getData().a();
-                singleMessPicRealmQuery.b(
+                        getData().where();
+                singleMessPicRealmQuery.equalTo(
                         "messageId",
                         messageId);
-                SingleMessageInfo first = singleMessPicRealmQuery.d();
+                SingleMessageInfo first = singleMessPicRealmQuery.findFirst();
                 if (first != null) {
                     first.setStatus(params);
                     first.setUpdateAt(new Date());
@@ -233,7 +233,7 @@ public class SingleMessageListAdapter<MESSAGE extends IMessage>
     /**
      * @param realm 当前显示数据的 Realm 实例
      */
-    public void setRealm(D realm) {
+    public void setRealm(Realm realm) {
         this.realm = realm;
     }
 

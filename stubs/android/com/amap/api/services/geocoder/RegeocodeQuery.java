@@ -1,0 +1,24 @@
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/**
+ * Stand-in for AMap search's RegeocodeQuery: a point to find the address of, a search radius in
+ * metres and the coordinate system of the point.
+ */
+public class RegeocodeQuery {
+
+    private final LatLonPoint point;
+    private final float radius;
+    private final String latLonType;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+        this.radius = radius;
+        this.latLonType = latLonType;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+}

@@ -1,0 +1,71 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's io.realm.RealmConfiguration: names a store (the Realm stand-in keeps one
+ * in-memory store per name) and carries its schema version and the migration to run when a store
+ * of that name was opened before with a lower version.
+ */
+public class RealmConfiguration {
+
+    private final String name;
+    private final long schemaVersion;
+    private final RealmMigration migration;
+
+    private RealmConfiguration(Builder builder) {
+        this.name = builder.name;
+        this.schemaVersion = builder.schemaVersion;
+        this.migration = builder.migration;
+    }
+
+    String getRealmFileName() {
+        return name;
+    }
+
+    long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    RealmMigration getMigration() {
+        return migration;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+        private long schemaVersion;
+        private RealmMigration migration;
+
+        public Builder() {
+            if (!Realm.isInitialized()) {
+                throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
+            }
+        }
+
+        public Builder name(String filename) {
+            if (filename == null || filename.isEmpty()) {
+                throw new IllegalArgumentException("A non-empty filename must be provided");
+            }
+            this.name = filename;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            if (schemaVersion < 0) {
+                throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
+            }
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            if (migration == null) {
+                throw new IllegalArgumentException("A non-null migration must be provided");
+            }
+            this.migration = migration;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
