@@ -1,12 +1,12 @@
 package com.zendebex.health.activity;
 
-import com.zendebex.health.event.SwitchTabEvent;
+import com.zendebex.health.event.CommunityUpdateEvent;
 
 class SelectBottomTabRunnable implements Runnable {
     final MainActivity activity;
-    final SwitchTabEvent tabSource;
+    final CommunityUpdateEvent tabSource;
 
-    SelectBottomTabRunnable(MainActivity activity, SwitchTabEvent tabSource) {
+    SelectBottomTabRunnable(MainActivity activity, CommunityUpdateEvent tabSource) {
         this.activity = activity;
         this.tabSource = tabSource;
     }
@@ -17,7 +17,7 @@ class SelectBottomTabRunnable implements Runnable {
         // other index is ignored. performClick runs the tab's own click handling, not just its
         // selected state.
         if (tabSource != null) {
-            switch (tabSource.getTabIndex()) {
+            switch (tabSource.getType()) {
                 case 0: {
                     activity.bottomNavCommunity.performClick();
                     break;
