@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import com.zendebex.health.api.contract.BaseView;
+import com.zendebex.health.contract.view.StatisticsView;
 import com.zendebex.health.mvp.model.bean.BloodPressureBean;
 import com.zendebex.health.mvp.model.bean.BloodPressureCountBean;
 import com.zendebex.health.mvp.model.bean.DateMonthStatisticBean;
@@ -8,7 +8,7 @@ import com.zendebex.health.mvp.model.bean.DateYearBean;
 
 import java.util.List;
 
-public interface BloodPressureView extends BaseView {
+public interface BloodPressureView extends StatisticsView {
     /**
      * The Share, Add, Update, count and list results have no failure callback of their own; this
      * is the only general post failure declared.

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import com.zendebex.health.api.contract.BaseView;
+import com.zendebex.health.contract.view.BankCardView;
 import com.zendebex.health.mvp.model.bean.BankBean;
 import com.zendebex.health.mvp.model.bean.CardBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Every card operation has a Success/Failed pair; add, default, remove and update report only a
  * message string.
  */
-public interface CardView2 extends BaseView {
+public interface CardView2 extends BankCardView {
     void postCardListSuccess(List<CardBean> data);
 
     void postCardListFailed(String message);

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import com.zendebex.health.api.contract.BaseView;
+import com.zendebex.health.contract.view.StudioView;
 import com.zendebex.health.mvp.model.bean.DoctorBean;
 import com.zendebex.health.mvp.model.bean.DoctorServiceBean;
 import com.zendebex.health.mvp.model.bean.DoctorTechBean;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Only success callbacks are declared, every one carrying friendUserInfo; each must be
  * implemented, since none has a default body.
  */
-public interface DoctorServiceView extends BaseView {
+public interface DoctorServiceView extends StudioView {
 
     void getServiceListSuccess(List<ServiceListBean> data, String friendUserInfo);
 

@@ -1,6 +1,6 @@
 package com.zendebex.health.contract;
 
-import com.zendebex.health.api.contract.BaseView;
+import com.zendebex.health.contract.view.UserInfoView;
 import com.zendebex.health.mvp.model.bean.AppSetting;
 import com.zendebex.health.mvp.model.bean.DoctorBean;
 import com.zendebex.health.mvp.model.bean.EWMInfoBean;
@@ -26,7 +26,7 @@ import java.util.List;
  * Most calls come as Success/Failed pairs, but doctor detail, app setting, push save/delete, role
  * focus, notice count and work group list have only a success callback here.
  */
-public interface MemberView extends BaseView {
+public interface MemberView extends UserInfoView {
 
     void getDoctorDetailSuccess(DoctorBean data, String friendUserInfo);
     /**

@@ -1,13 +1,13 @@
 package com.zendebex.health.contract;
 
-import com.zendebex.health.api.contract.BaseView;
+import com.zendebex.health.contract.view.CommunityView;
 import com.zendebex.health.mvp.model.bean.AppActiveListBean;
 import com.zendebex.health.mvp.model.bean.NewsCategoryBean;
 import com.zendebex.health.mvp.model.bean.NewsListBean;
 
 import java.util.List;
 
-public interface NewsCategoryView extends BaseView {
+public interface NewsCategoryView extends CommunityView {
 
     void getNewsCategorySuccess(List<NewsCategoryBean> data);
 

@@ -1735,12 +1735,12 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             measurePresenter.fetchMeasureList(1, 10);
         }
 
-        statisticsRequester.getAppActiveList(20);
-        statisticsRequester.getAppActiveList(21);
-        statisticsRequester.getAppActiveList(22);
-        statisticsRequester.getNewsCategory();
+        presenter.loadAppActiveList(20);
+        presenter.loadAppActiveList(21);
+        presenter.loadAppActiveList(22);
+        presenter.loadNewsCategories();
         // The empty keyword routes this response to the banner branch of getNewsListSuccess.
-        statisticsRequester.getNewsList(0, 1, 10, "");
+        presenter.loadHomeContent(0, 1, 10, "");
     }
 
     public void onViewClicked(View view) {
@@ -1870,7 +1870,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         // A login repeats the token-gated requests of lazyLoad and also refreshes the home data.
         userInfoPresenter.getFriendGroups();
         userInfoPresenter.setRelationPage(1, 10);
-        statisticsRequester.refreshHomeData();
+        presenter.reload();
         measurePresenter.fetchMeasureDetail(null, null);
         measurePresenter.fetchMeasureList(1, 10);
     }

@@ -161,13 +161,13 @@ public class EmployeeListFragment extends BaseMVPFragment<CompanyPresenter> impl
                             return;
                         }
                         // new accounts are created with a fixed initial password
-                        StatisticsRequester.postCompanyAccountCreate(accountNumber, companyName, "000000");
+                        presenter.postCompanyAccountCreate(accountNumber, companyName, "000000");
                     } else if (employeeEvent1.isEditing()) {
                         if (TextUtils.isEmpty(companyName)) {
                             ToastUtils.showFailTip(context, "请输入单位名称！");
                             return;
                         }
-                        StatisticsRequester.postCompanyEditInfo(1, employeeEvent1.getId(), companyName);
+                        presenter.postCompanyEditInfo(1, employeeEvent1.getId(), companyName);
                     }
                 } else {
                     // Starting an add only posts an event with adding set. The button label is not

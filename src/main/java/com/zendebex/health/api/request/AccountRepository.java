@@ -69,7 +69,7 @@ public class AccountRepository implements SearchApi {
         // An empty stored "DeviceID" falls back to AppConfig.stringValueE, so a device id is
         // always sent.
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .bindUserDevice(TextUtils.isEmpty(deviceId) ? AppConfig.stringValueE : deviceId,userType,phone,open_id)
+                .sendSms(TextUtils.isEmpty(deviceId) ? AppConfig.stringValueE : deviceId,userType,phone,open_id)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -84,7 +84,7 @@ public class AccountRepository implements SearchApi {
         // request is made and observer is never called.
         try {
             RetrofitClient.getInstance().createService(HealthApi.class)
-                    .loginOrRegister(TextUtils.isEmpty(deviceId) ? AppConfig.stringValueE : deviceId,userType,phone,URLEncoder.encode(pwd,"UTF-8"),code,open_id)
+                    .login(TextUtils.isEmpty(deviceId) ? AppConfig.stringValueE : deviceId,userType,phone,URLEncoder.encode(pwd,"UTF-8"),code,open_id)
                     .compose(RxUtils.<ApiResponse<TokenInfoBean>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -116,7 +116,7 @@ public class AccountRepository implements SearchApi {
         String deviceId = (String)SpUtils.get(HealthApplication.getInstance(), "DeviceID","");
         try {
             RetrofitClient.getInstance().createService(HealthApi.class)
-                    .login(TextUtils.isEmpty(deviceId) ? AppConfig.stringValueE : deviceId,userName,URLEncoder.encode(password,"UTF-8"),code,open_id)
+                    .register(TextUtils.isEmpty(deviceId) ? AppConfig.stringValueE : deviceId,userName,URLEncoder.encode(password,"UTF-8"),code,open_id)
                     .compose(RxUtils.<ApiResponse<TokenInfoBean>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -132,7 +132,7 @@ public class AccountRepository implements SearchApi {
         // Base64-encoded, then URL-encoded.
         try {
             RetrofitClient.getInstance().createService(HealthApi.class)
-                    .modifyPassword(URLEncoder.encode(Base64Encoder.encode(oldPsw.getBytes()),"UTF-8"),
+                    .changePassword(URLEncoder.encode(Base64Encoder.encode(oldPsw.getBytes()),"UTF-8"),
                             URLEncoder.encode(Base64Encoder.encode(newPsw.getBytes())))
                     .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);

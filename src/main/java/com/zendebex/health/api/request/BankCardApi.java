@@ -35,7 +35,7 @@ public class BankCardApi implements BaseTaskApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getBankList()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -48,8 +48,8 @@ public class BankCardApi implements BaseTaskApi {
     public void getBankCardList(io.reactivex.MaybeObserver<ApiResponse<List<CardBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getBankCardList()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .getCardList()
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -63,8 +63,8 @@ public class BankCardApi implements BaseTaskApi {
         // swap compiles and goes out unnoticed. expireTime is a long.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .addBankCard(bankID, cardNo, expireTime, securityCode, customerName)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .addCard(bankID, cardNo, expireTime, securityCode, customerName)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -74,8 +74,8 @@ public class BankCardApi implements BaseTaskApi {
     public void checkDefaultCard(long id, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .checkDefaultCard(id)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .setDefaultCard(id)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -85,8 +85,8 @@ public class BankCardApi implements BaseTaskApi {
     public void deleteBankCard(long id, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .deleteBankCard(id)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .removeCard(id)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -101,13 +101,13 @@ public class BankCardApi implements BaseTaskApi {
      * @param observer
      */
     public void rebindBankCard(String toBankID, String toBankCardNo, long fromID, long toExpireTime, String toSecurityCode, String toBankCustomerID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
-        // The arguments go to HealthApi.rebindBankCard in exactly this order: toBankID,
+        // The arguments go to HealthApi.updateCard in exactly this order: toBankID,
         // toBankCardNo, fromID, toExpireTime, toSecurityCode, toBankCustomerID. fromID and
         // toExpireTime are both long, so swapping them compiles.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .rebindBankCard(toBankID, toBankCardNo, fromID, toExpireTime, toSecurityCode, toBankCustomerID)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .updateCard(toBankID, toBankCardNo, fromID, toExpireTime, toSecurityCode, toBankCustomerID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 }

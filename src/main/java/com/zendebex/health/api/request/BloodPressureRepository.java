@@ -148,7 +148,7 @@ public class BloodPressureRepository implements AccountApi {
 
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getMeasureDayCount(params)
+                .measureCountDay(params)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -169,7 +169,7 @@ public class BloodPressureRepository implements AccountApi {
 
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getMeasureMonthCount(params)
+                .getMeasureCountMonth(params)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -287,7 +287,7 @@ public class BloodPressureRepository implements AccountApi {
 
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getMeasureYearCount(params)
+                .getMeasureCountYears(params)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }

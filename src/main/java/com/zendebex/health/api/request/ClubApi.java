@@ -79,15 +79,15 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .createClub(param)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     public void getClubHomeInfo(io.reactivex.MaybeObserver<ApiResponse<ClubHomeInfo>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getClubHomeInfo()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .getClubHome()
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -99,7 +99,7 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMyClubs()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -113,7 +113,7 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getClubEmployees(clubID)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -127,7 +127,7 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .dismissClub(clubID)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -141,8 +141,8 @@ public class ClubApi implements UserProfileApi {
     public void setClubOwner(String clubID, String userID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .setClubOwner(clubID, userID)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .removeClubMember(clubID, userID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -155,8 +155,8 @@ public class ClubApi implements UserProfileApi {
     public void setClubDefaultRole(String clubId, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .setClubDefaultRole(clubId)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .leaveClub(clubId)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -166,8 +166,8 @@ public class ClubApi implements UserProfileApi {
     public void getRedPacketRecord(String redColudID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getRedPacketRecord(redColudID)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .acceptClubInvite(redColudID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -191,8 +191,8 @@ public class ClubApi implements UserProfileApi {
         }
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .updateClubUsers(param)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .pullInClub(param)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -200,7 +200,7 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getClubDetail(clubID)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -214,8 +214,8 @@ public class ClubApi implements UserProfileApi {
     public void setClubEmployees(String clubID, String usersStr, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .setClubEmployees(clubID, usersStr)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .applyClub(clubID, usersStr)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -232,8 +232,8 @@ public class ClubApi implements UserProfileApi {
         // forwarded without a range check.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .searchClubs(StringUtil.nullToEmpty(keyword), page, pageSize)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .getClubList(StringUtil.nullToEmpty(keyword), page, pageSize)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -274,8 +274,8 @@ public class ClubApi implements UserProfileApi {
 
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .updateClub(param)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .setupClub(param)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -289,7 +289,7 @@ public class ClubApi implements UserProfileApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getUserInfo()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -302,8 +302,8 @@ public class ClubApi implements UserProfileApi {
     public void getClubCategories(int clubCategoryType, io.reactivex.MaybeObserver<ApiResponse<List<CategoryBean>>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getClubCategories(clubCategoryType)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .getCategoryList(clubCategoryType)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 

@@ -49,7 +49,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
 
     @Override
     public void submitTypeRange(int type, String ss, String se, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).submitTypeRange(type, ss, se)
+        RetrofitClient.getInstance().createService(HealthApi.class).editCompanyInfo(type, ss, se)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -76,7 +76,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
 
     @Override
     public void getDeviceInstructList(MaybeObserver<ApiResponse<List<DeviceInstructBean>>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getDeviceInstructList()
+        RetrofitClient.getInstance().createService(HealthApi.class).getDeviceInstructs()
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -87,21 +87,21 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         // UserID is always sent. A null or empty userId becomes "" instead of leaving the key out,
         // which differs from sendUserInstruct.
         map.put("UserID", TextUtils.isEmpty(userId) ? "" : userId);
-        RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployees(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).getLocationHistory(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void getEmployee(String id, MaybeObserver<ApiResponse<EmployeeBean>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getEmployee(id)
+        RetrofitClient.getInstance().createService(HealthApi.class).findCompanyMember(id)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void fetchById(String id, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).fetchById(id)
+        RetrofitClient.getInstance().createService(HealthApi.class).removeSubAccount(id)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -125,7 +125,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
 
     @Override
     public void updateById(String id, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).updateById(id)
+        RetrofitClient.getInstance().createService(HealthApi.class).removeEmployee(id)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -139,21 +139,21 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         // This follows the same rule as getMonentEmployees: UserID is present even when userId is
         // null or empty, with the value "".
         map.put("UserID", TextUtils.isEmpty(userId) ? "" : userId);
-        RetrofitClient.getInstance().createService(HealthApi.class).getInstructLocationLogs(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).getInstructLocationLog(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void getMonentEmployeeDetail(String id, MaybeObserver<ApiResponse<MonentEmployeeBean>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployeeDetail(id)
+        RetrofitClient.getInstance().createService(HealthApi.class).getDeviceLocation(id)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void getMonentEmployeeList(String id, MaybeObserver<ApiResponse<List<MonentEmployeeBean>>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployeeList(id)
+        RetrofitClient.getInstance().createService(HealthApi.class).getMonentSubOrg(id)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -167,7 +167,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
             // UTF-8 URL encoding turns spaces into '+' and reserved characters into %XX, so "a
             // b&c" is sent as "a+b%26c". A null text throws NullPointerException here, before any
             // request is made.
-            RetrofitClient.getInstance().createService(HealthApi.class).submitEncodedText(URLEncoder.encode(text, "UTF-8"))
+            RetrofitClient.getInstance().createService(HealthApi.class).userHeadImage(URLEncoder.encode(text, "UTF-8"))
                     .compose(RxUtils.bindLifecycleFlowable(eventBus))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -184,7 +184,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
     @Override
     public void getServiceList(String id, int pageIndex, int pageSize, MaybeObserver<ApiResponse<List<ServiceListBean>>> observer) {
         // pageIndex and pageSize are passed through unchanged, with no range check.
-        RetrofitClient.getInstance().createService(HealthApi.class).getServiceList(id, pageIndex, pageSize)
+        RetrofitClient.getInstance().createService(HealthApi.class).getCompanyServices(id, pageIndex, pageSize)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -202,21 +202,21 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         }
         map.put("InstructShort", instructShort);
         map.put("InstructData", instructData);
-        RetrofitClient.getInstance().createService(HealthApi.class).sendUserInstruct(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).sendInstruct(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void queryById(String id, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).queryById(id)
+        RetrofitClient.getInstance().createService(HealthApi.class).acceptEmployee(id)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void sendById(String id, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).sendById(id)
+        RetrofitClient.getInstance().createService(HealthApi.class).removeInstruct(id)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -250,7 +250,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
             map.put("Name", StringUtil.nullToEmpty(name));
         }
 
-        RetrofitClient.getInstance().createService(HealthApi.class).bindRelation(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).inviteEmployee(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -272,7 +272,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
             // URL-encoded, so any '+', '/' or '=' in the Base64 text goes out as %2B, %2F or %3D.
             // getBytes() uses the platform default charset. A null imName throws
             // NullPointerException before any request is made.
-            RetrofitClient.getInstance().createService(HealthApi.class).submitWithName(first, second, URLEncoder.encode(Base64Encoder.encode(imName.getBytes()), "UTF-8"))
+            RetrofitClient.getInstance().createService(HealthApi.class).createSubAccount(first, second, URLEncoder.encode(Base64Encoder.encode(imName.getBytes()), "UTF-8"))
                     .compose(RxUtils.bindLifecycleFlowable(eventBus))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -284,7 +284,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
 
     @Override
     public void getMonentEmployeePage(String id, int pageIndex, int pageSize, int type, MaybeObserver<ApiResponse<List<MonentEmployeeBean>>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getMonentEmployeePage(id, pageIndex, pageSize, type)
+        RetrofitClient.getInstance().createService(HealthApi.class).getOutOfRangeMonentSubOrg(id, pageIndex, pageSize, type)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -301,21 +301,21 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         map.put("SafeRange", StringUtil.nullToEmpty(safeRange));
         map.put("Start", StringUtil.nullToEmpty(start));
         map.put("End", StringUtil.nullToEmpty(end));
-        RetrofitClient.getInstance().createService(HealthApi.class).saveSafeRange(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).sendCompanyFence(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void replyRequest(int result, String reason, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).replyRequest(result, reason)
+        RetrofitClient.getInstance().createService(HealthApi.class).setThreshold(result, reason)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void submitType(String type, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).submitType(type)
+        RetrofitClient.getInstance().createService(HealthApi.class).cancelFenceWarning(type)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -334,14 +334,14 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         }
         map.put("InstructShort", instructShort);
         map.put("InstructData", instructData);
-        RetrofitClient.getInstance().createService(HealthApi.class).sendDeviceInstruct(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).updateInstructLocation(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void sendDeviceUserMobile(String deviceUserId, String mobile, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).sendDeviceUserMobile(deviceUserId, mobile)
+        RetrofitClient.getInstance().createService(HealthApi.class).updateDeviceMobile(deviceUserId, mobile)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }

@@ -34,7 +34,7 @@ public class DeviceRemoteSource implements DeviceApi{
 
     @Override
     public void getDeviceInfoList(MaybeObserver<ApiResponse<List<DeviceInfoBean>>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getDeviceInfoList()
+        RetrofitClient.getInstance().createService(HealthApi.class).getDeviceList()
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -44,14 +44,14 @@ public class DeviceRemoteSource implements DeviceApi{
      */
     @Override
     public void getUserDeviceList(MaybeObserver<ApiResponse<List<UserDeviceInfoBean>>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getUserDeviceList()
+        RetrofitClient.getInstance().createService(HealthApi.class).getUserDevices()
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void checkDevice(String deviceId, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).checkDevice(deviceId)
+        RetrofitClient.getInstance().createService(HealthApi.class).acceptDeviceBind(deviceId)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -62,21 +62,21 @@ public class DeviceRemoteSource implements DeviceApi{
      */
     @Override
     public void submitDevice(long deviceId, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).submitDevice(deviceId)
+        RetrofitClient.getInstance().createService(HealthApi.class).addDeviceBind(deviceId)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void scanBindCode(String code, MaybeObserver<ApiResponse<DeviceBindScanBean>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).scanBindCode(code)
+        RetrofitClient.getInstance().createService(HealthApi.class).bindDeviceByText(code)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void deleteDevice(String deviceId, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).deleteDevice(deviceId)
+        RetrofitClient.getInstance().createService(HealthApi.class).unbindDevice(deviceId)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -85,14 +85,14 @@ public class DeviceRemoteSource implements DeviceApi{
     public void searchDeviceUsers(String sn, String searchKey, MaybeObserver<ApiResponse<List<DeviceUserBean>>> observer) {
         // sn and searchKey are forwarded unencoded, unlike the URL-encoded text in
         // CompanyRemoteSource.
-        RetrofitClient.getInstance().createService(HealthApi.class).searchDeviceUsers(sn, searchKey)
+        RetrofitClient.getInstance().createService(HealthApi.class).getDeviceUsers(sn, searchKey)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
 
     @Override
     public void bindDeviceUser(String deviceId, long deviceUserId, MaybeObserver<ApiResponse<Object>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).bindDeviceUser(deviceId, deviceUserId)
+        RetrofitClient.getInstance().createService(HealthApi.class).unbindDeviceUser(deviceId, deviceUserId)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
 
@@ -102,7 +102,7 @@ public class DeviceRemoteSource implements DeviceApi{
     public void sendDeviceUserInstruct(String deviceId, long deviceUserId, int instructType, MaybeObserver<ApiResponse<Object>> observer) {
         // deviceId, deviceUserId and instructType are forwarded without any check, so a zero or
         // negative deviceUserId reaches HealthApi unchanged.
-        RetrofitClient.getInstance().createService(HealthApi.class).sendDeviceUserInstruct(deviceId, deviceUserId, instructType)
+        RetrofitClient.getInstance().createService(HealthApi.class).transferDeviceUser(deviceId, deviceUserId, instructType)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }

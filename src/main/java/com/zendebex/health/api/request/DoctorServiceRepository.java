@@ -123,7 +123,7 @@ public class DoctorServiceRepository implements UploadApi {
     public void confirmService(String contractUrl, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .confirmService(contractUrl)
+                .companyServiceConfirm(contractUrl)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -352,7 +352,7 @@ public class DoctorServiceRepository implements UploadApi {
         try {
             RetrofitClient.getInstance()
                     .createService(HealthApi.class)
-                    .uploadCommonFile(uploadType, fileData, URLEncoder.encode(extension, "UTF-8"))
+                    .commonUpload(uploadType, fileData, URLEncoder.encode(extension, "UTF-8"))
                     .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {

@@ -33,7 +33,7 @@ public class HealthDataRepository implements ShareApi {
     //记录血压、心率
     public void postHealthRecord(int systolic, int diastolic, int pulse,String userId, MaybeObserver<ApiResponse<Object>> observer){
         // Values go to the server exactly as given; no range check is done here.
-        RetrofitClient.getInstance().createService(HealthApi.class).postHealthRecord(systolic,diastolic,pulse,userId)
+        RetrofitClient.getInstance().createService(HealthApi.class).uploadBloodPressure(systolic,diastolic,pulse,userId)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -44,7 +44,7 @@ public class HealthDataRepository implements ShareApi {
         // userId is URL-encoded as UTF-8 and reportNo is sent unchanged; on an encoding error
         // nothing is sent and observer gets no callback.
         try {
-            RetrofitClient.getInstance().createService(HealthApi.class).getPhysicalExaminationReport(reportNo,URLEncoder.encode(userId,"UTF-8"))
+            RetrofitClient.getInstance().createService(HealthApi.class).scanProject(reportNo,URLEncoder.encode(userId,"UTF-8"))
                     .compose(RxUtils.<ApiResponse<PhysicalExaminationReportBean>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -100,28 +100,28 @@ public class HealthDataRepository implements ShareApi {
     }
 
     public void postSphygmomanometerData(double temperature, String measureTime, String userId,  MaybeObserver<ApiResponse<Object>> observer){
-        RetrofitClient.getInstance().createService(HealthApi.class).postSphygmomanometerData(temperature,measureTime,userId)
+        RetrofitClient.getInstance().createService(HealthApi.class).uploadBloodGlucose(temperature,measureTime,userId)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
 
-    //体重+体脂数据上传
+    //血氧、心率数据上传
     public void postWeightAndBodyFat(double weight, int bodyFat, MaybeObserver<ApiResponse<Object>> observer){
-        RetrofitClient.getInstance().createService(HealthApi.class).postWeightAndBodyFat(weight,bodyFat)
+        RetrofitClient.getInstance().createService(HealthApi.class).uploadOximeter(weight,bodyFat)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
 
-    //血糖或血氧数据上传
+    //体重或体脂数据上传
     public void postOximeterData(double bloodGlucose, double bloodOxygen, MaybeObserver<ApiResponse<Object>> observer){
-        // Glucose takes precedence: with both values above zero, only glucose is sent. With
+        // Weight takes precedence: with both values above zero, only the weight is sent. With
         // neither above zero, nothing is sent and observer gets no callback.
         if(bloodGlucose>0.0){
-            RetrofitClient.getInstance().createService(HealthApi.class).postBloodGlucose(bloodGlucose)
+            RetrofitClient.getInstance().createService(HealthApi.class).uploadWeightAndBodyFat(bloodGlucose)
                     .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
         }else if(bloodOxygen>0.0){
-            RetrofitClient.getInstance().createService(HealthApi.class).postBloodOxygen(bloodOxygen)
+            RetrofitClient.getInstance().createService(HealthApi.class).uploadBodyFat(bloodOxygen)
                     .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
         }
@@ -131,7 +131,7 @@ public class HealthDataRepository implements ShareApi {
 
     public void getTimeSlotCategoryList(int typeId, MaybeObserver<ApiResponse<List<TimeSlotBean>>> observer){
         // typeId is passed through unchanged.
-        RetrofitClient.getInstance().createService(HealthApi.class).getTimeSlotCategoryList(typeId)
+        RetrofitClient.getInstance().createService(HealthApi.class).getTimeSlots(typeId)
                 .compose(RxUtils.<ApiResponse<List<TimeSlotBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -139,7 +139,7 @@ public class HealthDataRepository implements ShareApi {
     //获取接入的设备数据列表
     public void getDevicesDataList(int pageIndex,int pageSize, MaybeObserver<ApiResponse<List<DevicesData>>> observer){
         // Paging values go to the server as given; no range check here.
-        RetrofitClient.getInstance().createService(HealthApi.class).getDevicesDataList(pageIndex,pageSize)
+        RetrofitClient.getInstance().createService(HealthApi.class).getDevicesDataDistributeList(pageIndex,pageSize)
                 .compose(RxUtils.<ApiResponse<List<DevicesData>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }

@@ -35,7 +35,7 @@ public class MedicineRepository implements SyncApi {
      * Takes no parameters; the whole category list comes back in one response.
      */
     public void getMedicineCategoryList(MaybeObserver<ApiResponse<List<MedicineCategoryBean>>> observer){
-        RetrofitClient.getInstance().createService(HealthApi.class).getMedicineCategoryList()
+        RetrofitClient.getInstance().createService(HealthApi.class).getMedicineCategories()
                 .compose(RxUtils.<ApiResponse<List<MedicineCategoryBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -66,7 +66,7 @@ public class MedicineRepository implements SyncApi {
     public void postMedicationDel(long medicineId, MaybeObserver<ApiResponse<Object>> observer){
         // Deletion is addressed only by medicineId; the result reaches observer as an untyped
         // ApiResponse.
-        RetrofitClient.getInstance().createService(HealthApi.class).postMedicationDel(medicineId)
+        RetrofitClient.getInstance().createService(HealthApi.class).deleteMedication(medicineId)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -86,7 +86,7 @@ public class MedicineRepository implements SyncApi {
      */
     public void postMedicationAdd(long userId, String medicineName, String time, String remark,MaybeObserver<ApiResponse<Object>> observer){
         // userId is a long here, unlike the String user ids in the list calls.
-        RetrofitClient.getInstance().createService(HealthApi.class).postMedicationAdd(userId,medicineName,time,remark)
+        RetrofitClient.getInstance().createService(HealthApi.class).addMedication(userId,medicineName,time,remark)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }

@@ -33,7 +33,7 @@ public class QuestionnaireRepository implements SettingsApi {
      */
     public void getBusinessQuestionnaireList(int pageIndex, int pageSize, MaybeObserver<ApiResponse<List<BusinessQuestionnaireBean>>> observer){
         // Page values are forwarded unchanged.
-        RetrofitClient.getInstance().createService(HealthApi.class).getBusinessQuestionnaireList(pageIndex,pageSize)
+        RetrofitClient.getInstance().createService(HealthApi.class).getBusinessQuestionnaires(pageIndex,pageSize)
                 .compose(RxUtils.<ApiResponse<List<BusinessQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -43,7 +43,7 @@ public class QuestionnaireRepository implements SettingsApi {
      */
     public void getUserQuestionnaireData(long questionnaireId, MaybeObserver<ApiResponse<List<UserQuestionnaireDataBean>>> observer){
         // Returns a list of data entries for one questionnaire id.
-        RetrofitClient.getInstance().createService(HealthApi.class).getUserQuestionnaireData(questionnaireId)
+        RetrofitClient.getInstance().createService(HealthApi.class).getQuestionnaireData(questionnaireId)
                 .compose(RxUtils.<ApiResponse<List<UserQuestionnaireDataBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -54,7 +54,7 @@ public class QuestionnaireRepository implements SettingsApi {
      */
     public void getBusinessQuestionnaireSubjectList(long questionnaireId, MaybeObserver<ApiResponse<List<BusinessQuestionnaireSubjectBean>>> observer){
         // Subjects are fetched by questionnaireId, the same id used for details and submission.
-        RetrofitClient.getInstance().createService(HealthApi.class).getBusinessQuestionnaireSubjectList(questionnaireId)
+        RetrofitClient.getInstance().createService(HealthApi.class).getQuestionnaireSubjects(questionnaireId)
                 .compose(RxUtils.<ApiResponse<List<BusinessQuestionnaireSubjectBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -63,7 +63,7 @@ public class QuestionnaireRepository implements SettingsApi {
      * Takes no user id.
      */
     public void getUserQuestionnaireList(MaybeObserver<ApiResponse<List<UserQuestionnaireBean>>> observer){
-        RetrofitClient.getInstance().createService(HealthApi.class).getUserQuestionnaireList()
+        RetrofitClient.getInstance().createService(HealthApi.class).getQuestionnaireList()
                 .compose(RxUtils.<ApiResponse<List<UserQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -73,7 +73,7 @@ public class QuestionnaireRepository implements SettingsApi {
      */
     public void getUserQuestionnaireByUserId(String userID, MaybeObserver<ApiResponse<List<UserQuestionnaireBean>>> observer){
         // userID is sent as given, without encoding or an empty check.
-        RetrofitClient.getInstance().createService(HealthApi.class).getUserQuestionnaireByUserId(userID)
+        RetrofitClient.getInstance().createService(HealthApi.class).getUserQuestionnaireList(userID)
                 .compose(RxUtils.<ApiResponse<List<UserQuestionnaireBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -84,7 +84,7 @@ public class QuestionnaireRepository implements SettingsApi {
      */
     public void submitUserQuestionnaire(long questionnaireId, String answerData, MaybeObserver<ApiResponse<Object>> observer){
         // answerData is forwarded as a ready string; it is not built or checked here.
-        RetrofitClient.getInstance().createService(HealthApi.class).submitUserQuestionnaire(questionnaireId,answerData)
+        RetrofitClient.getInstance().createService(HealthApi.class).submitQuestionnaire(questionnaireId,answerData)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }

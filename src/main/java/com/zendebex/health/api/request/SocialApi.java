@@ -23,7 +23,6 @@ import com.zendebex.health.mvp.model.bean.UserMessagesBean;
 import com.zendebex.health.mvp.model.bean.WalletSummary;
 import com.zendebex.health.mvp.model.bean.WorkGroupBean;
 import com.zendebex.health.network.RetrofitClient;
-import com.zendebex.health.util.NumberUtil;
 import com.zendebex.xmpp.model.FriendGroupBean;
 import com.zendebex.xmpp.model.UserFriendListBean;
 import com.zendebex.xmpp.model.UserInfoBean;
@@ -37,7 +36,7 @@ import java.util.Map;
 
 /**
  * Every request method follows one pattern: create the HealthApi service from the RetrofitClient
- * singleton, chain the call through RxUtils.bindToLifecycle(eventSubject), then hand it the
+ * singleton, chain the call through RxUtils.bindLifecycleFlowable(eventSubject), then hand it the
  * caller's observer. Results reach the caller only through that observer. getUsersByGroupList and
  * addFriendsToGroup are the only methods that also return a value.
  */
@@ -58,8 +57,8 @@ public class SocialApi implements LogApi {
     public void updateUserProfile(Map<String, Object> param, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .updateUserProfile(param)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .updateUserInfo(param)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -70,7 +69,7 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getUserInfo()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -81,7 +80,7 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getWalletSummary()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -92,7 +91,7 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getFamilyUsers()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -103,7 +102,7 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getMessageNoticeCount()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -113,8 +112,8 @@ public class SocialApi implements LogApi {
     public void getEwmInfo(io.reactivex.MaybeObserver<ApiResponse<EWMInfoBean>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getEwmInfo()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .getEWMInfo()
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -125,7 +124,7 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getFriendGroupList()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -136,7 +135,7 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getFriendList()
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -146,8 +145,8 @@ public class SocialApi implements LogApi {
     public void getGroupInfo(String groupID, io.reactivex.MaybeObserver<ApiResponse<FriendGroupBean>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getGroupInfo(groupID)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .addFriendGroup(groupID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -163,8 +162,8 @@ public class SocialApi implements LogApi {
             // space survives in the request. For example, "+86 1380" becomes "%2B86+1380".
             RetrofitClient.getInstance()
                     .createService(HealthApi.class)
-                    .getUserByMobileOrCode(URLEncoder.encode(mobileNoOrCustomerCode,"UTF-8"))
-                    .compose(RxUtils.bindToLifecycle(eventSubject))
+                    .userHeadImage(URLEncoder.encode(mobileNoOrCustomerCode,"UTF-8"))
+                    .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
             // Every Java platform must support UTF-8, so this branch is not expected to run. If it
@@ -191,7 +190,7 @@ public class SocialApi implements LogApi {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
                 .getRoleInfo(map)
-                .compose(RxUtils.bindToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
@@ -206,7 +205,7 @@ public class SocialApi implements LogApi {
         // page and pageSize are forwarded without any range check.
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getUserMessages(page, pageSize)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -218,7 +217,7 @@ public class SocialApi implements LogApi {
     public void deleteFriend(String userID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .deleteFriend(userID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -229,8 +228,8 @@ public class SocialApi implements LogApi {
      */
     public void getFriendInfo(String userID, io.reactivex.MaybeObserver<ApiResponse<UserInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .getFriendInfo(userID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .getFriendUserInfo(userID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -241,8 +240,8 @@ public class SocialApi implements LogApi {
      */
     public void addFriendByCode(String customerCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .addFriendByCode(customerCode)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .acceptRoleFocus(customerCode)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -250,8 +249,8 @@ public class SocialApi implements LogApi {
      */
     public void addUserTag(String tag, io.reactivex.MaybeObserver<ApiResponse<RegistrationIDInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .addUserTag(tag)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .saveMobPush(tag)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -259,15 +258,15 @@ public class SocialApi implements LogApi {
      */
     public void removeUserTag(String tag, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .removeUserTag(tag)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .deleteMobPush(tag)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
 
     public void processMessage(String messageID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .processMessage(messageID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .companyServiceConfirm(messageID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
 
@@ -279,8 +278,8 @@ public class SocialApi implements LogApi {
      */
     public void searchFriend(String keyword, io.reactivex.MaybeObserver<ApiResponse<List<UserFindFriendBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .searchFriend(keyword)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .findFriend(keyword)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -291,7 +290,7 @@ public class SocialApi implements LogApi {
     public void getSignInfo(io.reactivex.MaybeObserver<ApiResponse<SignInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getSignInfo()
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -301,8 +300,8 @@ public class SocialApi implements LogApi {
      */
     public void signIn(io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .signIn()
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .submitSign()
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -310,8 +309,8 @@ public class SocialApi implements LogApi {
      */
     public void updateItem(long id, String content, long targetID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .updateItem(id, content, targetID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .addFriend(id, content, targetID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -324,8 +323,8 @@ public class SocialApi implements LogApi {
      */
     public void updateFriendRemark(String userID, String remark, long assistantID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .updateFriendRemark(userID, remark, assistantID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .acceptFriend(userID, remark, assistantID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -337,8 +336,8 @@ public class SocialApi implements LogApi {
      */
     public void updateGroupText(long groupID, String groupName, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .updateGroupText(groupID, groupName)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .updateFriendGroup(groupID, groupName)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -349,8 +348,8 @@ public class SocialApi implements LogApi {
      */
     public void deleteFriendGroup(long groupID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .deleteFriendGroup(groupID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .removeFriendGroup(groupID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -369,7 +368,7 @@ public class SocialApi implements LogApi {
             if (bean != null) {
                 io.reactivex.Maybe<ApiResponse<List<FriendGroupUserBean>>> request =
                         RetrofitClient.getInstance().createService(HealthApi.class)
-                                .getGroupUsers(bean.getGroupID());
+                                .getFriendGroupUsers(bean.getGroupID());
                 requestList.add(request);
             }
         }
@@ -377,10 +376,10 @@ public class SocialApi implements LogApi {
         // from requestList, so an empty or all-null listBeans gives a zero-length array.
         io.reactivex.Maybe[] requestArray = new io.reactivex.Maybe[requestList.size()];
         requestList.toArray(requestArray);
-        // The combined requests are bound with RxUtils.bindMergedToLifecycle, not the
-        // bindToLifecycle used by the single-request methods.
+        // The combined requests are bound with RxUtils.bindLifecycle (Flowable), not the
+        // bindLifecycleFlowable (Maybe) used by the single-request methods.
         return io.reactivex.Maybe.mergeArray(requestArray)
-                .compose(RxUtils.bindMergedToLifecycle(eventSubject))
+                .compose(RxUtils.bindLifecycle(eventSubject))
                 .subscribe(observer);
     }
 
@@ -393,14 +392,15 @@ public class SocialApi implements LogApi {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public io.reactivex.disposables.Disposable addFriendsToGroup(long groupID, List<UserFriendListBean> allFriendList, io.reactivex.functions.Consumer<ApiResponse> observer) {
-        // Only friends for which NumberUtil.isSelected(getIsSelected()) holds are mapped to
-        // addFriendToGroup calls. Each call carries the same groupID and that friend's user ID. An
-        // empty allFriendList produces no addFriendToGroup request. The raw ApiResponse in the
-        // observer type is why unchecked and raw-type warnings are suppressed.
+        // Only friends that SelectedFriendFilter keeps (isSelected()) are mapped by
+        // DeviceBindingMapper to addFriendGroupUser calls. Each call carries the same groupID and
+        // that friend's user ID. An empty allFriendList produces no addFriendGroupUser request.
+        // The raw ApiResponse in the observer type is why unchecked and raw-type warnings are
+        // suppressed.
         return io.reactivex.Observable.fromIterable(allFriendList)
-                .filter(friend -> NumberUtil.isSelected(friend.getIsSelected()))
-                .flatMapMaybe(friend -> RetrofitClient.getInstance().createService(HealthApi.class).addFriendToGroup(groupID, friend.getUserID()))
-                .compose(RxUtils.bindStreamToLifecycle(eventSubject))
+                .filter(new SelectedFriendFilter(this))
+                .flatMap(new DeviceBindingMapper(this, groupID))
+                .compose(RxUtils.bindLifecycleSingle(eventSubject))
                 .subscribe(observer);
     }
 
@@ -412,11 +412,11 @@ public class SocialApi implements LogApi {
      * @param observer
      */
     public void addFriendToGroup(long groupID, long friendID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
-        // Single-friend form of the call above. groupID and friendID are both long, so swapping
-        // them still compiles.
+        // Takes one friend out of the group (FriendGroupRemoveUser). groupID and friendID are both
+        // long, so swapping them still compiles.
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .addFriendToGroup(groupID, friendID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .removeFriendGroupUser(groupID, friendID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -427,8 +427,8 @@ public class SocialApi implements LogApi {
      */
     public void getRegion(int parentID, io.reactivex.MaybeObserver<ApiResponse<List<RegionBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .getRegion(parentID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .getRegionList(parentID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -440,8 +440,8 @@ public class SocialApi implements LogApi {
      */
     public void agreeAddFriend(String msgID, String myAssistantCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .agreeAddFriend(msgID, myAssistantCode)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .updateFriendRemark(msgID, myAssistantCode)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -455,10 +455,10 @@ public class SocialApi implements LogApi {
      */
     public void addFriend(String otherCustomerCodeOrAssistantID, String message, String remark, int decryptRole, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // otherCustomerCodeOrAssistantID, message and remark are all Strings passed by position to
-        // HealthApi.addFriend, so keep this order when editing.
+        // HealthApi.setRole, so keep this order when editing.
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .addFriend(otherCustomerCodeOrAssistantID, message, remark, decryptRole)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .setRole(otherCustomerCodeOrAssistantID, message, remark, decryptRole)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
@@ -471,15 +471,15 @@ public class SocialApi implements LogApi {
     public void updateMessageStatus(String messageID, int status, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // status is forwarded as given, with no check against a set of allowed values.
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .updateMessageStatus(messageID, status)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .updateMessageState(messageID, status)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
 
     public void getWorkGroups(String keyword, String start, String stop, String role, io.reactivex.MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getWorkGroups(keyword, start, stop)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
 
@@ -491,8 +491,8 @@ public class SocialApi implements LogApi {
      */
     public void getFamousDoctorInfo(String doctorID, io.reactivex.MaybeObserver<ApiResponse<DoctorBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .getFamousDoctorInfo(doctorID)
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .getDoctorDetail(doctorID)
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
 
@@ -504,7 +504,7 @@ public class SocialApi implements LogApi {
     public void getAppSetting(io.reactivex.MaybeObserver<ApiResponse<AppSetting>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .getAppSetting()
-                .compose(RxUtils.bindToLifecycle(eventSubject)).subscribe(observer);
+                .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
 

@@ -59,7 +59,7 @@ public class WorkRemoteSource implements ConfigApi{
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().createService(HealthApi.class).submitJobInfo(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).addDoctorAuth(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -90,7 +90,7 @@ public class WorkRemoteSource implements ConfigApi{
      */
     @Override
     public void getWorkGroupList(MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getWorkGroupList()
+        RetrofitClient.getInstance().createService(HealthApi.class).getMyDoctorGroups()
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }

@@ -11,11 +11,11 @@ public interface IQuestionnairePresenter extends QuestionnairePresenter2 {
 
     void getQuestionnaireDetail(long questionnaireId);
 
-    void getQuestionnaireTypes();
+    void getUserQuestionnaireList();
 
     void getQuestionnaireResult(long questionnaireId);
 
-    void submitQuestionnaire(String params);
+    void getFriendUserQuestionnaireList(String params);
 
     void saveQuestionnaireAnswer(long questionnaireId, String answers);
 }

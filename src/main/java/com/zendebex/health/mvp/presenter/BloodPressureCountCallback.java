@@ -27,6 +27,6 @@ class BloodPressureCountCallback extends BaseObserver<BloodPressureCountBean> {
      */
     @Override
     protected void onResult(boolean data, ApiResponse<BloodPressureCountBean> response, String msg) {
-        ((BloodPressureView) presenter.view).getBloodPressureCountSuccess(response != null ? response.getData() : null, type, msg);
+        ((BloodPressureView) presenter.view).postBloodPressureCountSuccess(response != null ? response.getData() : null, type, msg);
     }
 }

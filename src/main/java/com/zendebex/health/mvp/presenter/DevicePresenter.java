@@ -24,39 +24,39 @@ public class DevicePresenter extends IBasePresenterImpl<DeviceView> implements D
     public void loadDevice(long userId) {
         // This presenter is passed twice: once as the owner whose view the callback casts, and
         // once as the IBasePresenterImpl handed to BaseObserver.
-        deviceModel.removeDeviceById(userId, new DeviceBindAddCallback(this, this));
+        deviceModel.submitDevice(userId, new DeviceBindAddCallback(this, this));
     }
 
     public void queryDeviceStatus(String deviceNo) {
-        deviceModel.fetchBindScanInfo(deviceNo, new DeviceBindTextCallback(this, this));
+        deviceModel.scanBindCode(deviceNo, new DeviceBindTextCallback(this, this));
     }
 
     public void removeDevice(String deviceNo) {
-        deviceModel.removeDevice(deviceNo, new DeviceUnBindingCallback(this, this));
+        deviceModel.deleteDevice(deviceNo, new DeviceUnBindingCallback(this, this));
     }
 
-    public void loadDeviceList() {
-        deviceModel.fetchDeviceList(new DeviceListObserver(this, this));
+    public void getDeviceList() {
+        deviceModel.getDeviceInfoList(new DeviceListObserver(this, this));
     }
 
-    public void loadDefaultDevices() {
-        deviceModel.fetchUserDevices(new UserDeviceListObserver(this, this));
+    public void getUserDeviceList() {
+        deviceModel.getUserDeviceList(new UserDeviceListObserver(this, this));
     }
 
-    public void loadDeviceByName(String deviceName) {
-        deviceModel.unbindDevice(deviceName, new DeviceBindAcceptedCallback(this, this));
+    public void confirmDeviceMessage(String deviceName) {
+        deviceModel.checkDevice(deviceName, new DeviceBindAcceptedCallback(this, this));
     }
 
     public void bindDevice(String deviceNo, String memberPhone) {
-        deviceModel.fetchDeviceUsers(deviceNo, memberPhone, new DeviceUsersListCallback(this, this));
+        deviceModel.searchDeviceUsers(deviceNo, memberPhone, new DeviceUsersListCallback(this, this));
     }
 
-    public void updateDeviceStatus(String deviceNo, long userId) {
+    public void bindDevice(String deviceNo, long userId) {
         deviceModel.bindDeviceUser(deviceNo, userId, new DeviceUnBindingUserCallback(this, this));
     }
 
     public void saveDeviceReading(String deviceNo, long userId, int status) {
-        deviceModel.updateDeviceUserStatus(deviceNo, userId, status, new DeviceTransferUserObserver(this, this));
+        deviceModel.sendDeviceUserInstruct(deviceNo, userId, status, new DeviceTransferUserObserver(this, this));
     }
 
 }

@@ -23,23 +23,23 @@ public class DoctorPresenter extends IBasePresenterImpl<DoctorDynamicsView> impl
     public void loadDoctorList(int doctorType) {
         // doctorType is given to the callback as well as the request, so the handler has the
         // requested value without reading it from the response.
-        doctorModel.fetchCategories(doctorType, new DoctorCategoryListCallback(this, this, doctorType));
+        doctorModel.getCategoryList(doctorType, new DoctorCategoryListCallback(this, this, doctorType));
     }
 
     public void loadDoctorProfile() {
-        doctorModel.fetchWorkGroups(new DoctorMineCallback(this, this));
+        doctorModel.getWorkGroupList(new DoctorMineCallback(this, this));
     }
 
     public void createDoctorAppointment(long doctorId, long employmentType, String contactName, String contactPhone, String appointmentDate) {
-        doctorModel.submitWorkExperience(doctorId, employmentType, contactName, contactPhone, appointmentDate, new DoctorAuthAddCallback(this, this));
+        doctorModel.submitJobInfo(doctorId, employmentType, contactName, contactPhone, appointmentDate, new DoctorAuthAddCallback(this, this));
     }
 
     public void searchDoctors(String keyword, int pageNum, int pageSize, String appointmentDate) {
-        doctorModel.fetchDoctorDynamics(keyword, pageNum, pageSize, appointmentDate, new DoctorDynamicsListCallback(this, this));
+        doctorModel.getDoctorDynamics(keyword, pageNum, pageSize, appointmentDate, new DoctorDynamicsListCallback(this, this));
     }
 
     public void loadDoctorById(String doctorId) {
-        doctorModel.fetchDoctorDynamicDetail(doctorId, new DoctorDynamicsDetailCallback(this, this));
+        doctorModel.getDoctorDynamicsDetail(doctorId, new DoctorDynamicsDetailCallback(this, this));
     }
 
 }

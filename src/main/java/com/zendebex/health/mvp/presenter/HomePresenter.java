@@ -25,7 +25,7 @@ public class HomePresenter extends IBasePresenterImpl<HomeView> implements HomeP
         homeModel.fetchActiveList(targetType, new AppActiveListCallback(this, this, targetType));
     }
 
-    public void loadMeasureNewest() {
+    public void reload() {
         // fetchActiveList is overloaded, and the no-argument call and the four-argument call are
         // told apart only by their parameter lists.
         homeModel.fetchActiveList(new MeasureNewestCallback(this, this));
@@ -36,7 +36,7 @@ public class HomePresenter extends IBasePresenterImpl<HomeView> implements HomeP
     }
 
     public void loadHomeContent(int categoryId, int pageNum, int pageSize, String keyword) {
-        homeModel.fetchActiveList(categoryId, pageNum, pageSize, keyword, new HomeContentCallback(this, this));
+        homeModel.fetchActiveList(categoryId, pageNum, pageSize, keyword, new NewsListCallback(this, this));
     }
 
 }

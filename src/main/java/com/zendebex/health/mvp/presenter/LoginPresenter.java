@@ -41,14 +41,14 @@ public class LoginPresenter extends IBasePresenterImpl<AccountView> implements A
     }
 
     @Override
-    public void loginRegister(int type, String phoneNumber, String code, String fromId, String momentId) {
-        // This path reports through showLoginRegisterResult with true; password login below uses
-        // the same view method with false.
+    public void login(int type, String phoneNumber, String code, String fromId, String momentId) {
+        // This path reports through showLoginRegisterResult with true; register below uses the
+        // same view method with false.
         loginModel.loginOrRegister(type, phoneNumber, code, fromId, momentId, new LoginRegisterCallback(this, this));
     }
 
     @Override
-    public void loginByPassword(String email, String password, String fromId, String momentId) {
+    public void register(String email, String password, String fromId, String momentId) {
         loginModel.login(email, password, fromId, momentId, new LoginRegisterResultCallback(this, this));
     }
 

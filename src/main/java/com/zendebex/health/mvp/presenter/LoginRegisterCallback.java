@@ -16,8 +16,8 @@ class LoginRegisterCallback extends BaseObserver<TokenInfoBean> {
     @Override
     protected void onResult(boolean isSuccess, ApiResponse<TokenInfoBean> response, String msg) {
         if (isSuccess && response != null) {
-            // The true flag marks the code login or register path; LoginRegisterResultCallback
-            // reports password login with false.
+            // The true flag marks the login path; LoginRegisterResultCallback reports registration
+            // with false.
             presenter.view.showLoginRegisterResult(true, response.getData());
         } else {
             presenter.view.showLoginRegisterFailed(msg);

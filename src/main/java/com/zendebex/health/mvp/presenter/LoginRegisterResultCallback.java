@@ -15,8 +15,8 @@ class LoginRegisterResultCallback extends BaseObserver<TokenInfoBean> {
 
     @Override
     protected void onResult(boolean isSuccess, ApiResponse<TokenInfoBean> aibResponse, String msg) {
-        // Success needs the flag and a response; the false flag marks password login, sharing the
-        // view method with the code login path.
+        // Success needs the flag and a response; the false flag marks registration, sharing the
+        // view method with the login path.
         if (isSuccess && aibResponse != null) {
             presenter.view.showLoginRegisterResult(false, aibResponse.getData());
         } else {

@@ -20,7 +20,7 @@ public class NewsPresenter extends IBasePresenterImpl<NewsContentView> implement
      * Arguments pass straight through in the same order; no check is made on the keyword or ids.
      */
     public void loadNewsPage(int type,int period,int news_id,String keyword) {
-        newsModel.fetchActiveList(type,period, news_id, keyword, new NewsListCallback2(this,this));
+        newsModel.fetchActiveList(type,period, news_id, keyword, new NewsListFetchCallback(this,this));
     }
     /**
      * Each load builds a new callback, so page and detail results reach the view separately.

@@ -26,29 +26,27 @@ public class QuestionnairePresenter extends IBasePresenterImpl<QuestionnaireView
 
 
     public void getQuestionnaireList(int type, int currentPage) {
-        // Overloads of a are told apart only by parameter types. Changing a parameter type here
-        // can quietly route to a different request.
-        model.a(type, currentPage, new QuestionnaireListCallback(this, this));
+        model.getBusinessQuestionnaireList(type, currentPage, new BusinessQuestionnaireCallback(this, this));
     }
 
     public void getQuestionnaireDetail(long questionnaireId) {
-        model.b(questionnaireId, new QuestionnaireDetailCallback(this, this));
+        model.getUserQuestionnaireData(questionnaireId, new UserQuestionnaireDataCallback(this, this));
     }
 
-    public void getQuestionnaireTypes() {
-        model.a(new QuestionnaireTypesCallback(this, this));
+    public void getUserQuestionnaireList() {
+        model.getUserQuestionnaireList(new UserQuestionnaireCallback(this, this));
     }
 
     public void getQuestionnaireResult(long questionnaireId) {
-        model.a(questionnaireId, new QuestionnaireResultCallback(this, this));
+        model.getBusinessQuestionnaireSubjectList(questionnaireId, new BusinessQuestionnaireSubjectCallback(this, this));
     }
 
-    public void submitQuestionnaire(String params) {
-        model.a(params, new SubmitQuestionnaireCallback(this, this));
+    public void getFriendUserQuestionnaireList(String params) {
+        model.getUserQuestionnaireByUserId(params, new FriendUserQuestionnaireCallback(this, this));
     }
 
     public void saveQuestionnaireAnswer(long questionnaireId, String answers) {
-        model.a(questionnaireId, answers, new SaveQuestionnaireAnswerCallback(this, this));
+        model.submitUserQuestionnaire(questionnaireId, answers, new QuestionnaireSubmitCallback(this, this));
     }
 
 

@@ -23,61 +23,60 @@ public class StatisticsPresenter extends IBasePresenterImpl<BloodPressureView>
     }
 
     /**
-     * Methods a through k all take (long, int, String). Swapping two arguments of the same type
-     * still compiles and sends different values.
+     * The repository's statistics requests all take (long, int, String). Swapping two arguments of
+     * the same type still compiles and sends different values.
      */
-    public void getDailyStatistics(long userId, int years, String month) {
-        model.a(userId, years, month, new DailyStatisticsCallback(this, this));
+    public void requestStatistics(long userId, int years, String month) {
+        model.getBloodPressures(userId, years, month, new BloodPressureSummaryCallback(this, this));
     }
 
-    public void getWeeklyStatistics(long userId, int timeSlot, String baseDate) {
-        // Weekly, device, service and company callbacks also get the int argument (timeSlot,
-        // deviceId, time, params) at construction; the other callbacks do not.
-        model.c(userId, timeSlot, baseDate, new WeeklyStatisticsCallback(this, this, timeSlot));
+    public void getCountStatistics(long userId, int timeSlot, String baseDate) {
+        // The day-count callbacks also get the int argument (timeSlot, deviceId, time, params) at
+        // construction; the other callbacks do not.
+        model.getBloodPressureCount(userId, timeSlot, baseDate, new BloodPressureCountCallback(this, this, timeSlot));
     }
 
     public void getMonthlyStatistics(long userId, int hour, String week) {
-        model.b(userId, hour, week, new MonthlyStatisticsCallback(this, this));
+        model.getLatestBloodPressure(userId, hour, week, new BloodPressureListObserver(this, this));
     }
 
     public void getYearlyStatistics(long userId, int type, String serviceType) {
-        model.d(userId, type, serviceType, new YearlyStatisticsCallback(this, this));
+        model.queryBloodPressure(userId, type, serviceType, new BloodPressureCallback(this, this));
     }
 
-    public void getDeviceStatistics(long userId, int deviceId, String homepageId) {
-        model.e(userId, deviceId, homepageId, new DeviceStatisticsCallback(this, this, deviceId));
+    public void getBloodPressureCount(long userId, int deviceId, String homepageId) {
+        model.getBloodPressureCountTrend(userId, deviceId, homepageId, new BloodPressureCountObserver(this, this, deviceId));
     }
 
     public void getDoctorStatistics(long inspectResult, int doctorId, String doctorType) {
-        model.f(inspectResult, doctorId, doctorType, new DoctorStatisticsCallback(this, this));
+        model.getMonthlyBloodPressureStatistics(inspectResult, doctorId, doctorType, new DateMonthStatisticListCallback(this, this));
     }
 
-    public void getOrderStatistics(long nation, int memberCode, String inspectDepartment) {
-        model.g(nation, memberCode, inspectDepartment, new OrderStatisticsCallback(this, this));
+    public void getBloodPressureList(long nation, int memberCode, String inspectDepartment) {
+        model.getBloodPressureSummary(nation, memberCode, inspectDepartment, new BloodPressureDetailCallback(this, this));
     }
 
     public void getServiceStatistics(long generatedAt, int time, String device_id) {
-        model.h(generatedAt, time, device_id, new ServiceStatisticsCallback(this, this, time));
+        model.getBloodPressureCountSummary(generatedAt, time, device_id, new BloodPressureCountObserver(this, this, time));
     }
 
-    public void getUserStatistics(long passStatus, int timeSlot, String doctor_id) {
-        model.i(passStatus, timeSlot, doctor_id, new UserStatisticsCallback(this, this));
+    public void getBloodPressureByDays(long passStatus, int timeSlot, String doctor_id) {
+        model.getBloodPressureTrend(passStatus, timeSlot, doctor_id, new BloodPressureChartObserver(this, this));
     }
 
     public void getCompanyStatistics(long address, int params, String year) {
-        model.j(address, params, year, new CompanyStatisticsCallback(this, this, params));
+        model.getBloodPressureCounts(address, params, year, new BloodPressureCountDetailCallback(this, this, params));
     }
 
     public void getMeasureStatistics(long memberCode, int serviceType, String record_count) {
-        model.k(memberCode, serviceType, record_count, new MeasureStatisticsCallback(this, this));
+        model.getBloodPressureRange(memberCode, serviceType, record_count, new BloodPressureDisplayObserver(this, this));
     }
 
     /**
-     * Two-argument overload of a, chosen by its (long, String) signature. It is a different method
-     * from the three-argument a used for daily statistics.
+     * The only (long, String) request: the years that have statistics.
      */
     public void getStatisticsByName(long statisticsName, String doctor_name) {
-        model.a(statisticsName, doctor_name, new StatisticsByNameCallback(this, this));
+        model.getYearlyBloodPressureStatistics(statisticsName, doctor_name, new DateYearListCallback(this, this));
     }
 
 }

@@ -29,156 +29,150 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void updateUserInfo(Map<String, Object> userInfo) {
-        model.a(userInfo, new UpdateUserInfoCallback(this, this));
+        model.updateUserProfile(userInfo, new UpdateUserInfoCallback(this, this));
     }
 
     public void getUserProfile(String userId) {
-        model.b(userId, new UserProfileCallback(this, this));
+        model.processMessage(userId, new UserProfileCallback(this, this));
     }
 
     public void getUserAvatar(String userId) {
-        model.c(userId, new UserAvatarCallback(this, this));
+        model.getFriendInfo(userId, new FriendUserInfoCallback(this, this));
     }
 
     public void getUserTags(String userId) {
-        model.d(userId, new UserTagsCallback(this, this));
+        model.removeUserTag(userId, new MobPushDelObserver(this, this));
     }
 
     public void getUserStatus(String userId) {
-        model.e(userId, new UserStatusCallback(this, this));
+        model.addUserTag(userId, new MobPushSaveObserver(this, this));
     }
 
     public void getFriendGroups() {
-        // Overloads are chosen by argument types alone. Here b takes only a callback, while
-        // getUserProfile uses b with a String.
-        model.b(new FriendGroupsCallback(this, this));
+        model.getUserInfo(new UserInfoCallback(this, this));
     }
 
-    public void getFriendList() {
-        model.c(new FriendListCallback(this, this));
+    public void loadUserInfo() {
+        model.getWalletSummary(new WalletSummaryCallback(this, this));
     }
 
     public void getFriendInfo(String userId) {
-        model.h(userId, new FriendInfoCallback(this, this));
+        model.searchFriend(userId, new UserFindFriendCallback(this, this));
     }
 
-    public void getBlacklist() {
-        model.e(new BlacklistCallback(this, this));
+    public void loadMessageCount() {
+        model.getMessageNoticeCount(new MessageNoticeCountCallback(this, this));
     }
 
     public void removeFriend(String userId) {
-        model.j(userId, new RemoveFriendCallback(this, this));
+        model.getUserByMobileOrCode(userId, new UserHeadImageCallback(this, this));
     }
 
     public void getContactList() {
-        model.g(new ContactListCallback(this, this));
+        model.getFriendGroupList(new UserFriendGroupListObserver(this, this));
     }
 
     public void getFriendRequests() {
-        model.h(new FriendRequestsCallback(this, this));
+        model.getFriendList(new UserFriendListCallback(this, this));
     }
 
-    public void getNewFriendCount() {
-        model.i(new NewFriendCountCallback(this, this));
+    public void loadDoctorDetail() {
+        model.getSignInfo(new SignInfoCallback(this, this));
     }
 
-    public void clearNewFriends() {
-        model.j(new ClearNewFriendsCallback(this, this));
+    public void submitSign() {
+        model.signIn(new SignSubmitCallback(this, this));
     }
 
     public void setRelationPage(int pageNum, int pageSize) {
         // Both page values are passed on as given, with no range check here.
-        model.a(pageNum, pageSize, new RelationPageCallback(this, this));
+        model.getUserMessages(pageNum, pageSize, new UserMessagesCallback(this, this));
     }
 
     public void getUserCard() {
-        model.a(new UserCardCallback(this, this));
+        model.getAppSetting(new UserCardCallback(this, this));
     }
 
     public void searchUser(String userId) {
-        model.f(userId, new SearchUserCallback(this, this));
+        model.addFriendByCode(userId, new RoleFocusAcceptObserver(this, this));
     }
 
     public void addFriend(String keyword) {
-        model.g(keyword, new AddFriendCallback(this, this));
+        model.deleteFriend(keyword, new UserDelFriendObserver(this, this));
     }
 
     public void getRecommendedFriends() {
-        model.d(new RecommendedFriendsCallback(this, this));
+        model.getFamilyUsers(new FamilyUsersObserver(this, this));
     }
 
     public void rejectFriend(String keyword) {
-        model.i(keyword, new RejectFriendCallback(this, this));
+        model.getGroupInfo(keyword, new FriendGroupAddCallback(this, this));
     }
 
     public void getFriendCount() {
-        model.f(new FriendCountCallback(this, this));
+        model.getEwmInfo(new EwmInfoCallback(this, this));
     }
 
-    public void deleteFriendGroup(String serviceId) {
-        model.k(serviceId, new DeleteFriendGroupCallback(this, this));
+    public void loadDoctorsByMobile(String serviceId) {
+        model.getFamousDoctorInfo(serviceId, new DoctorDetailObserver(this, this));
     }
 
-    public void moveFriendToGroup(long userId, String newName, long statisticsName) {
-        // moveFriendToGroup and setFriendRemark reach different overloads of a only because the
-        // first argument is long here and String there.
-        model.a(userId, newName, statisticsName, new MoveFriendToGroupCallback(this, this));
+    public void setFriendRemark(long userId, String newName, long statisticsName) {
+        // setFriendRemark and confirmUserMessage take the same argument types except the first:
+        // long here and String there.
+        model.updateItem(userId, newName, statisticsName, new UserAddFriendObserver(this, this));
     }
 
-    public void setFriendRemark(String userId, String remark, long statisticsName) {
-        model.a(userId, remark, statisticsName, new FriendRemarkCallback(this, this));
+    public void confirmUserMessage(String userId, String remark, long statisticsName) {
+        model.updateFriendRemark(userId, remark, statisticsName, new UserFriendAcceptObserver(this, this));
     }
 
     public void renameFriendGroup(long companyId, String newName) {
-        model.a(companyId, newName, new RenameFriendGroupCallback(this, this));
+        model.updateGroupText(companyId, newName, new FriendGroupUpdateCallback(this, this));
     }
 
     public void getFriendGroup(long companyId) {
-        model.a(companyId, new FriendGroupCallback(this, this));
+        model.deleteFriendGroup(companyId, new FriendGroupRemoveCallback(this, this));
     }
 
     public Disposable saveFriendGroups(List<FriendGroupListBean> list) {
         // Unlike the other methods, this returns the repository's Disposable so the caller can
         // cancel it. Its observer takes only the presenter, not a separate base view.
-        return model.a(list, new SaveFriendGroupsObserver(this));
+        return model.getUsersByGroupList(list, new FriendGroupUserListConsumer(this));
     }
 
     public Disposable syncFriendList(long userId, List<UserFriendListBean> list) {
         // Same pattern as saveFriendGroups: the Disposable goes back to the caller, and the user
         // id travels with the list.
-        return model.a(userId, list, new SyncFriendListObserver(this));
+        return model.addFriendsToGroup(userId, list, new FriendGroupAddUserConsumer(this));
     }
 
     public void blockUser(long latitude, long longitude) {
-        // Two longs select an a(long, long) overload. getFriendGroup and renameFriendGroup use the
-        // (long) and (long, String) forms.
-        model.a(latitude, longitude, new BlockUserCallback(this, this));
+        model.addFriendToGroup(latitude, longitude, new FriendGroupRemoveUserCallback(this, this));
     }
 
     public void getUserPage(int reminderId) {
-        // An int selects a(int, ...), which is distinct from the a(long, ...) used by
-        // getFriendGroup. Changing reminderId to long would switch to that request.
-        model.a(reminderId, new UserPageCallback(this, this));
+        model.getRegion(reminderId, new RegionListCallback(this, this));
     }
 
     public void changeNickname(String userId, String nickName) {
-        model.a(userId, nickName, new ChangeNicknameCallback(this, this));
+        model.agreeAddFriend(userId, nickName, new FriendRemarkCallback(this, this));
     }
 
     public void submitUserProfile(String userId, String chatId, String nickName, int age) {
-        model.a(userId, chatId, nickName, age, new SubmitUserProfileCallback(this, this));
+        model.addFriend(userId, chatId, nickName, age, new UserRoleSettingObserver(this, this));
     }
 
     public void updateUserSetting(String index, int count) {
-        model.a(index, count, new UserSettingCallback(this, this));
+        model.updateMessageStatus(index, count, new MessageStateObserver(this, this));
     }
 
-    public void bindPhone(String userId, String phone, String smsCode, String address) {
-        model.a(userId, phone, smsCode, address, new BindPhoneCallback(this, this));
+    public void loadWorkGroupDetail(String userId, String phone, String smsCode, String address) {
+        model.getWorkGroups(userId, phone, smsCode, address, new WorkGroupListObserver(this, this));
     }
 
-    public void checkNickname(String pageIndex) {
-        model.a(pageIndex, new CheckNicknameCallback(this, this));
+    public void postUserRoleInfo(String pageIndex) {
+        model.getRoleInfo(pageIndex, new UserRoleInfoCallback(this, this));
     }
 
 }
