@@ -233,6 +233,21 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
     }
 
     /**
+     * Recalls a sent message: the same stanza again with its old messageid, the caller having set
+     * messagestate to "1". The server's receipt decides whether the stored copy is deleted.
+     */
+    public void sendSingleMessageState(SingleMessageInfo info) {
+        connectionHelper.sendSingleMessageWithExtra(info);
+    }
+
+    /**
+     * The group form of sendSingleMessageState.
+     */
+    public void sendGroupMessageState(GroupMessageInfo info) {
+        connectionHelper.sendGroupMessage(info);
+    }
+
+    /**
      * pendingAction and userName are set before any chain starts, so the auth packet that login
      * produces finds them. userName is the follow-up target; username and password are used to log
      * in. Connected but unauthenticated starts no chain.

@@ -462,7 +462,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
                 groupMessageInfo.setContenttype(contentType != null ? contentType.getContenttype() : null);
                 groupMessageInfo.setCreatedAt(sendTime != null ? new Date(sendTime.getSendtime()) : new Date());
                 groupMessageInfo.setMessageTo(!TextUtils.isEmpty(message.getTo()) ? message.getTo().toString() : null);
-                groupMessageInfo.setMessageState(messagestate != null ? messagestate.getMessagestate() : null);
+                groupMessageInfo.setMessagestate(messagestate != null ? messagestate.getMessagestate() : null);
                 Log.i(TAG, "receive messageInfo from service:" + groupMessageInfo.toString());
                 data.putSerializable("messageInfo", groupMessageInfo);
             } else {
