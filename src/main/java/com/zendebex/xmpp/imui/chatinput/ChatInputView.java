@@ -1,6 +1,5 @@
 package com.zendebex.xmpp.imui.chatinput;
 
-import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -347,7 +346,8 @@ public class ChatInputView extends LinearLayout {
                 mCameraListener.onStartVideoRecord();
             }
             getContext().startActivity(intent);
-        } catch (ActivityNotFoundException | SecurityException e) {
+        } catch (RuntimeException e) {
+            // no camera app, or no right to write the media store
             e.printStackTrace();
             finishCapture();
         }
