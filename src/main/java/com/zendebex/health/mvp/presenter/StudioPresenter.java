@@ -3,20 +3,25 @@ package com.zendebex.health.mvp.presenter;
 import com.zendebex.baselib.mvp.presenter.IBasePresenterImpl;
 import com.zendebex.baselib.util.rxjava.CommonViewEvent;
 import com.zendebex.baselib.util.rxjava.LifecycleProvider;
+import com.zendebex.baselib.util.rxjava.RxUtils;
+import com.zendebex.health.api.HealthApi;
 import com.zendebex.health.contract.DoctorServicePresenter;
 import com.zendebex.health.contract.DoctorServiceView;
 import com.zendebex.health.api.request.DoctorServiceRepository;
+import com.zendebex.health.network.RetrofitClient;
 
 /**
- * Work-group and order requests for DoctorServiceView. Only the repository built from the
- * lifecycle provider is kept, not the provider itself.
+ * Work-group and order requests for DoctorServiceView. The lifecycle provider is kept beside the
+ * repository for the one request the repository has no method for.
  */
 public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
         implements DoctorServicePresenter {
 
     private DoctorServiceRepository model;
+    private LifecycleProvider<CommonViewEvent> eventBus;
 
     public StudioPresenter(LifecycleProvider<CommonViewEvent> eventBus) {
+        this.eventBus = eventBus;
         model = new DoctorServiceRepository(eventBus);
     }
 
@@ -143,6 +148,102 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
         // isFinish is passed through as an int. OrderPayStateCallback forwards the response
         // message and msg without checking success.
         model.a(orderId, isFinish, new OrderPayStateCallback(this, this));
+    }
+
+    /**
+     * Accepts a studio message (an invitation to a work group).
+     */
+    public void confirmStudioMessage(String messageId) {
+        model.getServiceStatus(messageId, new StudioWorkGroupAcceptObserver(this, this));
+    }
+
+    /**
+     * Creates my studio; doctorIntro is the doctor's title.
+     */
+    public void createWorkGroup(String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro) {
+        model.queryWorkGroup(groupName, groupIntro, categoryId, companyName, doctorIntro, new WorkGroupAddCallback(this, this));
+    }
+
+    public void updateWorkGroup(String groupId, String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro) {
+        model.addWorkGroupMember(groupId, groupName, groupIntro, categoryId, companyName, doctorIntro, new StudioWorkGroupUpdateObserver(this, this));
+    }
+
+    /**
+     * Studios by id, name or owner; a null value is left out of the query. The fourth argument is
+     * not sent.
+     */
+    public void refreshWorkGroup(String groupId, String groupName, String userId, String unused) {
+        model.searchWorkGroups(groupId, groupName, userId, unused, new DeleteWorkGroupCallback(this, this));
+    }
+
+    public void postWorkGroupList(String groupId, String groupName, String userId, String unused) {
+        refreshWorkGroup(groupId, groupName, userId, unused);
+    }
+
+    /**
+     * Invites a member into the studio with a nickname and a title category.
+     */
+    public void addMember(String groupId, String userId, String nick, String categoryId) {
+        model.updateWorkGroupNick(groupId, userId, nick, categoryId, new StudioWorkGroupApplyObserver(this, this));
+    }
+
+    public void removeEmployee(String userId, String groupId) {
+        model.bindDoctor(groupId, userId, new StudioWorkGroupEmployeeRemoveObserver(this, this));
+    }
+
+    /**
+     * The doctor registered under this mobile number.
+     */
+    public void fetchByMobile(String mobile) {
+        model.getDoctorInfo(mobile, new DoctorDetailCallback(this, this));
+    }
+
+    public void fetchDoctorTechList() {
+        model.getDoctorTechList(new DoctorTechListCallback(this, this));
+    }
+
+    /**
+     * Uploads a file (Base64 data) of the given type under a title.
+     */
+    public void trackEvent(String type, String title, String data) {
+        model.sendServiceMessage(type, title, data, new StudioUploadCallback(this, this));
+    }
+
+    public void postDoctorFocusAdd(String doctorId) {
+        model.cancelServiceOrder(doctorId, new DoctorFocusAddCallback(this, this));
+    }
+
+    public void postDoctorFocusRemove(String doctorId) {
+        model.finishServiceOrder(doctorId, new DoctorFocusRemoveCallback(this, this));
+    }
+
+    /**
+     * Removes a service from my studio by its sale id. DoctorServiceRepository has no method for
+     * this endpoint, so the request is made here in the repository's way.
+     */
+    public void deleteService(String saleId) {
+        RetrofitClient.getInstance().createService(HealthApi.class).removeBusinessService(saleId)
+                .compose(RxUtils.bindLifecycleFlowable(eventBus))
+                .subscribe(new InviteWorkGroupMemberCallback(this, this));
+    }
+
+    /**
+     * Orders a service: saleId is the service on sale, content the user's question.
+     */
+    public void postOrderAdd(String saleId, String content, String groupId) {
+        model.getServiceDetail(saleId, content, groupId, new CreateOrderCallback(this, this));
+    }
+
+    public void postMedicalPaywayList(String orderId) {
+        model.getServiceMapList(orderId, new MedicalPaywayListCallback(this, this));
+    }
+
+    public void postOrderPayStateUpdate(String orderId, int payState) {
+        model.setServiceStatus(orderId, payState, new OrderPayStateCallback(this, this));
+    }
+
+    public void postServiceInstruction(String typeId) {
+        model.getServiceSummary(typeId, new ServiceInstructionCallback(this, this));
     }
 
 }
