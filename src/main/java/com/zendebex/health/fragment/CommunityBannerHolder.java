@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.zendebex.baselib.util.imageloader.ImageLoaderSingleton;
 import com.zendebex.baselib.widget.banner.SimpleBanner;
 
-class CommunityBannerHolder extends SimpleBanner.ViewBinder<ImageView> {
+class CommunityBannerHolder extends SimpleBanner.BannerLoader<ImageView> {
   final CommunityFragment fragment;
 
   CommunityBannerHolder(CommunityFragment fragment) {
@@ -17,7 +17,7 @@ class CommunityBannerHolder extends SimpleBanner.ViewBinder<ImageView> {
    * with this fragment.
    */
   @Override
-  public void bind(String url, ImageView view) {
+  public void display(String url, ImageView view) {
     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     ImageLoaderSingleton.getInstance().load(this.fragment, url, view);
   }

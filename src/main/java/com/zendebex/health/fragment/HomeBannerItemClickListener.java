@@ -10,7 +10,7 @@ import java.util.List;
  * Opens news detail for the tapped banner; position indexes list directly, and a null entry is
  * skipped.
  */
-class HomeBannerItemClickListener implements BannerAdapter.OnItemClickListener {
+class HomeBannerItemClickListener implements BannerAdapter.OnBannerItemClickListener {
   final HomeFragment fragment;
 
   final List list;

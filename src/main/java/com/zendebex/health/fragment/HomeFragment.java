@@ -460,10 +460,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             switch (type) {
                 case 20:
                     // The banners receive only non-empty image URLs.
-                    topBanner.setData(images, new AdHolderView(this));
+                    topBanner.setData(images, new HomeBannerImageLoader(this));
                     break;
                 case 21:
-                    middleBanner.setData(images, new AdHolderView2(this));
+                    middleBanner.setData(images, new HomeBannerLoader(this));
                     middleBanner.setOnClickListener(new HomeMiddleBannerClickListener(this));
                     break;
                 case 22:

@@ -1,8 +1,8 @@
 package com.zendebex.health.fragment;
 
-import com.zendebex.baselib.widget.WheelPicker.picker.OptionPicker;
+import com.zendebex.baselib.widget.WheelPicker.picker.ValuePicker;
 
-class SmartWatchSecurityRadiusPickerListener implements OptionPicker.OnOptionPickListener {
+class SmartWatchSecurityRadiusPickerListener implements ValuePicker.OnValuePickedListener {
 
   final SmartWatchSecurityFragment fragment;
 
@@ -11,7 +11,7 @@ class SmartWatchSecurityRadiusPickerListener implements OptionPicker.OnOptionPic
   }
 
   @Override
-  public void onOptionPicked(int pos, String value) {
+  public void onValuePicked(int pos, String value) {
     // Picker values carry a 米 suffix; stripping it leaves digits, so "500米" gives 500. Non-numeric
     // text throws.
     fragment.safeRange = value.replace("米", "");

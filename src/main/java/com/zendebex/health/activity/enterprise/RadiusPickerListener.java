@@ -1,9 +1,9 @@
 package com.zendebex.health.activity.enterprise;
 
-import com.zendebex.baselib.widget.WheelPicker.picker.SinglePicker;
+import com.zendebex.baselib.widget.WheelPicker.picker.ValuePicker;
 
 // 选择围栏半径后更新地图上的圆
-class RadiusPickerListener implements SinglePicker.WheelPickerChangeListener {
+class RadiusPickerListener implements ValuePicker.OnValuePickedListener {
     /**
      * Parses the picked radius and applies it to the fence circle, if one is shown.
      */

@@ -1,6 +1,6 @@
 package com.zendebex.health.activity.medicine;
 
-import com.zendebex.baselib.widget.picktime.OnTimeSelectListener;
+import com.zendebex.baselib.widget.picktime.TimePickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.Date;
  * Shows the time picked in the picker on the activity's tvThreeTime view as 24-hour "HH:mm", for
  * example 14:05.
  */
-class MedicineDetailTimeListener implements OnTimeSelectListener {
+class MedicineDetailTimeListener implements TimePickListener {
     final MedicineDetailActivity activity;
 
     MedicineDetailTimeListener(MedicineDetailActivity activity) {
@@ -17,7 +17,7 @@ class MedicineDetailTimeListener implements OnTimeSelectListener {
     }
 
     @Override
-    public void onTimeSelect(Date date) {
+    public void onTimePicked(Date date) {
         // Only hours and minutes are kept, so the date part of the chosen value is dropped.
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
         String dateStr = dateFormat.format(date);

@@ -8,7 +8,7 @@ import com.zendebex.baselib.widget.banner.SimpleBanner;
 /**
  * Banner loader that fills each view with the activity as context.
  */
-class ManagementPlanBannerImageLoader extends SimpleBanner.ImageLoader<ImageView> {
+class ManagementPlanBannerImageLoader extends SimpleBanner.BannerLoader<ImageView> {
 
     final ManagementPlanActivity activity;
 
@@ -17,7 +17,7 @@ class ManagementPlanBannerImageLoader extends SimpleBanner.ImageLoader<ImageView
     }
 
     @Override
-    public void loadImage(String path, ImageView imageView) {
+    public void display(String path, ImageView imageView) {
         // FIT_XY stretches every image to the view's size and ignores its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         ImageLoaderSingleton.getInstance().load(activity, path, imageView);

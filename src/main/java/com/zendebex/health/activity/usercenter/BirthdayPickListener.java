@@ -13,7 +13,7 @@ class BirthdayPickListener implements TimePickListener {
   }
 
   @Override
-  public void onDateSelected(Date date) {
+  public void onTimePicked(Date date) {
     // Shows the picked date as year-month-day, e.g. 1990-05-03, in the device's default time zone.
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     activity.tvBirthday.setText(format.format(date));

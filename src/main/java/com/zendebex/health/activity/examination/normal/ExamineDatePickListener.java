@@ -2,7 +2,7 @@ package com.zendebex.health.activity.examination.normal;
 
 import android.view.View;
 
-import com.zendebex.baselib.widget.picker.listener.OnTimeSelectListener;
+import com.zendebex.baselib.widget.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 

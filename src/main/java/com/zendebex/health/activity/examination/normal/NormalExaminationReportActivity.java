@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendebex.baselib.mvp.view.BaseMVPActivity;
 import com.zendebex.baselib.util.ToastUtils;
-import com.zendebex.baselib.widget.picker.builder.TimePickerBuilder;
-import com.zendebex.baselib.widget.picker.view.TimePickerView;
+import com.zendebex.baselib.widget.pickerview.builder.TimePickerBuilder;
+import com.zendebex.baselib.widget.pickerview.view.TimePickerView;
 import com.zendebex.health.R;
 import com.zendebex.health.contract.ExamineView;
 import com.zendebex.health.fragment.adapter.GeneralExamineAdapter;
