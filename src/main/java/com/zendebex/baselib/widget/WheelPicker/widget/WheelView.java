@@ -88,10 +88,9 @@ public class WheelView extends View {
     }
 
     public void setItems(List<String> list, int index) {
+        List<String> copy = list == null ? new ArrayList<String>() : new ArrayList<>(list);
         items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
+        items.addAll(copy);
         scroller.forceFinished(true);
         removeCallbacks(scrollFrame);
         selectedIndex = clampIndex(index);
@@ -105,7 +104,7 @@ public class WheelView extends View {
     }
 
     public void setSelectedIndex(int index) {
-        setItems(new ArrayList<>(items), index);
+        setItems(items, index);
     }
 
     public int getSelectedIndex() {
