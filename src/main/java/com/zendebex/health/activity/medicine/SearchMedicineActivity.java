@@ -209,8 +209,8 @@ public class SearchMedicineActivity extends BaseMVPActivity<MedicinePresenter>
               return;
             }
 
-            // The untrimmed searchKey is passed on. This screen closes, so going back skips it.
-            AddMedicineActivity.start(mContext, searchKey);
+            // This screen closes, so going back skips it.
+            AddMedicineActivity.start(mContext);
             SearchMedicineActivity.this.finish();
           }
         });
