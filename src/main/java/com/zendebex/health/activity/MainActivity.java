@@ -345,7 +345,7 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
             ChatOpenTask chatOpenTask = new ChatOpenTask();
             // The bundle is null when the intent has no extras, and ChatOpenTask receives it
             // unchanged.
-            chatOpenTask.handle(this, bundle);
+            chatOpenTask.handlePayload(this, bundle);
         }
     }
 

@@ -21,7 +21,7 @@ import com.zendebex.health.mvp.model.bean.DateYearBean;
 import com.zendebex.health.mvp.presenter.StatisticsPresenter;
 import com.zendebex.health.util.SessionUtils;
 import com.zendebex.health.view.adapter.entity.StatisticItem;
-import com.zendebex.health.view.adapter.listener.StatisticsAdapterListener;
+import com.zendebex.health.view.expandable.listener.StatisticsAdapterListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,11 +256,11 @@ public class BloodPressureYearFragment extends BaseMVPFragment<StatisticsPresent
      * The listener and view callbacks below that have empty bodies do nothing in this fragment.
      */
     @Override
-    public void onTimeSelect(int type, int value, int index, View view) {
+    public void onChildClick(int type, int value, int index, View view) {
     }
 
     @Override
-    public void onOptionsSelect(int value, int index, View view) {
+    public void onGroupClick(int value, int index, View view) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.zendebex.health.fragment;
 
 import com.zendebex.baselib.util.ToastUtils;
-import com.zendebex.health.util.PermissionHelper;
+import com.zendebex.health.util.permission.RequestResultCallback;
 
-class CommunityCameraListener implements PermissionHelper.RequestResultCallback {
+class CommunityCameraListener implements RequestResultCallback {
   final CommunityFragment fragment;
 
   CommunityCameraListener(CommunityFragment fragment) {

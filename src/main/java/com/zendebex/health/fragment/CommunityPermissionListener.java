@@ -1,11 +1,11 @@
 package com.zendebex.health.fragment;
 
-import com.zendebex.health.util.PermissionHelper;
+import com.zendebex.health.util.permission.PermissionCallback;
 
 /**
  * Starts the friend scan once permissions are granted. A denial is ignored without any message.
  */
-class CommunityPermissionListener implements PermissionHelper.PermissionCallback {
+class CommunityPermissionListener implements PermissionCallback {
   final CommunityFragment fragment;
 
   CommunityPermissionListener(CommunityFragment fragment) {

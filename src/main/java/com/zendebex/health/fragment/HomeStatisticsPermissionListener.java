@@ -2,13 +2,13 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.health.activity.statistics.SmartWatchStatisticsActivity;
 import com.zendebex.health.mvp.model.bean.MeasureDataBean;
-import com.zendebex.health.util.PermissionHelper;
+import com.zendebex.health.util.permission.PermissionCallback;
 
 /**
  * Keeps the time and bean from when permission was requested, so the statistics screen opens with
  * them once permission is granted. A denial does nothing.
  */
-class HomeStatisticsPermissionListener implements PermissionHelper.PermissionCallback {
+class HomeStatisticsPermissionListener implements PermissionCallback {
   final HomeFragment fragment;
 
   final long time;

@@ -2,9 +2,9 @@ package com.zendebex.health.fragment;
 
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.health.activity.usercenter.MobileContactsActivity;
-import com.zendebex.health.util.PermissionHelper;
+import com.zendebex.health.util.permission.RequestResultCallback;
 
-class SmartWatchSecurityLocationPermissionListener implements PermissionHelper.RequestResultCallback {
+class SmartWatchSecurityLocationPermissionListener implements RequestResultCallback {
   final SmartWatchSecurityFragment fragment;
 
   SmartWatchSecurityLocationPermissionListener( SmartWatchSecurityFragment fragment) {

@@ -1,11 +1,11 @@
 package com.zendebex.health.fragment;
 
-import com.zendebex.health.util.PermissionHelper;
+import com.zendebex.health.util.permission.PermissionCallback;
 
 /**
  * Starts location once permissions are granted. A denial is ignored here without any message.
  */
-class SmartWatchSecurityPermissionListener implements PermissionHelper.PermissionCallback {
+class SmartWatchSecurityPermissionListener implements PermissionCallback {
   final SmartWatchSecurityFragment fragment;
 
   SmartWatchSecurityPermissionListener( SmartWatchSecurityFragment fragment) {

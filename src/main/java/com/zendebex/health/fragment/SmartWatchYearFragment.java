@@ -226,7 +226,7 @@ public class SmartWatchYearFragment extends BaseMVPFragment<StatisticsPresenter>
                     }
                 }
             }
-            adapter.refresh();
+            adapter.notifyDataChanged();
         }
     }
 

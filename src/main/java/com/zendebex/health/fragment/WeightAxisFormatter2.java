@@ -1,7 +1,7 @@
 package com.zendebex.health.fragment;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.zendebex.health.util.NumberUtils;
+import com.zendebex.health.util.StringUtil;
 
 class WeightAxisFormatter2 extends ValueFormatter {
   final WeightLineChartFragment fragment;
@@ -15,6 +15,6 @@ class WeightAxisFormatter2 extends ValueFormatter {
     // Float to string first, e.g. 72.3f gives "72.3". Values of 1.0E7 and above come out in
     // exponent form.
     String vl = value + "";
-    return NumberUtils.toPlainNumber(vl);
+    return StringUtil.toPlainNumber(vl);
   }
 }

@@ -13,7 +13,7 @@ class JumpFinishCallback implements ChatOpenTask.Callback {
     }
 
     @Override
-    public void onFinishActivity() {
+    public void onComplete() {
         activity.finish();
     }
 }

@@ -16,7 +16,7 @@ import com.zendebex.health.mvp.model.bean.DeviceInfoBean;
 import com.zendebex.health.mvp.model.bean.DeviceUserBean;
 import com.zendebex.health.mvp.model.bean.UserDeviceInfoBean;
 import com.zendebex.health.mvp.presenter.DevicePresenter;
-import com.zendebex.health.recycler.decoration.ItemDividerBuilder;
+import com.zendebex.health.recycler.ItemDivider;
 import com.zendebex.health.util.SessionUtils;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class DeviceMangerActivity extends BaseMVPActivity<DevicePresenter> imple
         rvDevice.setLayoutManager(layoutManager);
         deviceMangerAdapter = new MeasureItemAdapter(this);
 
-        ItemDividerBuilder dividerBuilder = new ItemDividerBuilder();
+        ItemDivider.Builder dividerBuilder = new ItemDivider.Builder();
         dividerBuilder.setColor2(Color.parseColor("#ffffff"));
         dividerBuilder.setSize(20);
         // A divider is also drawn after the final item, so the last row gets the same spacing as

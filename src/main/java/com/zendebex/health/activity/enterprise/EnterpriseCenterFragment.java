@@ -67,7 +67,7 @@ import com.zendebex.health.mvp.model.bean.WorkGroupBean;
 import com.zendebex.health.mvp.presenter.ClubPresenter;
 import com.zendebex.health.mvp.presenter.CompanyPresenter;
 import com.zendebex.health.mvp.presenter.UserInfoPresenter;
-import com.zendebex.health.util.TokenUtils;
+import com.zendebex.health.util.SessionUtils;
 import com.zendebex.health.util.permission.PermissionRequest;
 import com.zendebex.xmpp.model.FriendGroupBean;
 import com.zendebex.xmpp.model.GroupMessageInfo;
@@ -145,7 +145,7 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
 
     @Override
     protected void onInvisible() {
-        TokenUtils.logoutIfTokenExpired(activity);
+        SessionUtils.logoutIfTokenExpired(activity);
     }
 
     @Override

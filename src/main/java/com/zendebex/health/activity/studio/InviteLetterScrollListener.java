@@ -17,14 +17,14 @@ class InviteLetterScrollListener implements LetterView.LetterListener {
     }
 
     @Override
-    public void onLetterSelected(String s) {
+    public void scrollToLetter(String s) {
         // Offset 0 puts the section's first row at the top edge of the list.
         int position = activity.adapter.findPosition(s);
         layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
     @Override
-    public void onTopSelected() {
+    public void scrollToTop() {
         layoutManager.scrollToPositionWithOffset(0, 0);
     }
 }

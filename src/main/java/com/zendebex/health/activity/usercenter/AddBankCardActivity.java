@@ -18,7 +18,7 @@ import com.zendebex.health.fragment.adapter.PopupListAdapter;
 import com.zendebex.health.mvp.model.bean.BankBean;
 import com.zendebex.health.mvp.model.bean.CardBean;
 import com.zendebex.health.mvp.presenter.BankCardPresenter;
-import com.zendebex.health.util.TokenUtil;
+import com.zendebex.health.util.SessionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class AddBankCardActivity extends BaseMVPActivity<BankCardPresenter> impl
 
     @Override
     protected void checkToken() {
-        TokenUtil.checkToken(this);
+        SessionUtils.logoutIfTokenExpired(this);
     }
 
     EditText edOwnerName;//持卡人

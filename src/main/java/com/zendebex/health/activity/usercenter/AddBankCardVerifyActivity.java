@@ -23,8 +23,8 @@ import com.zendebex.health.mvp.model.bean.TokenInfoBean;
 import com.zendebex.health.mvp.model.bean.VerifyCodeBean;
 import com.zendebex.health.mvp.presenter.BankCardPresenter;
 import com.zendebex.health.mvp.presenter.LoginPresenter;
-import com.zendebex.health.util.BitmapUtil;
-import com.zendebex.health.util.TokenUtil;
+import com.zendebex.health.util.ImageCodec;
+import com.zendebex.health.util.SessionUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -68,7 +68,7 @@ public class AddBankCardVerifyActivity extends BaseMVPActivity<BankCardPresenter
 
     @Override
     protected void checkToken() {
-        TokenUtil.checkToken(this);
+        SessionUtils.logoutIfTokenExpired(this);
     }
 
 
@@ -231,7 +231,7 @@ public class AddBankCardVerifyActivity extends BaseMVPActivity<BankCardPresenter
             // The picture code arrives as a string and is turned into a bitmap. An empty string
             // leaves the previous image showing.
             if (!TextUtils.isEmpty(verifyImage)) {
-                Bitmap bitmap = BitmapUtil.stringToBitmap(verifyImage);
+                Bitmap bitmap = ImageCodec.base64ToBitmap(verifyImage);
                 imgPicCode.setImageBitmap(bitmap);
             }
         } else {

@@ -15,12 +15,12 @@ class ContactsLetterListener implements LetterView.LetterListener {
   }
 
   @Override
-  public void onLetterSelected(String letter) {
+  public void scrollToLetter(String letter) {
     layoutManager.scrollToPositionWithOffset(activity.adapter.findPosition(letter), 0);
   }
 
   @Override
-  public void onLetterReleased() {
+  public void scrollToTop() {
     layoutManager.scrollToPositionWithOffset(0, 0);
   }
 }

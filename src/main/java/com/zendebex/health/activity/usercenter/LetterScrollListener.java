@@ -23,7 +23,7 @@ class LetterScrollListener implements LetterView.LetterListener {
      * into view.
      */
     @Override
-    public void onLetterSelected(String letter) {
+    public void scrollToLetter(String letter) {
         // 跳转到这个字母对应类型的第一个元素位置
         int position = activity.adapter.findPosition(letter);
         layoutManager.scrollToPositionWithOffset(position, 0);
@@ -33,7 +33,7 @@ class LetterScrollListener implements LetterView.LetterListener {
      * Position 0 with offset 0 returns the list to its start.
      */
     @Override
-    public void onTopSelected() {
+    public void scrollToTop() {
         // 跳转到列表顶部
         layoutManager.scrollToPositionWithOffset(0, 0);
     }

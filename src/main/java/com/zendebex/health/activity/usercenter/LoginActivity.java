@@ -658,7 +658,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                 // account the user typed, and it becomes the stored "username" and the chat user
                 // name.
                 String userName = Md5Utils.md5(token);
-                String ip4 = IpAddressUtil.getLocalIp(true);
+                String ip4 = IpAddressUtil.getIpAddress(true);
                 String uuid = DeviceIdManager.getInstance(this).getDeviceId2();
                 SpUtils.put(this, "token", token);
                 SpUtils.put(this, "username", StringUtil.nullToEmpty(userName));

@@ -23,7 +23,6 @@ import com.zendebex.health.mvp.model.bean.UserMessagesBean;
 import com.zendebex.health.mvp.model.bean.WalletSummary;
 import com.zendebex.health.mvp.model.bean.WorkGroupBean;
 import com.zendebex.health.network.RetrofitClient;
-import com.zendebex.health.util.NumberUtil;
 import com.zendebex.xmpp.model.FriendGroupBean;
 import com.zendebex.xmpp.model.UserFriendListBean;
 import com.zendebex.xmpp.model.UserInfoBean;
@@ -393,12 +392,12 @@ public class SocialApi implements LogApi {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public io.reactivex.disposables.Disposable addFriendsToGroup(long groupID, List<UserFriendListBean> allFriendList, io.reactivex.functions.Consumer<ApiResponse> observer) {
-        // Only friends for which NumberUtil.isSelected(getIsSelected()) holds are mapped to
+        // Only friends that SelectedFriendFilter keeps (isSelected()) are mapped to
         // addFriendToGroup calls. Each call carries the same groupID and that friend's user ID. An
         // empty allFriendList produces no addFriendToGroup request. The raw ApiResponse in the
         // observer type is why unchecked and raw-type warnings are suppressed.
         return io.reactivex.Observable.fromIterable(allFriendList)
-                .filter(friend -> NumberUtil.isSelected(friend.getIsSelected()))
+                .filter(new SelectedFriendFilter(this))
                 .flatMapMaybe(friend -> RetrofitClient.getInstance().createService(HealthApi.class).addFriendToGroup(groupID, friend.getUserID()))
                 .compose(RxUtils.bindStreamToLifecycle(eventSubject))
                 .subscribe(observer);

@@ -25,7 +25,7 @@ public class MonthStatisticAdapter extends BaseGroupAdapter<DateMonthStatisticBe
 
     private Context context;
 
-    public MonthStatisticAdapter(Context context, List<SectionItem> items) {
+    public MonthStatisticAdapter(Context context, List<? extends SectionItem> items) {
         super(context, items);
         inflater = LayoutInflater.from(context);
         this.context = context;

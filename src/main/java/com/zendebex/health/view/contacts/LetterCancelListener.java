@@ -15,7 +15,7 @@ class LetterCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (letterView.mListener != null) {
-            letterView.mListener.onCancelClick();
+            letterView.mListener.scrollToTop();
         }
     }
 }

@@ -18,7 +18,7 @@ class LetterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (letterView.mListener != null) {
-            letterView.mListener.onLetterClick(this.letter);
+            letterView.mListener.scrollToLetter(this.letter);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.zendebex.health.view.support.util.PickerUtils;
+import com.zendebex.health.view.picker.util.PickerUtils;
 
 /**
  * 带图形的选中时分割线的实现类
@@ -45,7 +45,7 @@ public class DividerDecoration implements BasePickerView.CenterDecoration {
      */
     public DividerDecoration setStrokeWidth(float strokeWidth) {
         // 将 dp 转换为 px，并设置线宽
-        this.paint.setStrokeWidth((float) PickerUtils.dpToPx(this.context, strokeWidth));
+        this.paint.setStrokeWidth((float) PickerUtils.dp2px(this.context, strokeWidth));
         return this;
     }
 
