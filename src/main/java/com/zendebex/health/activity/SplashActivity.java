@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
 
             request.setPermissions(strs);
             String rationale = getResources().getString(R.string.permission_request_rationale);
-            request.setCallbackAndRationale(new SplashRequestCallback(SplashActivity.this),
+            request.setCallbackAndRationale(new SplashPermissionCallback2(SplashActivity.this),
                     rationale);
             request.request();
             PermissionRemindConfig.setPermissionRemindDone(this);

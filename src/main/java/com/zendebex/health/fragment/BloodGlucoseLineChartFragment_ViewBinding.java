@@ -49,7 +49,7 @@ public class BloodGlucoseLineChartFragment_ViewBinding implements Unbinder {
 		viewSevenDay = view;
 		// The fragment's default performClick() on tvSevenDay relies on this listener to trigger
 		// the first statistics request.
-		view.setOnClickListener(new BloodGlucoseClickListener(this, target));
+		view.setOnClickListener(new BloodGlucoseClickListener4(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
 		target.tvFourteenDay = butterknife.internal.Utils.castView(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
 		viewFourteenDay = view;

@@ -54,33 +54,33 @@ public class BodyFatLineChartFragment_ViewBinding implements Unbinder {
     oneDayView = view;
     // The listener holds the fragment, so the view keeps the fragment reachable until unbind()
     // clears the listener.
-    view.setOnClickListener(new BodyFatOneDayClickListener(this, target));
+    view.setOnClickListener(new BodyFatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_seven_day, "field 'tvSevenDay' and method 'onViewClicked'");
     target.tvSevenDay = Utils.castView(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
     sevenDayView = view;
-    view.setOnClickListener(new BodyFatSevenDayClickListener(this, target));
+    view.setOnClickListener(new BodyFatClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
     target.tvFourteenDay = Utils.castView(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
     fourteenDayView = view;
-    view.setOnClickListener(new BodyFatFourteenDayClickListener(this, target));
+    view.setOnClickListener(new BodyFatClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_thirty_day, "field 'tvThirtyDay' and method 'onViewClicked'");
     target.tvThirtyDay = Utils.castView(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
     thirtyDayView = view;
-    view.setOnClickListener(new BodyFatThirtyDayClickListener(this, target));
+    view.setOnClickListener(new BodyFatClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.img_input_arrow, "field 'imgInputArrow' and method 'onViewClicked'");
     target.imgInputArrow = Utils.castView(view, R.id.img_input_arrow, "field 'imgInputArrow'", ImageView.class);
     inputArrowView = view;
-    view.setOnClickListener(new BodyFatInputArrowClickListener(this, target));
+    view.setOnClickListener(new BodyFatLineChartClickListener2(this, target));
     target.edBodyFat = Utils.findRequiredViewAsType(source, R.id.edit_blood_oxygen, "field 'edBodyFat'", EditText.class);
     target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new BodyFatSaveClickListener(this, target));
+    view.setOnClickListener(new BodyFatLineChartSecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new BodyFatCancelClickListener(this, target));
+    view.setOnClickListener(new BodyFatClickListener(this, target));
     target.tvIndexName = Utils.findRequiredViewAsType(source, R.id.tv_index_name, "field 'tvIndexName'", TextView.class);
     target.tvIndexTip = Utils.findRequiredViewAsType(source, R.id.tv_index_tip, "field 'tvIndexTip'", TextView.class);
   }

@@ -127,9 +127,9 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        edSearch.setOnFocusChangeListener(new SearchFocusChangeListener(this));
+        edSearch.setOnFocusChangeListener(new CommunityFocusChangeListener(this));
 
-        edSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
+        edSearch.setOnEditorActionListener(new CommunitySearchEditorListener(this));
 
         // The search popup is built once. The null check keeps a repeated initData call from
         // creating a second popup.
@@ -140,9 +140,9 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
 
             // Passes the full screen width and half the screen height. On a 1080x2340 screen that
             // is 1080 and 1170.
-            searchPopup.create(ScreenMetrics.getScreenWidth(context), ScreenMetrics.getScreenHeight(context) / 2, new SearchPopupItemClickListener(this));
+            searchPopup.create(ScreenMetrics.getScreenWidth(context), ScreenMetrics.getScreenHeight(context) / 2, new CommunityItemClickListener(this));
 
-            searchPopup.setOnDismissListener(new SearchPopupDismissListener(this));
+            searchPopup.setOnDismissListener(new CommunityDismissListener(this));
 
             searchPopup.setAnimStyle(3);
             searchPopup.setPreferredDirection(2);
@@ -301,9 +301,9 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
 
             scanPopup = new QMUIListPopup(context, 2, adapter);
 
-            scanPopup.create(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150), new AddPopupItemClickListener(this));
+            scanPopup.create(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(context, 150), new CommunityTabClickListener(this));
 
-            scanPopup.setOnDismissListener(new AddPopupDismissListener(this));
+            scanPopup.setOnDismissListener(new CommunityPopupDismissListener(this));
 
             scanPopup.setAnimStyle(3);
             scanPopup.setPreferredDirection(1);

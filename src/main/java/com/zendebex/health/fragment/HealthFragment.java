@@ -1230,7 +1230,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are passed to PermissionRequest, which reports back through a
         // callback bound to this fragment.
-        PermissionRequest.handleResult(activity, requestCode, permissions, grantResults, new PermissionResultCallback(this));
+        PermissionRequest.onRequestPermissionsResult(activity, requestCode, permissions, grantResults, new PermissionResultCallback(this));
     }
 
     /**
@@ -1334,7 +1334,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
 
             addPopup = new QMUIListPopup(context, 2, adapter);
             addPopup.create(QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 150), new AddPopupItemClickListener(this));
-            addPopup.setOnDismissListener(new AddPopupDismissListener(this));
+            addPopup.setOnDismissListener(new HealthFragmentDismissListener(this));
 
             addPopup.setAnimStyle(3);
 

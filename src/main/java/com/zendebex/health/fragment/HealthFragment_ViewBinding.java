@@ -69,7 +69,7 @@ public class HealthFragment_ViewBinding implements Unbinder {
     viewMoreMeasure = view;
     // The listener holds both this binding and target, so the view keeps the fragment reachable
     // until unbind removes the listener.
-    view.setOnClickListener(new HealthMoreMeasureClickListener(this, target));
+    view.setOnClickListener(new HealthClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297000, "field 'llMedicationRecord' and method 'onViewClicked'");
     target.llMedicationRecord = Utils.castView(view, 2131297000, "field 'llMedicationRecord'", RelativeLayout.class);
     viewMedicationRecord = view;
@@ -81,13 +81,13 @@ public class HealthFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296926, "field 'llBindDevice' and method 'onViewClicked'");
     target.llBindDevice = Utils.castView(view, 2131296926, "field 'llBindDevice'", RelativeLayout.class);
     viewBindDevice = view;
-    view.setOnClickListener(new HealthBindDeviceClickListener(this, target));
+    view.setOnClickListener(new HealthClickOne(this, target));
     target.edSearch = Utils.findRequiredViewAsType(source, 2131296634, "field 'edSearch'", EditText.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, 2131297748, "field 'tvMessage'", TextView.class);
     view = Utils.findRequiredView(source, 2131297237, "field 'llMessage' and method 'onViewClicked'");
     target.llMessage = Utils.castView(view, 2131297237, "field 'llMessage'", LinearLayout.class);
     viewMessage = view;
-    view.setOnClickListener(new HealthMessageClickListener(this, target));
+    view.setOnClickListener(new HealthClickTwo(this, target));
     target.imgCover = Utils.findRequiredViewAsType(source, 2131296804, "field 'imgCover'", ImageView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297198, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvValueOne = Utils.findRequiredViewAsType(source, 2131297890, "field 'tvValueOne'", TextView.class);
@@ -114,20 +114,20 @@ public class HealthFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296858, "field 'imgScan' and method 'onViewClicked'");
     target.imgScan = Utils.castView(view, 2131296858, "field 'imgScan'", ImageView.class);
     viewScan = view;
-    view.setOnClickListener(new HealthScanClickListener(this, target));
+    view.setOnClickListener(new HealthFragmentClickListener(this, target));
     // These views are bound only for their listener, so nothing is assigned on target.
     view = Utils.findRequiredView(source, 2131297230, "method 'onViewClicked'");
     firstClickOnlyView = view;
-    view.setOnClickListener(new HealthFirstClickOnlyListener(this, target));
+    view.setOnClickListener(new HealthFragmentClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131297235, "method 'onViewClicked'");
     secondClickOnlyView = view;
-    view.setOnClickListener(new HealthSecondClickOnlyListener(this, target));
+    view.setOnClickListener(new HealthFragmentClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131297754, "method 'onViewClicked'");
     thirdClickOnlyView = view;
-    view.setOnClickListener(new HealthThirdClickOnlyListener(this, target));
+    view.setOnClickListener(new HealthFragmentClickListener3(this, target));
     view = Utils.findRequiredView(source, 2131297007, "method 'onViewClicked'");
     fourthClickOnlyView = view;
-    view.setOnClickListener(new HealthFourthClickOnlyListener(this, target));
+    view.setOnClickListener(new HealthFragmentSecondClickListener(this, target));
   }
 
   @Override

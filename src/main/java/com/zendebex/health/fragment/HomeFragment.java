@@ -460,17 +460,17 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             switch (type) {
                 case 20:
                     // The banners receive only non-empty image URLs.
-                    topBanner.setData(images, new AdHolderView(this));
+                    topBanner.setData(images, new HomeBannerImageLoader(this));
                     break;
                 case 21:
-                    middleBanner.setData(images, new AdHolderView2(this));
-                    middleBanner.setOnClickListener(new HomeMiddleBannerClickListener(this));
+                    middleBanner.setData(images, new HomeBannerLoader(this));
+                    middleBanner.setOnClickListener(new HomeFragmentClickListener(this));
                     break;
                 case 22:
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
                     rvBottomBanner.setLayoutManager(gridLayoutManager);
                     final AppActiveAdapter adapter = new AppActiveAdapter(context);
-                    adapter.setListener(new HomeBottomBannerItemListener(this));
+                    adapter.setListener(new HomeFunctionClickListener(this));
                     rvBottomBanner.setAdapter(adapter);
                     // The grid receives the full bean list, so items without an image URL still
                     // appear in the grid.
@@ -1969,7 +1969,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go through PermissionRequest so the callbacks registered in the request methods
         // are invoked.
-        PermissionRequest.handlePermissionsResult(this.activity, requestCode, permissions, grantResults, new HomePermissionCallback(this));
+        PermissionRequest.onRequestPermissionsResult(this.activity, requestCode, permissions, grantResults, new HomePermissionCallback(this));
     }
 
     final void configImagePicker() {

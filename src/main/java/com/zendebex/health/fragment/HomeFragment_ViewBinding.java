@@ -84,14 +84,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     viewMeasureNewest = view;
     // The listener holds both this binding and target, so the view keeps the fragment reachable
     // until unbind removes the listener.
-    view.setOnClickListener(new HomeMeasureNewestClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener1(this, target));
     target.edSearch = Utils.findRequiredViewAsType(source, 2131296634, "field 'edSearch'", EditText.class);
     target.includeTop = Utils.findRequiredViewAsType(source, 2131296878, "field 'includeTop'", LinearLayout.class);
     target.tvMessage = Utils.findRequiredViewAsType(source, 2131297748, "field 'tvMessage'", TextView.class);
     view = Utils.findRequiredView(source, 2131297237, "field 'llMessage' and method 'onViewClicked'");
     target.llMessage = Utils.castView(view, 2131297237, "field 'llMessage'", LinearLayout.class);
     viewMessage = view;
-    view.setOnClickListener(new HomeMessageClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener2(this, target));
     target.imgCover = Utils.findRequiredViewAsType(source, 2131296804, "field 'imgCover'", ImageView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297198, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.tvValueOne = Utils.findRequiredViewAsType(source, 2131297890, "field 'tvValueOne'", TextView.class);
@@ -115,14 +115,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296858, "field 'imgScan' and method 'onViewClicked'");
     target.imgScan = Utils.castView(view, 2131296858, "field 'imgScan'", ImageView.class);
     viewScan = view;
-    view.setOnClickListener(new HomeScanClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener3(this, target));
     target.llDoctor = Utils.findRequiredViewAsType(source, 2131296961, "field 'llDoctor'", LinearLayout.class);
     // Of the three icons, only imgDoctor is clickable. The live and recharge clicks are bound on
     // llLive and llRecharge below, while imgLive and imgRecharge stay plain fields.
     view = Utils.findRequiredView(source, 2131296812, "field 'imgDoctor' and method 'onViewClicked'");
     target.imgDoctor = Utils.castView(view, 2131296812, "field 'imgDoctor'", ImageView.class);
     viewDoctor = view;
-    view.setOnClickListener(new HomeDoctorClickListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener2(this, target));
     target.tvDoctor = Utils.findRequiredViewAsType(source, 2131297652, "field 'tvDoctor'", TextView.class);
     target.imgLive = Utils.findRequiredViewAsType(source, 2131296831, "field 'imgLive'", ImageView.class);
     target.tvLive = Utils.findRequiredViewAsType(source, 2131297734, "field 'tvLive'", TextView.class);
@@ -131,39 +131,39 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296994, "field 'llLive' and method 'onViewClicked'");
     target.llLive = Utils.castView(view, 2131296994, "field 'llLive'", LinearLayout.class);
     viewLive = view;
-    view.setOnClickListener(new HomeLiveClickListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener22(this, target));
     view = Utils.findRequiredView(source, 2131297030, "field 'llRecharge' and method 'onViewClicked'");
     target.llRecharge = Utils.castView(view, 2131297030, "field 'llRecharge'", LinearLayout.class);
     viewRecharge = view;
-    view.setOnClickListener(new HomeRechargeClickListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener3(this, target));
     // From here on, views are bound only for their listener, so nothing is assigned on target.
     view = Utils.findRequiredView(source, 2131296927, "method 'onViewClicked'");
     firstClickOnlyView = view;
-    view.setOnClickListener(new HomeFirstClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener4(this, target));
     view = Utils.findRequiredView(source, 2131296978, "method 'onViewClicked'");
     secondClickOnlyView = view;
-    view.setOnClickListener(new HomeSecondClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener5(this, target));
     view = Utils.findRequiredView(source, 2131296969, "method 'onViewClicked'");
     thirdClickOnlyView = view;
-    view.setOnClickListener(new HomeThirdClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener6(this, target));
     view = Utils.findRequiredView(source, 2131296979, "method 'onViewClicked'");
     fourthClickOnlyView = view;
-    view.setOnClickListener(new HomeFourthClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener7(this, target));
     view = Utils.findRequiredView(source, 2131296946, "method 'onViewClicked'");
     fifthClickOnlyView = view;
-    view.setOnClickListener(new HomeFifthClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131297002, "method 'onViewClicked'");
     sixthClickOnlyView = view;
-    view.setOnClickListener(new HomeSixthClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131296990, "method 'onViewClicked'");
     seventhClickOnlyView = view;
-    view.setOnClickListener(new HomeSeventhClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeClickListener3(this, target));
     view = Utils.findRequiredView(source, 2131296945, "method 'onViewClicked'");
     eighthClickOnlyView = view;
-    view.setOnClickListener(new HomeEighthClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131297754, "method 'onViewClicked'");
     ninthClickOnlyView = view;
-    view.setOnClickListener(new HomeNinthClickOnlyListener(this, target));
+    view.setOnClickListener(new HomeFragmentClickListener22(this, target));
   }
 
   @Override

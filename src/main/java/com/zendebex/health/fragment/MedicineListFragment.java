@@ -36,7 +36,7 @@ public class MedicineListFragment extends BaseMVPFragment<MedicinePresenter> imp
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    private MedicineListAdapter medicineAdapter;
+    MedicineListAdapter medicineAdapter;
     int type;//药品类型id
     private String fromSource;//来源
     int page;//页码

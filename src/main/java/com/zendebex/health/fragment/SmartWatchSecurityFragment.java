@@ -175,7 +175,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
     private CompanyDeviceInfo deviceInfo;
     private ConfirmDialog confirmDialog;
     private AMapLocationClient locationClient = null;
-    AMapLocationListener locationListener = new SmartWatchSecurityLocationListener(this);
+    AMapLocationListener locationListener = new SmartWatchLocationListener(this);
 
     /**
      * 防止频繁点击获取位置
@@ -799,7 +799,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
         View viewHead = LayoutInflater.from(context).inflate(R.layout.item_marker_head1, null);
         ImageView imgHead = (ImageView) viewHead.findViewById(R.id.imgHead);
         ImageLoaderSingleton.getInstance().loadWithCallback(context, users.getHeadImage(), imgHead,
-                R.mipmap.avatar_g, new SmartWatchSecurityHeadImageCallback(SmartWatchSecurityFragment.this, imgHead, viewHead, users));
+                R.mipmap.avatar_g, new SmartWatchSecurityImageCallback2(SmartWatchSecurityFragment.this, imgHead, viewHead, users));
     }
 
     private void showCloseFenceDialog(MonentEmployeeBean userInfo) {
@@ -889,7 +889,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
         uiSettings.setZoomControlsEnabled(false);
 
         // 设置infowinfow点击事件
-        aMap.setInfoWindowAdapter(new SmartWatchInfoWindowAdapter(SmartWatchSecurityFragment.this));
+        aMap.setInfoWindowAdapter(new SmartWatchSecurityHolder(SmartWatchSecurityFragment.this));
 
         aMap.setOnInfoWindowClickListener(new SmartWatchInfoWindowClickListener(this));
         uiSettings.setAllGesturesEnabled(true);

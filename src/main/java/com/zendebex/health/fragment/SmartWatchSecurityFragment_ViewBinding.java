@@ -108,7 +108,7 @@ public class SmartWatchSecurityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewTvConfirm = view;
-    view.setOnClickListener(new TvConfirmClickListener(this, target));
+    view.setOnClickListener(new SmartWatchSecurityClickListener(this, target));
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     target.includeAddFence = Utils.findRequiredViewAsType(source, R.id.include_add_fence, "field 'includeAddFence'", LinearLayout.class);
     target.llDistanceContainer = Utils.findRequiredViewAsType(source, R.id.ll_distance_container, "field 'llDistanceContainer'", LinearLayout.class);

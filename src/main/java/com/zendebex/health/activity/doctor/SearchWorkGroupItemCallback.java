@@ -6,7 +6,7 @@ import com.zendebex.health.mvp.model.bean.WorkGroupBean;
 /**
  * Opens the studio detail screen when a work-group item is clicked.
  */
-class SearchWorkGroupItemCallback implements WorkGroupAdapter.WorkGroupClickListener {
+class SearchWorkGroupItemCallback implements WorkGroupAdapter.OnWorkGroupClickListener {
     final SearchHealthConsultantActivity activity;
 
     SearchWorkGroupItemCallback(SearchHealthConsultantActivity activity) {

@@ -34,7 +34,7 @@ public class FoodCategoryActivity_ViewBinding implements Unbinder
     target.imgMoreNews = Utils.castView(view, R.id.tv_more_news, "field 'imgMoreNews'", TextView.class);
     // Held so unbind can remove the listener once the target field is gone.
     moreNewsView = view;
-    view.setOnClickListener(new FoodCategoryMoreNewsClickListener(this, target));
+    view.setOnClickListener(new FoodCategoryClickListener(this, target));
     target.rlNewslast = Utils.findRequiredViewAsType(source, R.id.rl_newslast, "field 'rlNewslast'", RelativeLayout.class);
   }
 

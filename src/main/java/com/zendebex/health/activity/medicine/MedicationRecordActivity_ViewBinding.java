@@ -34,17 +34,17 @@ public class MedicationRecordActivity_ViewBinding implements Unbinder {
         target.llBottom = Utils.castView(view, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
         // The clickable views are kept so unbind can remove their listeners.
         llBottomView = view;
-        view.setOnClickListener(new MedicationRecordBottomClickListener(this,
+        view.setOnClickListener(new MedicationRecordClickListener(this,
                 target));
         view = Utils.findRequiredView(source, R.id.ll_current, "field 'llCurrent' and method 'onViewClicked'");
         target.llCurrent = Utils.castView(view, R.id.ll_current, "field 'llCurrent'", LinearLayout.class);
         llCurrentView = view;
-        view.setOnClickListener(new MedicationRecordCurrentClickListener(this,
+        view.setOnClickListener(new MedicationRecordSecondClickListener(this,
                 target));
         view = Utils.findRequiredView(source, R.id.ll_history, "field 'llHistory' and method 'onViewClicked'");
         target.llHistory = Utils.castView(view, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
         llHistoryView = view;
-        view.setOnClickListener(new MedicationRecordHistoryClickListener(this,
+        view.setOnClickListener(new MedicationRecordThirdClickListener(this,
                 target));
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'",
                 SmartRefreshLayout.class);

@@ -47,7 +47,7 @@ public class MedicineDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297884, "field 'tvUseCount' and method 'onViewClicked'");
     target.tvUseCount = Utils.castView(view, 2131297884, "field 'tvUseCount'", TextView.class);
     useCountView = view;
-    view.setOnClickListener(new MedicineDetailUseCountClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener1(this, target));
     target.tvStartTime = Utils.findRequiredViewAsType(source, 2131297837, "field 'tvStartTime'", TextView.class);
     target.tvEndTime = Utils.findRequiredViewAsType(source, 2131297660, "field 'tvEndTime'", TextView.class);
     target.tvFirstTakeInTime = Utils.findRequiredViewAsType(source, 2131297665, "field 'tvFirstTakeInTime'", TextView.class);
@@ -55,43 +55,43 @@ public class MedicineDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297666, "field 'tvFirstTime' and method 'onViewClicked'");
     target.tvFirstTime = Utils.castView(view, 2131297666, "field 'tvFirstTime'", TextView.class);
     firstTimeView = view;
-    view.setOnClickListener(new MedicineDetailFirstTimeClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener2(this, target));
     target.rlFirst = Utils.findRequiredViewAsType(source, 2131297227, "field 'rlFirst'", RelativeLayout.class);
     target.tvSecondTakeInTime = Utils.findRequiredViewAsType(source, 2131297817, "field 'tvSecondTakeInTime'", TextView.class);
     target.tvSecondUnitName = Utils.findRequiredViewAsType(source, 2131297819, "field 'tvSecondUnitName'", TextView.class);
     view = Utils.findRequiredView(source, 2131297818, "field 'tvSecondTime' and method 'onViewClicked'");
     target.tvSecondTime = Utils.castView(view, 2131297818, "field 'tvSecondTime'", TextView.class);
     secondTimeView = view;
-    view.setOnClickListener(new MedicineDetailSecondTimeClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener3(this, target));
     target.rlSecond = Utils.findRequiredViewAsType(source, 2131297252, "field 'rlSecond'", RelativeLayout.class);
     target.tvThreeTakeInTime = Utils.findRequiredViewAsType(source, 2131297859, "field 'tvThreeTakeInTime'", TextView.class);
     target.tvThreeUnitName = Utils.findRequiredViewAsType(source, 2131297861, "field 'tvThreeUnitName'", TextView.class);
     view = Utils.findRequiredView(source, 2131297860, "field 'tvThreeTime' and method 'onViewClicked'");
     target.tvThreeTime = Utils.castView(view, 2131297860, "field 'tvThreeTime'", TextView.class);
     thirdTimeView = view;
-    view.setOnClickListener(new MedicineDetailThreeTimeClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener4(this, target));
     target.rlThree = Utils.findRequiredViewAsType(source, 2131297257, "field 'rlThree'", RelativeLayout.class);
     view = Utils.findRequiredView(source, 2131297589, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, 2131297589, "field 'tvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new MedicineDetailCancelClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener5(this, target));
     view = Utils.findRequiredView(source, 2131297841, "field 'tvSure' and method 'onViewClicked'");
     target.tvSure = Utils.castView(view, 2131297841, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new MedicineDetailSureClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener6(this, target));
     view = Utils.findRequiredView(source, 2131296868, "field 'imgTimesRight' and method 'onViewClicked'");
     target.imgTimesRight = Utils.castView(view, 2131296868, "field 'imgTimesRight'", ImageView.class);
     timesRightView = view;
-    view.setOnClickListener(new MedicineDetailTimesRightClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener7(this, target));
     target.rlBottom = Utils.findRequiredViewAsType(source, 2131297208, "field 'rlBottom'", RelativeLayout.class);
     // This view and the next one are bound only for clicks. No activity field holds them, so only
     // these binding fields reach them.
     view = Utils.findRequiredView(source, 2131296866, "method 'onViewClicked'");
     firstActionView = view;
-    view.setOnClickListener(new MedicineDetailFirstActionClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener8(this, target));
     view = Utils.findRequiredView(source, 2131296815, "method 'onViewClicked'");
     secondActionView = view;
-    view.setOnClickListener(new MedicineDetailSecondActionClickListener(this, target));
+    view.setOnClickListener(new MedicineDetailClickListener9(this, target));
   }
 
   @Override

@@ -65,7 +65,7 @@ public class AboutZendeBexActivity extends BaseActivity {
         // extra throws.
         this.type = getIntent().getStringExtra("type");
         this.mAppSetting = (AppSetting) getIntent().getSerializableExtra("appSetting");
-        this.webView.setWebViewClient(new AboutZendeBexWebViewClient(this));
+        this.webView.setWebViewClient(new AboutWebViewClient(this));
         // string switch on type: 0 = "about", 1 = "service", -1 = other
         String str = this.type;
         int i = -1;

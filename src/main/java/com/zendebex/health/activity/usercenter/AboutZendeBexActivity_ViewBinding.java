@@ -33,27 +33,27 @@ public class AboutZendeBexActivity_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(view, 2131297233, "field 'rlJianjie' and method 'onViewClicked'");
         aboutZendeBexActivity.rlJianjie = Utils.castView(view1, 2131297233, "field 'rlJianjie'", RelativeLayout.class);
         this.rlJianjieView = view1;
-        view1.setOnClickListener(new AboutZendeBexClickListener(this, aboutZendeBexActivity));
+        view1.setOnClickListener(new AboutClickListener(this, aboutZendeBexActivity));
         View view2 = Utils.findRequiredView(view, 2131297218, "field 'rlContact' and method 'onViewClicked'");
         aboutZendeBexActivity.rlContact = Utils.castView(view2, 2131297218, "field 'rlContact'", RelativeLayout.class);
         this.rlContactView = view2;
-        view2.setOnClickListener(new AboutZendeBexButtonClickListener(this, aboutZendeBexActivity));
+        view2.setOnClickListener(new AboutButtonClickListener(this, aboutZendeBexActivity));
         View view3 = Utils.findRequiredView(view, 2131297262, "field 'rlUpdate' and method 'onViewClicked'");
         aboutZendeBexActivity.rlUpdate = Utils.castView(view3, 2131297262, "field 'rlUpdate'", RelativeLayout.class);
         this.rlUpdateView = view3;
-        view3.setOnClickListener(new AboutZendeBexTapListener(this, aboutZendeBexActivity));
+        view3.setOnClickListener(new AboutTapListener(this, aboutZendeBexActivity));
         View view4 = Utils.findRequiredView(view, 2131297231, "field 'rlHelp' and method 'onViewClicked'");
         aboutZendeBexActivity.rlHelp = Utils.castView(view4, 2131297231, "field 'rlHelp'", RelativeLayout.class);
         this.rlHelpView = view4;
-        view4.setOnClickListener(new AboutZendeBexViewListener(this, aboutZendeBexActivity));
+        view4.setOnClickListener(new AboutViewListener(this, aboutZendeBexActivity));
         View view5 = Utils.findRequiredView(view, 2131297902, "field 'tvXuke' and method 'onViewClicked'");
         aboutZendeBexActivity.tvXuke = Utils.castView(view5, 2131297902, "field 'tvXuke'", TextView.class);
         this.tvXukeView = view5;
-        view5.setOnClickListener(new AboutZendeBexClickAction(this, aboutZendeBexActivity));
+        view5.setOnClickListener(new AboutClickAction(this, aboutZendeBexActivity));
         View view6 = Utils.findRequiredView(view, 2131297830, "field 'tvShenming' and method 'onViewClicked'");
         aboutZendeBexActivity.tvShenming = Utils.castView(view6, 2131297830, "field 'tvShenming'", TextView.class);
         this.tvShenmingView = view6;
-        view6.setOnClickListener(new AboutZendeBexOnClickListener(this, aboutZendeBexActivity));
+        view6.setOnClickListener(new AboutOnClickListener(this, aboutZendeBexActivity));
         aboutZendeBexActivity.tvZendebex = Utils.findRequiredViewAsType(view, 2131297909, "field 'tvZendebex'", TextView.class);
     }
 

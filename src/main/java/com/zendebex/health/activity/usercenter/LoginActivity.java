@@ -449,8 +449,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                             .setTitle("系统时间提示")
                             .setMessage("手机时间异常，请到系统时间设置，将其设为最新！")
                             .setCancelable(false)
-                            .setPositiveButton("设置", new VerifyCodeTimeSettingsListener(this))
-                            .setNegativeButton("取消", new VerifyCodeTimeCancelListener(this)).create();
+                            .setPositiveButton("设置", new OpenSettingsListener(this))
+                            .setNegativeButton("取消", new DismissDialogListener(this)).create();
                     mAlertDialog.show();
                     return;
                 }

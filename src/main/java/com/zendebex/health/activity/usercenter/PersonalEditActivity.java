@@ -362,7 +362,7 @@ public class PersonalEditActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission outcome is routed to PersonalEditPermissionResultListener.
-        PermissionRequest.onRequestPermissionsResult(this, requestCode, permissions, grantResults, new PersonalEditPermissionResultListener(this));
+        PermissionRequest.onRequestPermissionsResult(this, requestCode, permissions, grantResults, new PersonalEditPermissionListener(this));
     }
     
     /**
@@ -376,7 +376,7 @@ public class PersonalEditActivity
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         });
-        request.setCallbackAndRationale(new PersonalEditImagePickPermissionCallback(this),
+        request.setCallbackAndRationale(new ImagePickPermissionCallback(this),
             getString(R.string.widget_imagePicker_permission_request_imagePick_rationale_message));
         request.request();
     }
@@ -393,7 +393,7 @@ public class PersonalEditActivity
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         });
-        request.setCallbackAndRationale(new PersonalEditCameraPermissionCallback(this),
+        request.setCallbackAndRationale(new EmptyPermissionCallback(this),
             getString(R.string.widget_imagePicker_permission_request_cameraPick_rationale_message));
         request.request();
     }

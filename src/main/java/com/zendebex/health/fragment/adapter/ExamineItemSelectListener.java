@@ -6,7 +6,7 @@ import com.zendebex.health.recycler.BaseViewHolder;
  * Turns a child option click into onChildAction. It uses the parent row's adapter position read at
  * click time, not bind time.
  */
-class ExamineItemSelectListener implements ExamineItemAdapter.ExamineItemSelectCallback {
+class ExamineItemSelectListener implements ExamineItemAdapter.ExamineOptionListener {
 	final TotalExamineAdapter adapter;
 	final BaseViewHolder holder;
 

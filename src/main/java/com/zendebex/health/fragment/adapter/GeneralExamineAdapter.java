@@ -70,7 +70,7 @@ public class GeneralExamineAdapter extends BaseRecyclerAdapter<GeneralExamineIte
 
                 EditText editText2 = holder.getView(R.id.et_value);
 
-                editText2.addTextChangedListener(new ExamineTextWatcher(this, bean));
+                editText2.addTextChangedListener(new ExamineValueWatcher(this, bean));
 
                 if (holder.getAdapterPosition() % 2 != 0) {
                     //单数

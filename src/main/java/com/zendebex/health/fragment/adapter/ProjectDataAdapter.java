@@ -133,7 +133,7 @@ public class ProjectDataAdapter extends BaseRecyclerAdapter<ProjectDataBean, Bas
                         LinearLayoutManager linearLayoutManager0 = new LinearLayoutManager(helper.itemView.getContext());
                         ((RecyclerView) helper.getView(R.id.big_data_recycler)).setLayoutManager(linearLayoutManager0);
 
-                        BaseRecyclerAdapter<ProjectDataDetailBean, BaseViewHolder> adapter4 = new ProjectDataListAdapter();
+                        BaseRecyclerAdapter<ProjectDataDetailBean, BaseViewHolder> adapter4 = new ProjectDataAdapter3();
                         ((RecyclerView) helper.getView(R.id.big_data_recycler)).setAdapter(adapter4);
                         if (detailList != null && !detailList.isEmpty()) {
                             adapter4.setItems(detailList);
@@ -144,7 +144,7 @@ public class ProjectDataAdapter extends BaseRecyclerAdapter<ProjectDataBean, Bas
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(helper.itemView.getContext());
                         ((RecyclerView) helper.getView(R.id.big_data_recycler)).setLayoutManager(linearLayoutManager);
 
-                        BaseRecyclerAdapter<ProjectDataDetailBean, BaseViewHolder> adapter3 = new ProjectDataListAdapter();
+                        BaseRecyclerAdapter<ProjectDataDetailBean, BaseViewHolder> adapter3 = new ProjectDataAdapter3();
                         ((RecyclerView) helper.getView(R.id.big_data_recycler)).setAdapter(adapter3);
                         if (detailList != null && !detailList.isEmpty()) {
                             adapter3.setItems(detailList);

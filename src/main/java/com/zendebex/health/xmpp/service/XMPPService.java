@@ -223,7 +223,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
         Log.i(TAG, "XMPP启动服务......");
 
         if (realm != null) {
-            realm.a(new ServiceCreateTransaction(this));
+            realm.a(new ChatParamLoadTask(this));
         }
 
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -281,7 +281,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
         }
 
         if (realm != null) {
-            realm.a(new ServiceStartTransaction(this));
+            realm.a(new ChatParamRestoreTask(this));
         } else {
             realm = Realm.getDefaultInstance();
         }
@@ -911,7 +911,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
                     }
                 }
             }
-        }, new UpdateStatusLogHandler(this), new StatusUpdateErrorHandler(this));
+        }, new UpdateStatusLogHandler(this), new LogErrorHandler(this));
     }
 
     /**
