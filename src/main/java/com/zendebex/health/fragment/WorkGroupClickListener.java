@@ -7,7 +7,7 @@ import com.zendebex.health.mvp.model.bean.WorkGroupBean;
 /**
  * Opens the studio detail screen for a tapped work group.
  */
-class WorkGroupClickListener implements WorkGroupAdapter.WorkGroupClickListener {
+class WorkGroupClickListener implements WorkGroupAdapter.OnWorkGroupClickListener {
   final HealthFragment fragment;
 
   WorkGroupClickListener(final HealthFragment fragment) {
