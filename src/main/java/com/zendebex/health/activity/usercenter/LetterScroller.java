@@ -19,9 +19,9 @@ class LetterScroller implements LetterView.LetterListener {
 
     @Override
     public void scrollToLetter(String letter) {
-        // Offset 0 places the letter's first row at the top. This relies on getPositionForLetter
+        // Offset 0 places the letter's first row at the top. This relies on findPosition
         // returning a position inside the adapter.
-        layoutManager.scrollToPositionWithOffset(activity.adapter.getPositionForLetter(letter), 0);
+        layoutManager.scrollToPositionWithOffset(activity.adapter.findPosition(letter), 0);
     }
 
     @Override
