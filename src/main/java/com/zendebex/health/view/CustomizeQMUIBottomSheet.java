@@ -1,11 +1,13 @@
 package com.zendebex.health.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -15,8 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * QMUI's bottom sheet holding a plain list of text items; its builder hands a tapped item's
- * position and text to an OnSheetItemClickListener, which decides whether to dismiss the sheet.
+ * A QMUI bottom sheet holding a plain list of texts; a tapped row reports the sheet, the row, its
+ * position and its text (the tag) to the listener set on the builder. The sheet stays open until
+ * the listener dismisses it.
  */
 public class CustomizeQMUIBottomSheet extends QMUIBottomSheet {
 
@@ -24,15 +27,7 @@ public class CustomizeQMUIBottomSheet extends QMUIBottomSheet {
         super(context);
     }
 
-    /**
-     * Builds a sheet with one row per item added, in order.
-     */
     public static class ListSheetBuilder {
-
-        public interface OnSheetItemClickListener {
-            void onSheetItemClick(CustomizeQMUIBottomSheet sheet, View itemView, int position, String tag);
-        }
-
         private final Context context;
         private final List<String> items = new ArrayList<>();
         private OnSheetItemClickListener listener;
@@ -41,8 +36,8 @@ public class CustomizeQMUIBottomSheet extends QMUIBottomSheet {
             this.context = context;
         }
 
-        public ListSheetBuilder addItem(String tag) {
-            items.add(tag);
+        public ListSheetBuilder addItem(String text) {
+            items.add(text);
             return this;
         }
 
@@ -58,25 +53,32 @@ public class CustomizeQMUIBottomSheet extends QMUIBottomSheet {
             int padding = QMUIDisplayHelper.dp2px(context, 16);
             for (int i = 0; i < items.size(); i++) {
                 final int position = i;
-                final String tag = items.get(i);
+                final String text = items.get(i);
                 TextView row = new TextView(context);
-                row.setText(tag);
-                row.setGravity(Gravity.CENTER);
+                row.setText(text);
+                row.setTextColor(Color.BLACK);
                 row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                row.setGravity(Gravity.CENTER);
                 row.setPadding(padding, padding, padding, padding);
                 row.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.onSheetItemClick(sheet, v, position, tag);
+                            listener.onSheetItemClick(sheet, v, position, text);
                         }
                     }
                 });
                 list.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            sheet.addContentView(list);
+            ScrollView scrollView = new ScrollView(context);
+            scrollView.addView(list);
+            sheet.addContentView(scrollView);
             return sheet;
+        }
+
+        public interface OnSheetItemClickListener {
+            void onSheetItemClick(CustomizeQMUIBottomSheet sheet, View itemView, int position, String tag);
         }
     }
 }
