@@ -449,8 +449,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                             .setTitle("系统时间提示")
                             .setMessage("手机时间异常，请到系统时间设置，将其设为最新！")
                             .setCancelable(false)
-                            .setPositiveButton("设置", new VerifyCodeTimeSettingsListener(this))
-                            .setNegativeButton("取消", new VerifyCodeTimeCancelListener(this)).create();
+                            .setPositiveButton("设置", new OpenSettingsListener(this))
+                            .setNegativeButton("取消", new DismissDialogListener(this)).create();
                     mAlertDialog.show();
                     return;
                 }
@@ -658,7 +658,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                 // account the user typed, and it becomes the stored "username" and the chat user
                 // name.
                 String userName = Md5Utils.md5(token);
-                String ip4 = IpAddressUtil.getLocalIp(true);
+                String ip4 = IpAddressUtil.getIpAddress(true);
                 String uuid = DeviceIdManager.getInstance(this).getDeviceId2();
                 SpUtils.put(this, "token", token);
                 SpUtils.put(this, "username", StringUtil.nullToEmpty(userName));
