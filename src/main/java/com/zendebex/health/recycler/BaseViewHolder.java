@@ -47,8 +47,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         getTextView(viewId).setText(value);
     }
 
+    public void setText2(int viewId, CharSequence value) {
+        getTextView(viewId).setText(value);
+    }
+
     public void setImageResource(int viewId, int resId) {
         getImageView(viewId).setImageResource(resId);
+    }
+
+    public void setImageResource2(int viewId, int resId) {
+        setImageResource(viewId, resId);
     }
 
     public ImageView getImageView(int viewId) {

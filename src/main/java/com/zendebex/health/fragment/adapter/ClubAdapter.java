@@ -30,7 +30,7 @@ public class ClubAdapter extends BaseRecyclerAdapter<ClubListBean, BaseViewHolde
     }
 
     @Override
-    protected void convert( BaseViewHolder helper,  ClubListBean item) {
+    protected void bindItem( BaseViewHolder helper,  ClubListBean item) {
         if (item != null) {
             helper.setText(R.id.club_name, item.getClubName());
 

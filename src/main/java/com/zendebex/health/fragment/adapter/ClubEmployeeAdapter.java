@@ -19,7 +19,7 @@ public class ClubEmployeeAdapter extends BaseRecyclerAdapter<ClubEmployeeBean, B
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ClubEmployeeBean bean) {
+    protected void bindItem(BaseViewHolder holder, ClubEmployeeBean bean) {
         if (bean == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class ClubInfoAdapter extends BaseRecyclerAdapter<ClubInfoBean, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ClubInfoBean item) {
+    protected void bindItem(BaseViewHolder holder, ClubInfoBean item) {
         if (item != null) {
 
             // Both branches set visibility, so a recycled view that showed the header at position

@@ -95,7 +95,7 @@ public class CompanyOrgAdapter2 extends BaseRecyclerAdapter<CompanyOrgBean, Base
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, CompanyOrgBean item) {
+    protected void bindItem(BaseViewHolder holder, CompanyOrgBean item) {
         if (item != null) {
             holder.setText2(R.id.tv_org_name,item.getOrgName());
             holder.setText2(R.id.org_user_name,item.getOrgUserName());

@@ -18,7 +18,7 @@ public class DataRowAdapter extends BaseRecyclerAdapter<DataRowBean, BaseViewHol
     }
 
     @Override
-    protected void convert( BaseViewHolder helper,  DataRowBean item) {
+    protected void bindItem( BaseViewHolder helper,  DataRowBean item) {
         if (item != null) {
             // Row numbers are one-based from the adapter position.
             helper.setText(R.id.index_key, String.valueOf(helper.getAdapterPosition() + 1));

@@ -19,7 +19,7 @@ public class EmployeeAdapter extends BaseRecyclerAdapter<EmployeeBean, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, EmployeeBean item) {
+    protected void bindItem(BaseViewHolder helper, EmployeeBean item) {
         // A null bean leaves the recycled row's previous contents in place.
         if (item != null) {
             helper.setText2(R.id.tv_user_name,item.getContactName());

@@ -25,7 +25,7 @@ public class FamilyUserAdapter extends BaseRecyclerAdapter<FamilyUserBean, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FamilyUserBean item) {
+    protected void bindItem(BaseViewHolder holder, FamilyUserBean item) {
 
         // A null item leaves the row exactly as inflated or as last bound.
         if (item != null) {

@@ -16,7 +16,7 @@ public class FoodCategoryAdapter extends BaseRecyclerAdapter<FoodCategoryBean, B
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FoodCategoryBean item) {
+    protected void bindItem(BaseViewHolder holder, FoodCategoryBean item) {
 
         // A null item leaves the cell as inflated.
         if (item != null) {

@@ -17,7 +17,7 @@ public class FoodInfoAdapter extends BaseRecyclerAdapter<FoodListBean.FoodInfoBe
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FoodListBean.FoodInfoBean item) {
+    protected void bindItem(BaseViewHolder holder, FoodListBean.FoodInfoBean item) {
         if (item != null) {
             holder.setText2(R.id.item_left, item.getAttributeName());
 

@@ -21,7 +21,7 @@ public class FoodListAdapter extends BaseRecyclerAdapter<FoodListBean, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FoodListBean item) {
+    protected void bindItem(BaseViewHolder holder, FoodListBean item) {
         if (item != null) {
             ImageLoaderSingleton.getInstance().load(context,
                     item.getImageUrl(), holder.getImageView(R.id.item_popup_icon));

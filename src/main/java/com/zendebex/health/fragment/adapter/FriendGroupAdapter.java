@@ -24,7 +24,7 @@ public class FriendGroupAdapter extends BaseRecyclerAdapter<FriendGroupListBean,
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, FriendGroupListBean item) {
+    protected void bindItem(BaseViewHolder holder, FriendGroupListBean item) {
         if (item != null) {
             holder.setText2(R.id.tv_group_name,item.getGroupName());
             // Concatenating with "" turns the count into text, e.g. 5 becomes "5".

@@ -17,7 +17,7 @@ public class FriendUserAdapter extends BaseRecyclerAdapter<FriendGroupUserBean, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FriendGroupUserBean item) {
+    protected void bindItem(BaseViewHolder helper, FriendGroupUserBean item) {
         if (item != null) {
             helper.setText2(R.id.tv_user_name,item.getFriendNickName());
             // Concatenating with "" turns the user id into text for setText2.

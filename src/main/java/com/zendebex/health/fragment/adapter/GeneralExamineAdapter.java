@@ -24,7 +24,7 @@ public class GeneralExamineAdapter extends BaseRecyclerAdapter<GeneralExamineIte
     }
 
     @Override
-    protected void convert(final BaseViewHolder holder, GeneralExamineItemBean bean) {
+    protected void bindItem(final BaseViewHolder holder, GeneralExamineItemBean bean) {
         if (bean == null) return;
 
         // The cast requires a GridLayoutManager. Positions 0 and 1 count as the first row and get

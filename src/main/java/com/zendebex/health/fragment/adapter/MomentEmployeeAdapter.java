@@ -16,7 +16,7 @@ public class MomentEmployeeAdapter extends BaseRecyclerAdapter<MonentEmployeeBea
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, MonentEmployeeBean bean) {
+    protected void bindItem(BaseViewHolder holder, MonentEmployeeBean bean) {
         if (bean == null) return;
         // Loads the bean's head image with no placeholder, unlike the member entries in
         // ClubEmployeeAdapter.

@@ -52,7 +52,7 @@ public class PaymentAdapter extends BaseRecyclerAdapter<PaymentInfoBean, BaseVie
     }
 
     @Override
-    protected void convert( BaseViewHolder helper,  PaymentInfoBean item) {
+    protected void bindItem( BaseViewHolder helper,  PaymentInfoBean item) {
         if (item != null) {
             double value = Double.parseDouble(goldAmount);
             // For example, goldMoney 100 with goldAmount "30.5" gives 69.5. A click selects the

@@ -22,7 +22,7 @@ public class PhysicalReportAdapter extends BaseRecyclerAdapter<PhysicalExaminati
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, PhysicalExaminationReportBean.ItemsBean bean) {
+    protected void bindItem(BaseViewHolder holder, PhysicalExaminationReportBean.ItemsBean bean) {
         if (bean == null) return;
         // Numbering is one-based: position 0 shows "1".
         holder.setText2(R.id.tv_number, "" + (holder.getAdapterPosition() + 1));

@@ -48,7 +48,7 @@ public class ProjectDataAdapter extends BaseRecyclerAdapter<ProjectDataBean, Bas
     }
 
     @Override
-    protected void convert( BaseViewHolder helper,  ProjectDataBean item) {
+    protected void bindItem( BaseViewHolder helper,  ProjectDataBean item) {
         if (item != null) {
             helper.setText(R.id.project_name, item.getHospitalName());
             helper.setText(R.id.group_name, item.getGroupKeyName());

@@ -44,7 +44,7 @@ public class ProjectDataAdapter2 extends BaseRecyclerAdapter<ProjectDataBean, Ba
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ProjectDataBean item) {
+    protected void bindItem(BaseViewHolder holder, ProjectDataBean item) {
         if (item != null) {
             // 机构名称
             holder.setText2(R.id.item_hospital_name, item.getHospitalName());

@@ -24,7 +24,7 @@ public class ProjectDataDetailAdapter extends BaseRecyclerAdapter<ProjectDataDet
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ProjectDataDetailBean bean) {
+    protected void bindItem(BaseViewHolder holder, ProjectDataDetailBean bean) {
         if (bean == null) return;
 
         // Requires a GridLayoutManager. Positions 0 and 1 form the first row and get a 1dp top

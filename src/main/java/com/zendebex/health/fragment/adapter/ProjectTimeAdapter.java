@@ -30,7 +30,7 @@ public class ProjectTimeAdapter extends BaseRecyclerAdapter<ProjectDataBean, Bas
     }
 
     @Override
-    protected void convert( BaseViewHolder helper,  ProjectDataBean item) {
+    protected void bindItem( BaseViewHolder helper,  ProjectDataBean item) {
         if (item != null) {
             helper.setText(R.id.group_name, item.getGroupKeyName());
             String uploadTime = item.getUpdateTime();

@@ -14,7 +14,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<ServiceListBean, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ServiceListBean item) {
+    protected void bindItem(BaseViewHolder holder, ServiceListBean item) {
         if (item != null) {
             holder.setText2(R.id.item_service, item.getServiceContent());
 

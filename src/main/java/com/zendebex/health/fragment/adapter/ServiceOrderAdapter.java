@@ -49,7 +49,7 @@ public class ServiceOrderAdapter extends BaseRecyclerAdapter<ServiceDetailBean, 
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ServiceDetailBean item) {
+    protected void bindItem(BaseViewHolder holder, ServiceDetailBean item) {
         if (item != null) {
             holder.setText2(R.id.tv_service_name, item.getServiceName());
             ImageLoaderSingleton.getInstance().loadWithPlaceholder(context, item.getSaleHeadImage(),

@@ -37,7 +37,7 @@ public class TotalExamineAdapter extends BaseRecyclerAdapter<TotalExamineData, B
     }
 
     @Override
-    protected void convert( BaseViewHolder helper,  TotalExamineData item) {
+    protected void bindItem( BaseViewHolder helper,  TotalExamineData item) {
         if (item != null) {
             helper.setText(R.id.group_name, item.getProjectName());
             String uploadTime = item.getCreateDate();

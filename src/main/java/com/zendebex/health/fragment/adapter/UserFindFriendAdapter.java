@@ -18,7 +18,7 @@ public class UserFindFriendAdapter extends BaseRecyclerAdapter<UserFindFriendBea
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, UserFindFriendBean item) {
+    protected void bindItem(BaseViewHolder holder, UserFindFriendBean item) {
         if (item != null) {
             holder.setText2(R.id.item_contact_name, item.getNickName());
             // The public user ID is shown after the "健康号: " prefix.

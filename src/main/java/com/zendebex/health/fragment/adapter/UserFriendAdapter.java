@@ -17,7 +17,7 @@ public class UserFriendAdapter extends BaseRecyclerAdapter<UserFriendListBean, B
     }
 
     @Override
-    protected void convert( BaseViewHolder helper,  UserFriendListBean item) {
+    protected void bindItem( BaseViewHolder helper,  UserFriendListBean item) {
         if (item != null) {
 
             // isAdd is checked before isMinus, so an item flagged both shows the add icon. Only
