@@ -24,6 +24,12 @@ public class AppConfig {
     public static int code21 = 21;
     public static int code22 = 22;
     public static int code23 = 23;
+    public static int code24 = 24;
+    public static int code25 = 25;
+    public static int code26 = 26;
+    public static int code27 = 27;
+    public static int code28 = 28;
+    public static int code29 = 29;
 
     public static int code30 = 30;
     public static int code31 = 31;
@@ -36,4 +42,29 @@ public class AppConfig {
     public static String lastValue = "";
 
     public static boolean debugMode = false;
+
+    //首页、资讯横幅和管理方案打开的网页类型（api/Redirect?Type=）
+    public static int homeWebUrl = 17;
+    public static int bannerUrl = 18;
+    public static int MANAGEMENT_PLAN_URL = 19;
+
+    //定位得到的经度、纬度（未定位时为空）
+    public static String stringValueC = "";
+    public static String stringValueD = "";
+    //没有保存设备ID（Common/Start 的 ClientID）时发送的设备ID
+    public static String stringValueE = "";
+    //Common/Start 返回的设备ID
+    public static String clientId = "";
+
+    //屏幕宽高（像素），第一次使用时读取
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
+
+    //用户在关于页面手动检查更新
+    public static boolean manualUpdateCheck = false;
+
+    //微信支付的 appid：微信 SDK 注册用的，和服务器下发的
+    public static String emptyStringY = "";
+    public static String payAppId = "";
+    public static String wxAppId = "";
 }

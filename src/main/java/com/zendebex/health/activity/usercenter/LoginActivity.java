@@ -268,8 +268,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
             content.setText(sp);
             // LinkMovementMethod is what lets the click spans receive taps inside the TextView.
             content.setMovementMethod(LinkMovementMethod.getInstance());
-            dialog.getView().findViewById(R.id.tv_agree).setOnClickListener(new LogoutClickListener(this, dialog));
-            dialog.getView().findViewById(R.id.tv_disagree).setOnClickListener(new DialogDismissListener(this, dialog));
+            dialog.getView().findViewById(R.id.tv_agree).setOnClickListener(new DialogDismissListener(this, dialog));
+            dialog.getView().findViewById(R.id.tv_disagree).setOnClickListener(new LogoutClickListener(this, dialog));
             // Touching outside does not dismiss the dialog, so the user must pick agree or
             // disagree.
             dialog.setCanceledOnTouchOutside(false);
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.rl_request_code://获取短信验证码
+            case R.id.llRequestCode://获取短信验证码
                 // When isCodeSend is true the request is refused before any field is read.
                 if (isCodeSend) {
                     ToastUtils.showFailTip(this, "动态码已发送！");
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                     mPresenter.obtainSms(isLogin ? SMS_TYPE_LOGIN : SMS_TYPE_REGISTER, userName, picCode);//注册或登录
                 }
                 break;
-            case R.id.rl_request_pic_code://获取图形验证码
+            case R.id.rlRequestPicCode://获取图形验证码
                 // The same automatic-time check as checkToken. Here Cancel and Settings use their
                 // own listeners.
                 if (!DateUtils.isAutoTimeEnabled(this)) {
@@ -462,12 +462,12 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                 // The picture code is tied to the account, so an account must be entered first.
                 mPresenter.getVerifyCode(userName);
                 break;
-            case R.id.ll_login:
-            case R.id.tv_login_register:
+            case R.id.llLogin:
+            case R.id.tvLoginRegister:
                 loginOrRegister();
                 break;
-            case R.id.tv_login:
-            case R.id.tv_register:
+            case R.id.tvLogin:
+            case R.id.tvRegister:
                 // This button toggles between modes. Going to the register form keeps
                 // isResetPassword, which picks the "重置密码" title.
                 if (isLogin) {//切换回注册界面
@@ -497,17 +497,17 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                     tvLogin.setVisibility(View.GONE);
                 }
                 break;
-            case R.id.tv_forget://跳转到忘记密码
+            case R.id.tvForgetPassword://跳转到忘记密码
                 // The flag is set before the posted click. The toggle then runs after this click
                 // returns and reads it, turning login mode into the reset form.
                 isResetPassword = true;
                 tvLogin.post(new LoginClickRunnable(this));
                 break;
-            case R.id.tv_fuwuxieyi:
-            case R.id.tv_service_protocol:
+            case R.id.tvFuwuxieyi:
+            case R.id.tvServiceProtocol:
                 CommonWebViewActivity.startAbout(this, "service", "service");
                 break;
-            case R.id.tv_yinsizhengce:
+            case R.id.tvYinsizhengce:
                 PrivateActivity.start(mContext);
                 break;
             default:
@@ -676,7 +676,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                 }
                 // Navigation away from this page happens only in getUserInfoSuccess, after this
                 // request returns.
-                mUserInfoPresenter.getUserInfo();//获取用户信息
+                mUserInfoPresenter.getFriendGroups();//获取用户信息
             }
         } else {
             if (isLogin) {

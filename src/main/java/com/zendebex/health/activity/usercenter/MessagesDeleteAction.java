@@ -18,7 +18,7 @@ class MessagesDeleteAction implements Action {
 
   @Override
   public void run() throws Exception {
-    String messageIds = MessageFormatter.join("", list);
+    String messageIds = MessageFormatter.join(",", list);
     listener.activity.mPresenter.updateUserSetting(messageIds, 1);
   }
 }

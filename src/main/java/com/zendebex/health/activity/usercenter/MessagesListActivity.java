@@ -132,7 +132,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
 
     @Override
     protected void checkToken() {
-        SessionUtils.checkToken(this);
+        SessionUtils.logoutIfTokenExpired(this);
     }
 
 
@@ -168,21 +168,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         mUserMessagesList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         adapter = new MessageAdapter();
-        adapter.setOnItemClickListener(new MessageAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                //点击即阅读
-                String msgId = mUserMessagesList.get(position).getId() + "";
-                mPresenter.setMessageState(msgId, "1");
-            }
-
-            @Override
-            public void onItemOperate(int position) {
-                //消息长时间操作
-                String msgId = mUserMessagesList.get(position).getId() + "";
-                showMessageOperationDialog(msgId);
-            }
-        });
+        adapter.setOnItemClickListener(new MessagesListItemActionListener(this));
         rvMessages.setLayoutManager(manager);
         rvMessages.setAdapter(adapter);
         rvMessages.getItemAnimator().setAddDuration(0);
@@ -450,7 +436,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                     public void onClick(QMUIDialog dialog, int index) {
                         // Only the confirm action calls messageReadAll. Cancel just closes the
                         // dialog.
-                        mPresenter.messageReadAll();
+                        new MessagesDeleteConfirmListener(MessagesListActivity.this).onClick(dialog, index);
                     }
                 })
                 .create(2131886407).show();
@@ -475,7 +461,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                         switch (which) {
                             case 0:
                                 //标记已读
-                                MessagesListActivity.this.mPresenter.setMessageState(id, "1");
+                                MessagesListActivity.this.mPresenter.updateUserSetting(id, 1);
                                 break;
                             case 1:
                                 //删除消息
@@ -505,7 +491,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         //消息删除
-                        mPresenter.setMessageState(id, "-1");
+                        mPresenter.updateUserSetting(id, 3);
                     }
                 })
                 .create(2131886407).show();

@@ -21,7 +21,7 @@ class UserMessageClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view) {
 		if (adapter.listener != null) {
-			adapter.listener.onMessageClick(bean.getMessageID());
+			adapter.listener.onMessageOpen(bean.getMessageID());
 		}
 	}
 }

@@ -18,7 +18,7 @@ class UserMessageLongClickListener implements View.OnLongClickListener
 	@Override
 	public boolean onLongClick(View view) {
 		if (adapter.listener != null) {
-			adapter.listener.onMessageLongClick(bean.getMessageID());
+			adapter.listener.onMessageDelete(bean.getMessageID());
 		}
 		// Returns true even without a listener, consuming the long press so no click follows.
 		return true;

@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.zendebex.health.config.AppConfig;
 
 /**
  * 使用高德地图进行定位
@@ -19,6 +20,9 @@ public class LocationHelper {
     private LocationListener listener;
 
     public interface LocationCallback {
+        void onLocationOK(String locLongitude, String locLatitude);
+
+        void onLocationError();
     }
 
     public static LocationHelper create(Context context, LocationCallback callback) {
@@ -39,7 +43,14 @@ public class LocationHelper {
 
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-
+            if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                // 保存经纬度，获取设备ID（Common/Start）时上报
+                AppConfig.stringValueC = String.valueOf(amapLocation.getLongitude());
+                AppConfig.stringValueD = String.valueOf(amapLocation.getLatitude());
+                callback.onLocationOK(AppConfig.stringValueC, AppConfig.stringValueD);
+            } else {
+                callback.onLocationError();
+            }
         }
     }
 
