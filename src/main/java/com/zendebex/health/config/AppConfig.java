@@ -24,6 +24,12 @@ public class AppConfig {
     public static int code21 = 21;
     public static int code22 = 22;
     public static int code23 = 23;
+    public static int code24 = 24;
+    public static int code25 = 25;
+    public static int code26 = 26;
+    public static int code27 = 27;
+    public static int code28 = 28;
+    public static int code29 = 29;
 
     public static int code30 = 30;
     public static int code31 = 31;
@@ -31,6 +37,11 @@ public class AppConfig {
     public static int code33 = 33;
     public static int code34 = 34;
     public static int code35 = 35;
+    //首页中部Banner、资讯列表Banner打开的网页类型
+    public static int homeWebUrl = code30;
+    public static int bannerUrl = code31;
+    //网页支付时微信返回的appid
+    public static String payAppId = "";
 
     public static String[] distanceOptions = new String[]{"10米", "20米", "30米", "50米", "100米", "200米", "300米", "400米", "500米", "600米", "700米", "800米", "900米", "1000米", "2000米", "3000米", "4000米", "5000米"};
     public static String lastValue = "";

@@ -3,7 +3,7 @@ package com.zendebex.health.contract;
 import com.zendebex.health.api.contract.BasePresenter;
 
 /**
- * Presenter contract bound to AccountRepositoryView.
+ * Presenter contract bound to NewsContentView.
  */
-public interface AccountRepositoryProvider extends BasePresenter<AccountRepositoryView> {
+public interface AccountRepositoryProvider extends BasePresenter<NewsContentView> {
 }

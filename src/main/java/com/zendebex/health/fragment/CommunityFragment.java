@@ -421,12 +421,12 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
     final void startFriendScan() {
         Intent scanIntent = new Intent(context, CaptureActivity.class);
         // Codes 2007 and 2008 must match the branches in onActivityResult.
-        startActivityForResult(scanIntent, 2008);
+        startActivityForResult(scanIntent, 2007);
     }
 
     final void startDeviceScan() {
         Intent scanIntent = new Intent(context, CaptureActivity.class);
-        startActivityForResult(scanIntent, 2007);
+        startActivityForResult(scanIntent, 2008);
     }
 
     @Override

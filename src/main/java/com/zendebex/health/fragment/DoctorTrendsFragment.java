@@ -48,7 +48,7 @@ public class DoctorTrendsFragment extends BaseMVPFragment<DoctorPresenter> imple
         // Each lazyLoad starts a new list, so items from earlier loads are not kept in dataList.
         dataList = new ArrayList<>();
         page += 1;
-        mPresenter.getDoctorDynamicsList(doctorId, page, pageSize, groupId);
+        mPresenter.searchDoctors(doctorId, page, pageSize, groupId);
     }
 
     @Override

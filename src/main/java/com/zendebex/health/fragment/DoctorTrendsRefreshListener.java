@@ -17,7 +17,7 @@ class DoctorTrendsRefreshListener implements OnRefreshListener {
     fragment.page = 0;
     fragment.page = fragment.page + 1;
     fragment.dataList.clear();
-    fragment.adapter.b();
+    fragment.adapter.clear();
     ((DoctorPresenter) fragment.presenter).searchDoctors(fragment.doctorId, fragment.page, fragment.pageSize, fragment.groupId);
   }
 }

@@ -353,7 +353,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         // formatting, and if formatting yields nothing the previous time text stays.
         if (!TextUtils.isEmpty(measureTime)) {
             measureTime = measureTime.replace("T", " ");
-            measureTime = DateUtils.formatTime(measureTime);
+            measureTime = DateUtils.toMinuteFromSeconds(measureTime);
             if (!TextUtils.isEmpty(measureTime)) {
                 tvMeasureTime.setText(measureTime);
             }
@@ -1238,8 +1238,8 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
      * instead of a switch.
      */
     @OnClick({R.id.img_scan, R.id.ll_bind_device, R.id.tv_more_measure, R.id.ll_measure_newest, R.id.ll_medication_record,
-            R.id.tv_message, R.id.img_close, R.id.ll_watch,
-            R.id.rl_new_last, R.id.rl_work_group})
+            R.id.ll_message, R.id.tv_more_news, R.id.rl_manage_plan,
+            R.id.rl_health_news, R.id.ll_more_doctor})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.img_scan) {
@@ -1248,7 +1248,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
             BindedDevicesActivity.start(context,userInfo);
         } else if (viewId == R.id.tv_more_measure) {
             MoreMeasureActivity.start(context);
-        } else if (viewId == R.id.tv_message) {//最新一条通知
+        } else if (viewId == R.id.ll_message) {//最新一条通知
             MessagesListActivity.start(context);
         } else if (viewId == R.id.ll_measure_newest) {//最新测量数据
             // Nothing happens until a measurement has been loaded. Type 5013 does not open a
@@ -1270,13 +1270,13 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
             }
         } else if (viewId == R.id.ll_medication_record) {//用药记录
             MedicationRecordActivity.start(context, 1, null);
-        } else if (viewId == R.id.img_close) {
+        } else if (viewId == R.id.tv_more_news) {
             EventBus.getDefault().post(new CommunityUpdateEvent(0));
-        } else if (viewId == R.id.rl_new_last) {//最新资讯
+        } else if (viewId == R.id.rl_health_news) {//最新资讯
             HealthTrendsActivity.start(context, null, null);
-        } else if (viewId == R.id.ll_watch) {//管理计划
+        } else if (viewId == R.id.rl_manage_plan) {//管理计划
             ManagementPlanActivity.start(context);
-        } else if (viewId == R.id.rl_work_group) {
+        } else if (viewId == R.id.ll_more_doctor) {
             SearchHealthConsultantActivity.start(context);
         }
     }

@@ -24,7 +24,7 @@ class HomeEditorActionListener implements TextView.OnEditorActionListener {
     if (actionId == 3) {
       this.fragment.searchKeyword = view.getText().toString();
       if (!TextUtils.isEmpty(this.fragment.searchKeyword)) {
-        ((HomePresenter)this.fragment.presenter).getNewsList(0, 1, this.fragment.defaultVisibleCount, this.fragment.searchKeyword);
+        ((HomePresenter)this.fragment.presenter).loadHomeContent(0, 1, this.fragment.defaultVisibleCount, this.fragment.searchKeyword);
       } else {
         ToastUtils.showFailTip(this.fragment.context, "请输入关键词！");
       }

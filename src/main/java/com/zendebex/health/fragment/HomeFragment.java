@@ -313,7 +313,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
                 studioPresenter.deleteWorkGroup(userInfo.getWorkGroupID(), userInfo.getWorkGroupName(), userInfo.getIsWorkGroupMaster() == 1 ? userInfo.getUserID() : "", null);
                 studioPresenter.getOrderById(userInfoBean.getContactMobile());
             } else {
-                // Clearing workGroup makes a tap on ll_doctor treat this user as having no studio.
+                // Clearing workGroup makes a tap on img_doctor treat this user as having no studio.
                 workGroup = null;
             }
         }
@@ -1519,7 +1519,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     @Override
     public void postWorkGroupListSuccess(List<WorkGroupBean> list, String message) {
         // Only the first work group is kept. An empty list clears workGroup, which changes the
-        // ll_doctor click route.
+        // img_doctor click route.
         if (list != null && !list.isEmpty()) {
             workGroup = list.get(0);
         } else {
@@ -1748,22 +1748,22 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             case R.id.img_scan:
                 showAddMenu();
                 break;
-            case R.id.img_watch:
+            case R.id.ll_bracelet:
                 BindedDevicesActivity.start(context, userInfo);
                 break;
-            case R.id.img_defend:
+            case R.id.ll_concern:
                 FocusedContactActivity.start(context);
                 break;
-            case R.id.img_right:
+            case R.id.ll_message_center:
                 MessagesListActivity.start(context);
                 break;
-            case R.id.rl_mall:
+            case R.id.ll_home_mall:
                 CommonWebViewActivity.start(context, AppConfig.code11);
                 break;
-            case R.id.rl_family:
+            case R.id.ll_family:
                 HealthyFamilyActivity.start(context);
                 break;
-            case R.id.img_measure:
+            case R.id.ll_knowledge:
                 CommonWebViewActivity.start(context, AppConfig.code12);
                 break;
             case R.id.ll_measure_newest:
@@ -1772,7 +1772,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             // Only 5013 goes through exportMeasureData, which asks for storage permission first.
             // The other known types open their statistics screen directly. Unknown types and a
             // null latestMeasure do nothing.
-            case R.id.ll_right:
+            case R.id.ll_health_trends:
                 if (latestMeasure != null) {
                     // This local shadows the field deviceId; the value comes from latestMeasure,
                     // not from the field.
@@ -1789,12 +1789,12 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
                     }
                 }
                 break;
-            case R.id.rl_community:
+            case R.id.ll_community:
                 EventBus.getDefault().post(new CommunityUpdateEvent(0));
                 break;
             // A doctor without a studio is sent to create one. Everyone else goes to the studio
             // detail once doctor is loaded, otherwise to the consultant search.
-            case R.id.ll_doctor:
+            case R.id.img_doctor:
                 if (workGroup == null) {
                     if (userInfo != null && userInfo.isDoctor() == 1) {
                         CreateStudioActivity.start(context, null);
@@ -1816,7 +1816,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             case R.id.ll_message:
                 CommonWebViewActivity.start(context, AppConfig.code13);
                 break;
-            case R.id.ll_right2:
+            case R.id.tv_more_news:
                 CommonWebViewActivity.start(context, AppConfig.code16);
                 break;
             default:

@@ -148,7 +148,7 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
 
     @Override
     protected void lazyLoad() {
-        presenter.loadWorkGroups();
+        presenter.getFriendGroups();
         presenter.loadDoctorDetail();
         presenter.loadMessageCount();
         presenter.loadUserInfo();
@@ -777,7 +777,7 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
     public void onMessageEvent(MessageEvent messageEvent) {
         presenter.loadMessageCount();
         if (messageEvent != null && messageEvent.getType() == 15) {
-            presenter.loadWorkGroups();
+            presenter.getFriendGroups();
         }
     }
 
@@ -788,6 +788,6 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWorkGroupEvent(WorkGroupEvent workGroupEvent) {
-        presenter.loadWorkGroups();
+        presenter.getFriendGroups();
     }
 }
