@@ -19,8 +19,9 @@ import java.util.concurrent.Executors;
 /**
  * Part of the stand-in for the app's servers: the HTTP JSON API, on loopback. It serves /api/...
  * at its root (the app resolves two paths from the host root), one ApiHandler per path, grouped
- * by area in *Api classes that register themselves in the constructor below. Other GET paths
- * serve the store's files.
+ * by area in *Api classes that register themselves in the constructor below, and the HTML pages
+ * the app's WebViews open (PageHandler, by their whole path). Other GET paths serve the store's
+ * files.
  */
 public class HttpApi {
     final Store store;
@@ -28,6 +29,7 @@ public class HttpApi {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Map<String, ApiHandler> routes = new HashMap<>();
+    private final Map<String, PageHandler> pages = new HashMap<>();
 
     HttpApi(Store store, SmsGateway sms, int port) throws IOException {
         this.store = store;
@@ -43,11 +45,18 @@ public class HttpApi {
 
         CommonApi.register(this);
         AccountApi.register(this);
+        NewsApi.register(this);
+        WebApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */
     public void route(String path, ApiHandler handler) {
         routes.put(path, handler);
+    }
+
+    /** Registers the handler of a web page by its path, e.g. "api/Redirect"; it goes before the JSON routes. */
+    public void page(String path, PageHandler handler) {
+        pages.put(path, handler);
     }
 
     public int port() {
@@ -73,7 +82,9 @@ public class HttpApi {
             // the request target as sent: "//images//..." would parse as a URI with an authority
             String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
             if (path.startsWith("/")) path = path.substring(1);
-            if (path.startsWith("api/")) {
+            if (pages.containsKey(path)) {
+                servePage(ex, path);
+            } else if (path.startsWith("api/")) {
                 serveApi(ex, path.substring(4));
             } else {
                 byte[] file;
@@ -117,6 +128,25 @@ public class HttpApi {
         }
         StubServer.log("HTTP " + ex.getRequestMethod() + " api/" + name + " -> " + response.get("StateCode") + " " + response.get("StateMessage"));
         send(ex, 200, "application/json; charset=utf-8", json(response));
+    }
+
+    private void servePage(HttpExchange ex, String path) throws IOException {
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String target = ex.getRequestURI().toString();
+        String query = target.indexOf('?') < 0 ? null : target.substring(target.indexOf('?') + 1);
+        ApiCall call = new ApiCall(this, ex.getRequestMethod(), path, query, body, ex.getRequestHeaders());
+        String html;
+        synchronized (store) {
+            try {
+                html = pages.get(path).handle(call);
+            } catch (ApiError e) {
+                html = WebApi.page("出错了", "<p>" + WebApi.escape(e.getMessage()) + "</p>");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        StubServer.log("HTTP " + ex.getRequestMethod() + " " + path + " -> page");
+        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] json(JsonObject o) {

@@ -34,6 +34,21 @@ public class Store {
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** News categories: TypeID to TypeName, in the order the app shows them. */
+    public final Map<Integer, String> newsCategories = new LinkedHashMap<>();
+    /** News articles by NewsID. */
+    public final Map<Integer, News> news = new LinkedHashMap<>();
+    /** The pictures of the app's boards (Common/AppActiveList), in display order. */
+    public final List<AppActive> appActives = new ArrayList<>();
+    /** Posts of doctors' studios by DynamicsID. */
+    public final Map<Long, DoctorDynamic> doctorDynamics = new LinkedHashMap<>();
+    /** System messages to users by MessageID. */
+    public final Map<String, Notice> notices = new LinkedHashMap<>();
+    /** The days (yyyy-MM-dd) each user signed in on (User/SignSubmit), by UserID. */
+    public final Map<String, List<String>> signIns = new LinkedHashMap<>();
+    /** The articles of the shop web page, and the orders placed there by OrderID. */
+    public final List<Product> products = new ArrayList<>();
+    public final Map<String, Order> shopOrders = new LinkedHashMap<>();
 
     /** Common/AppSetting: Show (0 shows the privacy dialog at login, 1 shows the extra features). */
     public int appShow = 1;
