@@ -252,6 +252,10 @@ public class AMap {
         markers.remove(marker);
     }
 
+    /** Redraws the map; this stand-in draws nothing, its state is read back as it is. */
+    public void reloadMap() {
+    }
+
     /** Used by Circle.remove. */
     public void removeCircle(Circle circle) {
         circles.remove(circle);

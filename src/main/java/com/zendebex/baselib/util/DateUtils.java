@@ -30,6 +30,21 @@ public class DateUtils {
         }
         return result;
     }
+    /**
+     * The hour and minute (HH:mm) of a server time "yyyy-MM-dd HH:mm:ss" (or with a 'T' between
+     * date and time); "" when it does not parse.
+     */
+    public static String dateToHM(String date) {
+        SimpleDateFormat originFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat newFormat=new SimpleDateFormat("HH:mm");
+        String result="";
+        try {
+            result = newFormat.format(originFormat.parse(date.replace("T", " ")));
+        } catch (ParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
     public static String getMonth(String date){
         SimpleDateFormat originFormat=new SimpleDateFormat("yyyy-MM");
         SimpleDateFormat newFormat=new SimpleDateFormat("MM");

@@ -487,7 +487,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 	}
 
 	@Override
-	public void postBloodPressureSuccess(BloodPressureBean bean, String desc) {
+	public void postBloodPressureUpdateSuccess(BloodPressureBean bean, String desc) {
 		// A null bean shows desc as a failure toast. A non-null bean with an empty list only
 		// resets the chart.
 		if (bean != null) {
@@ -515,7 +515,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 
 	@Override
 	public void getBloodPressureSuccess(BloodPressureBean bean) {
-		// Unlike postBloodPressureSuccess(), a null bean here resets the chart without a toast.
+		// Unlike postBloodPressureUpdateSuccess(), a null bean here resets the chart without a toast.
 		if (bean != null) {
 			List<BloodPressureBean.DataListBean> dataList = bean.getDataList();
 			if (dataList != null && !dataList.isEmpty()) {
@@ -530,7 +530,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 	}
 
 	@Override
-	public void postBloodPressureCountSuccess(BloodPressureCountBean bean, int dateType) {
+	public void getBloodPressureCountSuccess(BloodPressureCountBean bean, int dateType) {
 	}
 
 	@Override

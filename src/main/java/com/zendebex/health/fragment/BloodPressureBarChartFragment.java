@@ -199,7 +199,7 @@ public class BloodPressureBarChartFragment extends BaseMVPFragment<StatisticsPre
     }
 
     @Override
-    public void getBloodPressureCountDetailSuccess(BloodPressureCountBean bean, int dateType, String msgError) {
+    public void postBloodPressureCountSuccess(BloodPressureCountBean bean, int dateType, String msgError) {
 
     }
 

@@ -122,7 +122,7 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
      * Latest validation result for the three input fields. It is null until the first result
      * arrives, and Save ignores taps until then.
      */
-    private MeasureValidationResult measureValidator;
+    MeasureValidationResult measureValidator;
 
     /**
      * Sets up axes and legend once per load. Must run before initMeasureData, because its default
@@ -330,14 +330,14 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
                 int index = (int) value;
                 BloodPressureBean.DataListBean dataListBean = list.get(index);
                 if (dataListBean != null) {
-                    String createTime = dataListBean.getCreateTime();
+                    String createTime = dataListBean.getCountTime();
                     String date = DateUtils.dateToHM(createTime);
                     if (!TextUtils.isEmpty(date)) {
                         String[] split1 = date.split(":");
                         // Only points whose hour part is "01" get a label, made from characters 5
                         // to 7 of createTime. All other ticks stay blank.
                         if (split1[0].equals("01")) {
-                            return dataListBean.getCreateTime().substring(5, 8);
+                            return dataListBean.getCountTime().substring(5, 8);
                         }
                         return "";
                     }
@@ -640,28 +640,28 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressure(measureId, 1, friendUserId);
+                presenter.getYearlyStatistics(measureId, 1, friendUserId);
                 break;
             case R.id.tvSevenDay:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressure(measureId, 7, friendUserId);
+                presenter.getYearlyStatistics(measureId, 7, friendUserId);
                 break;
             case R.id.tvFourteenDay:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressure(measureId, 14, friendUserId);
+                presenter.getYearlyStatistics(measureId, 14, friendUserId);
                 break;
             case R.id.tvThirtyDay:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getBloodPressure(measureId, 30, friendUserId);
+                presenter.getYearlyStatistics(measureId, 30, friendUserId);
                 break;
             case R.id.imgInputArrow:
                 // Toggles the manual input panel, and the arrow image follows its state.

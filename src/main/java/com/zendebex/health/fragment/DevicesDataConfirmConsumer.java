@@ -26,7 +26,7 @@ class DevicesDataConfirmConsumer implements Consumer<ApiResponse<Object>> {
       ToastUtils.showSuccessTip(fragment.mContext, response.getMessage());
       // Marks the bean confirmed in place, then hands the full list to the adapter again.
       data.setIsConfirm(1);
-      fragment.mDevicesDataAdapter.b(fragment.mDevicesDataList);
+      fragment.mDevicesDataAdapter.setItems(fragment.mDevicesDataList);
     }
   }
 }

@@ -26,7 +26,7 @@ class DevicesDataFetchConsumer implements Consumer<ApiResponse<List<DevicesData>
       data = response.getData();
       if (data != null && !data.isEmpty()) {
         fragment.mDevicesDataList.addAll(data);
-        fragment.mDevicesDataAdapter.b(fragment.mDevicesDataList);
+        fragment.mDevicesDataAdapter.setItems(fragment.mDevicesDataList);
       } else {
         // No rows steps page back by one; a null response leaves page unchanged.
         fragment.page = fragment.page - 1;

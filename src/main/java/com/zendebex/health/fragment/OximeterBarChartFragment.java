@@ -399,7 +399,7 @@ public class OximeterBarChartFragment extends BaseMVPFragment<StatisticsPresente
     }
 
     @Override
-    public void getBloodPressureCountDetailSuccess(BloodPressureCountBean bean, int dateNumber, String msg) {
+    public void getBloodPressureCountListSuccess(BloodPressureCountBean bean, int dateNumber, String msg) {
     }
 
 }

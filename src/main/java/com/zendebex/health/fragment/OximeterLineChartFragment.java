@@ -141,8 +141,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                     // The save handler reads only the checker this lambda last built from both
                     // field texts. It stays null until the first combined value arrives, and each
                     // new pair of texts replaces it.
-                    measureChecker = new MeasureValidationResult(charSequence.toString(),
-                            charSequence2.toString());
+                    measureChecker = new OximeterLineChartValidator(this).apply(charSequence, charSequence2);
 
                     // The subscriber below ignores this boolean. The save button depends only on
                     // the side effect of assigning measureChecker.
@@ -390,12 +389,12 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                 if (index < dataList.size() && index > -1) {
                     BloodPressureBean.DataListBean bean = dataList.get(index);
                     //只显示首尾两个日期，其它的为空
-                    String format = bean.getMeasureDate();
+                    String format = bean.getCountTime();
                     // Only the first and last points keep their date. The empty branches leave
                     // format as the measure date. With 5 points, labels appear at 0 and 4 and
                     // indexes 1 to 3 show "".
                     if (dataList.size() == 1) {
-                        format = bean.getMeasureDate();
+                        format = bean.getCountTime();
                     } else {
                         if (index == 0) {
 
@@ -420,7 +419,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
 
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, Highlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // The highlighted x is used as the list index. This holds because every entry was
                 // created with x = i.
                 int i = (int) h.getX();
@@ -429,7 +428,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                 if (TextUtils.equals(type, "偏低")) {
                     String tip = String.format("您的血压为%s，所在区间为%s，建议您多注意收缩压\n" +
                             "（即俗称的高压）只注意收缩压有没有到达高血压标准就好\n" +
-                            "异常情况：收缩压＜90mmHg", dataBean.getMeasureDate(), type);
+                            "异常情况：收缩压＜90mmHg", dataBean.getCountTime(), type);
                     tvIndexName.setText(dataBean.getIndexName());
                     tvIndexTip.setText(tip);
                 } else {
@@ -442,7 +441,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                                     "120≤收缩压＜140 mmHg(%s)\n" +
                                     "140≤收缩压＜160 mmHg(%s)\n" +
                                     "160≤收缩压＜180 mmHg(%s)\n" +
-                                    "收缩压≥180 mmHg(%s)", dataBean.getMeasureDate(), type, strings[0], strings[1],
+                                    "收缩压≥180 mmHg(%s)", dataBean.getCountTime(), type, strings[0], strings[1],
                             strings[2], strings[3], strings[4]);
                     tvIndexName.setText(dataBean.getIndexName());
                     tvIndexTip.setText(tip);
@@ -450,7 +449,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
@@ -606,7 +605,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
     }
 
     @Override
-    public void getBloodPressureCountFailed(String msg) {
+    public void postBloodPressureDeleteFailed(String msg) {
 
     }
 

@@ -326,7 +326,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
     }
 
     @Override
-    public void getBloodPressureCountDetailSuccess(BloodPressureCountBean result, int flag, String message) {
+    public void postBloodPressureCountSuccess(BloodPressureCountBean result, int flag, String message) {
 
     }
 

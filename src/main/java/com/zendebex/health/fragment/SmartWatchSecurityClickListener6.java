@@ -12,10 +12,10 @@ class SmartWatchSecurityClickListener6 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Does nothing until monentEmployee is set, then opens showFakeRequestSettings for that
+    // Does nothing until monentEmployee is set, then asks showCloseFenceDialog about that
     // employee.
     if (holder.fragment.monentEmployee != null) {
-      holder.fragment.showFakeRequestSettings(holder.fragment.monentEmployee);
+      holder.fragment.showCloseFenceDialog(holder.fragment.monentEmployee);
     }
   }
 }

@@ -802,7 +802,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                 R.mipmap.avatar_g, new SmartWatchSecurityImageCallback2(SmartWatchSecurityFragment.this, imgHead, viewHead, users));
     }
 
-    private void showCloseFenceDialog(MonentEmployeeBean userInfo) {
+    void showCloseFenceDialog(MonentEmployeeBean userInfo) {
         if (userInfo == null) {
             return;
         }

@@ -254,7 +254,7 @@ public class SmartWatchYearFragment extends BaseMVPFragment<StatisticsPresenter>
     }
 
     @Override
-    public void postBloodPressureAddFailed(String error) {
+    public void postBloodPressureFailed(String error) {
     }
 
     @Override
@@ -266,7 +266,7 @@ public class SmartWatchYearFragment extends BaseMVPFragment<StatisticsPresenter>
     }
 
     @Override
-    public void postBloodPressureCountFailed(String error) {
+    public void postBloodPressureSaveFailed(String error) {
     }
 
     @Override

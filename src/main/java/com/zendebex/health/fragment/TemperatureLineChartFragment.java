@@ -168,7 +168,7 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
      * non-empty list is drawn.
      */
     @Override
-    public void getBloodPressureListSuccess(BloodPressureBean date) {
+    public void getBloodPressureSuccess(BloodPressureBean date) {
         if (date != null) {
             List<BloodPressureBean.DataListBean> dataList = date.getDataList();
             if (dataList != null && !dataList.isEmpty()) {
@@ -215,12 +215,12 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
     }
     
     @Override
-    public void getBloodPressureDetailSuccess(BloodPressureBean date, String msg) {
+    public void postBloodPressureSaveSuccess(BloodPressureBean date, String msg) {
     
     }
     
     @Override
-    public void getBloodPressureRecordSuccess(BloodPressureBean date, String msg) {
+    public void postBloodPressureShareSuccess(BloodPressureBean date, String msg) {
     
     }
     
@@ -235,12 +235,12 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
     }
     
     @Override
-    public void getBloodPressureCountFailed(String msg) {
+    public void postBloodPressureSaveFailed(String msg) {
     
     }
     
     @Override
-    public void getDateStatisticFailed(String msg) {
+    public void getBloodPressureFailed(String msg) {
     
     }
     
@@ -260,17 +260,17 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
     }
     
     @Override
-    public void getBloodPressureCountDetailSuccess(BloodPressureCountBean date, int code, String msg) {
+    public void postBloodPressureCountSuccess(BloodPressureCountBean date, int code, String msg) {
     
     }
     
     @Override
-    public void getDateYearListSuccess(List<DateYearBean> data) {
+    public void getBloodPressureYearListSuccess(List<DateYearBean> data) {
     
     }
     
     @Override
-    public void getDateMonthStatisticListSuccess(List<DateMonthStatisticBean> data) {
+    public void getBloodPressureMonthListSuccess(List<DateMonthStatisticBean> data) {
     
     }
     

@@ -339,28 +339,28 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressure(measureId, 1, friendUserId);
+                presenter.getMeasureStatistics(measureId, 1, friendUserId);
                 break;
             case R.id.tv_seven_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressure(measureId, 7, friendUserId);
+                presenter.getMeasureStatistics(measureId, 7, friendUserId);
                 break;
             case R.id.tv_fourteen_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressure(measureId, 14, friendUserId);
+                presenter.getMeasureStatistics(measureId, 14, friendUserId);
                 break;
             case R.id.tv_thirty_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getBloodPressure(measureId, 30, friendUserId);
+                presenter.getMeasureStatistics(measureId, 30, friendUserId);
                 break;
             case R.id.ll_input:
                 // Toggles the input panel and swaps the arrow image to match its new state.
@@ -463,7 +463,7 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
     }
 
     @Override
-    public void postBloodPressureCountListSuccess(BloodPressureCountBean bloodPressureCountBean, int dateTypeValue, String mag) {
+    public void getBloodPressureCountListSuccess(BloodPressureCountBean bloodPressureCountBean, int dateTypeValue, String mag) {
 
     }
 

@@ -6,7 +6,7 @@ import com.zendebex.health.view.dialog.ConfirmDialog;
 
 /**
  * The work runs in onCancel, which calls bindDevice with the IMEI and user ID. The bean is never
- * null because onRemoveUser checks it first.
+ * null because onDeviceUserEdit checks it first.
  */
 class DeviceUserRemoveConfirmListener implements ConfirmDialog.OnConfirmListener {
     final DeviceUserBean bean;

@@ -6,7 +6,7 @@ import com.zendebex.health.view.dialog.ConfirmDialog;
 
 /**
  * The work runs in onCancel as saveDeviceReading with flag 1. The bean is never null because
- * onTransferOwner checks it before building this listener.
+ * onDeviceUserSelect checks it before building this listener.
  */
 class DeviceUserTransferConfirmListener implements ConfirmDialog.OnConfirmListener {
     final DeviceUserBean bean;

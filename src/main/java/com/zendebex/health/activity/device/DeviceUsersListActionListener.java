@@ -16,7 +16,7 @@ class DeviceUsersListActionListener implements DeviceUserAdapter.DeviceUserListe
     }
 
     @Override // com.zendebex.health.fragment.adapter.DeviceUserAdapter.DeviceUserListener
-    public void onRemoveUser(final DeviceUserBean bean) {
+    public void onDeviceUserEdit(final DeviceUserBean bean) {
         // A null bean is ignored, so the confirm listeners can read it without further checks.
         if (bean != null) {
             // Any dialog still showing is dismissed and dropped first, so only one confirmation is
@@ -33,7 +33,7 @@ class DeviceUsersListActionListener implements DeviceUserAdapter.DeviceUserListe
     }
 
     @Override // com.zendebex.health.fragment.adapter.DeviceUserAdapter.DeviceUserListener
-    public void onTransferOwner(final DeviceUserBean bean) {
+    public void onDeviceUserSelect(final DeviceUserBean bean) {
         if (bean != null) {
             if (this.activity.confirmDialog != null && this.activity.confirmDialog.isShowing()) {
                 this.activity.confirmDialog.dismiss();

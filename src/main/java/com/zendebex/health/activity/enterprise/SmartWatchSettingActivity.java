@@ -50,7 +50,7 @@ import app.xmpp.format.MessageFormatter;
 /**
  * 智能手表设置界面
  */
-public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter> implements CompanyView, SettingsCallback {
+public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter> implements CompanyView, ThresholdCallback {
     // 用户账号信息
     ImageView imgInitialArrow;
     LinearLayout llInitial;

@@ -309,7 +309,7 @@ public class HealthTrendsActivity extends BaseMVPActivity<MeasurePresenter> impl
 
         // Permission results are handed to PermissionRequest together with a listener bound to
         // this activity, which matches them against the request code.
-        PermissionRequest.onRequestPermissionsResult(mContext,
+        PermissionRequest.onRequestPermissionsResult(this,
                 requestCode, permission, grantResults, new HealthTrendsPermissionResultListener(this));
     }
 

@@ -16,6 +16,6 @@ class ManagementPlanWebLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click opens the same configured plan URL. The clicked view is not used.
-        CommonWebViewActivity.start(activity.mContext, AppConfig.MANAGEMENT_PLAN_URL);
+        CommonWebViewActivity.start(activity.mContext, AppConfig.code30);
     }
 }

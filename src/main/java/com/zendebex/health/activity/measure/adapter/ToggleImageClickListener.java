@@ -27,10 +27,10 @@ class ToggleImageClickListener implements View.OnClickListener {
         // the clicked row's icon is reloaded.
         if (this.adapter.toggled) {
             this.adapter.toggled = false;
-            ImageLoaderSingleton.getInstance().loadResource(this.adapter.context, R.drawable.ic_arrow_down, (ImageView) this.holder.getView(R.id.btnToggle));
+            ImageLoaderSingleton.getInstance().load(this.adapter.context, R.drawable.ic_arrow_down, (ImageView) this.holder.getView(R.id.btnToggle));
             return;
         }
         this.adapter.toggled = true;
-        ImageLoaderSingleton.getInstance().loadResource(this.adapter.context, R.drawable.ic_arrow_right, (ImageView) this.holder.getView(R.id.btnToggle));
+        ImageLoaderSingleton.getInstance().load(this.adapter.context, R.drawable.ic_arrow_right, (ImageView) this.holder.getView(R.id.btnToggle));
     }
 }
