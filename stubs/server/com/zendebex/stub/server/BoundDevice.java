@@ -11,5 +11,7 @@ public class BoundDevice {
     public String deviceName;
     public String userId;
     public boolean mainUser;
+    /** An application to use a device that has a main user, not yet accepted by that user. */
+    public boolean pending;
     public String bindTime;
 }

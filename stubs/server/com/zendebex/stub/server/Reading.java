@@ -11,7 +11,10 @@ public class Reading {
     public long readingId;
     public String userId;
     public String deviceId;
+    /** The device that sent it; null for a reading typed in on the phone. */
+    public String imei;
     public String type;
     public final Map<String, String> values = new LinkedHashMap<>();
+    /** yyyy-MM-ddTHH:mm:ss */
     public String measureTime;
 }

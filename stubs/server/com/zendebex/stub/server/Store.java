@@ -26,7 +26,13 @@ public class Store {
     public final Map<String, Club> clubs = new LinkedHashMap<>();
     public final Map<String, Company> companies = new LinkedHashMap<>();
     public final Map<String, BoundDevice> boundDevices = new LinkedHashMap<>();
+    /** User/DeviceBindText's scans by PreBindingID (user and IMEI), waiting for User/DeviceBindAdd. */
+    public final Map<String, BoundDevice> preBindings = new LinkedHashMap<>();
+    /** Measuring devices (meters, watches) by IMEI; a device's QR code is its IMEI. */
+    public final Map<String, Meter> meters = new LinkedHashMap<>();
     public final List<Reading> readings = new ArrayList<>();
+    /** Common/CategoryList entries by Type (e.g. 70 the glucose time slots, 71 body parts). */
+    public final Map<Integer, List<Category>> categories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     /** Every chat and group message routed, in order. */
     public final List<ChatMessage> messages = new ArrayList<>();
