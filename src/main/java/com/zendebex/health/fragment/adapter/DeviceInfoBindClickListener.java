@@ -24,11 +24,11 @@ class DeviceInfoBindClickListener implements View.OnClickListener
 		if (adapter.listener != null) {
 			// a user other than the main user of the device
 			if (userID != mainUserID && mainUserID != 0) {
-				adapter.listener.onBindRequest();
+				adapter.listener.onDeviceEdit();
 			} else {
 				// A mainUserID of 0 also lands here, so a device with no main user goes straight
-				// to onBindClick.
-				adapter.listener.onBindClick(bean);
+				// to onDeviceItemClick.
+				adapter.listener.onDeviceItemClick(bean);
 			}
 		}
 	}

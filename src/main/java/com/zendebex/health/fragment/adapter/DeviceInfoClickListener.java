@@ -25,16 +25,16 @@ class DeviceInfoClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view) {
 		if (adapter.listener != null) {
-			// A main user with more than one binding gets onUnbindRequest. Everyone else,
-			// including a main user with at most one binding, gets onDeviceClick.
+			// A main user with more than one binding gets onDeviceUnbind. Everyone else,
+			// including a main user with at most one binding, gets onDeviceStatusChanged.
 			if (userID == mainUserID) {
 				if (bean.getBindingCount() > 1) {
-					adapter.listener.onUnbindRequest();
+					adapter.listener.onDeviceUnbind();
 				} else {
-					adapter.listener.onDeviceClick(holder.getAdapterPosition());
+					adapter.listener.onDeviceStatusChanged(holder.getAdapterPosition());
 				}
 			} else {
-				adapter.listener.onDeviceClick(holder.getAdapterPosition());
+				adapter.listener.onDeviceStatusChanged(holder.getAdapterPosition());
 			}
 		}
 	}
