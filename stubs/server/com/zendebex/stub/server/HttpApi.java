@@ -47,6 +47,7 @@ public class HttpApi {
         AccountApi.register(this);
         NewsApi.register(this);
         WebApi.register(this);
+        HealthDataApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */
