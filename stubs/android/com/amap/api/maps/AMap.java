@@ -252,6 +252,10 @@ public class AMap {
         markers.remove(marker);
     }
 
+    /** Nothing is drawn, so a redraw leaves the kept state as it is. */
+    public void reloadMap() {
+    }
+
     /** Used by Circle.remove. */
     public void removeCircle(Circle circle) {
         circles.remove(circle);

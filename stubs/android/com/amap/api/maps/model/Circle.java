@@ -10,7 +10,7 @@ public final class Circle {
 
     private final AMap map;
     private final LatLng center;
-    private final double radius;
+    private double radius;
     private final int strokeColor;
     private final float strokeWidth;
     private final int fillColor;
@@ -30,6 +30,10 @@ public final class Circle {
 
     public double getRadius() {
         return radius;
+    }
+
+    public void setRadius(double radius) {
+        this.radius = radius;
     }
 
     public boolean contains(LatLng point) {

@@ -93,7 +93,7 @@ public class AdministratorFragment extends BaseMVPFragment<CompanyPresenter> imp
         // listener.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionRequest.onRequestPermissionsResult(activity, requestCode, permissions, grantResults,
-                new AdministratorPermissionResultListener(this));
+                new AdministratorCallResultListener(this));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class AdministratorFragment extends BaseMVPFragment<CompanyPresenter> imp
                 }
             }
             // The adapter gets the same list instance, with its levels already set.
-            orgAdapter.setOrgList(orgList);
+            orgAdapter.setItems(orgList);
         }
     }
 
@@ -320,7 +320,7 @@ public class AdministratorFragment extends BaseMVPFragment<CompanyPresenter> imp
             confirmDialog = null;
         }
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context, 2131493175);
-        builder.setListener(new AdministratorInviteConfirmListener(this));
+        builder.setListener(new AdministratorConfirmDialogListener(this));
         confirmDialog = builder.create();
         confirmDialog.show();
         // The dialog closes itself through the listener after 3000 ms.
@@ -347,11 +347,11 @@ public class AdministratorFragment extends BaseMVPFragment<CompanyPresenter> imp
             confirmDialog = null;
         }
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context, 2131493182);
-        builder.setListener(new AdministratorRemoveConfirmListener(this));
+        builder.setListener(new AdministratorSilentConfirmListener(this));
         confirmDialog = builder.create();
         confirmDialog.show();
         // The dialog auto-closes after 3000 ms through the listener.
-        TimerUtils.scheduleDelayed(3000L, new AdministratorRemoveDismissListener(this));
+        TimerUtils.scheduleDelayed(3000L, new AdministratorDialogDismisser(this));
     }
 
     final void showEmployeeMenu(CompanyEmployeeBean employee) {

@@ -67,7 +67,7 @@ public class ClockSettingActivity extends BaseActivity {
         this.mWeekNameList.add(new WeekNameBean("\u516d"));
         this.mWeekNameList.add(new WeekNameBean("\u4e03"));
         this.mWeekAdapter = new WeekNameAdapter();
-        this.mWeekAdapter.setData(this.mWeekNameList);
+        this.mWeekAdapter.setItems(this.mWeekNameList);
         this.rvWeek.setAdapter(this.mWeekAdapter);
     }
 

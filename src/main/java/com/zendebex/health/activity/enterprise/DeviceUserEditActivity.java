@@ -331,6 +331,11 @@ public class DeviceUserEditActivity extends BaseMVPActivity<CompanyPresenter> im
     }
 
     @Override
+    public void postCompanyEmployeeRemoveSuccess(String msg, String mobile) {
+
+    }
+
+    @Override
     public void postEmployeeAcceptSuccess(String msg, String mobile) {
 
     }

@@ -134,7 +134,7 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
     private List<Marker> markers = new ArrayList<>();
     // 定位客户端
     private AMapLocationClient locationClient = null;
-    AMapLocationListener locationListener = new LocationChangeListener(this);
+    AMapLocationListener locationListener = new MapLocationListener(this);
     private BitmapDescriptor markerIcon;
     AMap aMap;
     private GeocodeSearch geocodeSearch;
@@ -485,7 +485,7 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
                         }
                     }
                 }
-                memberAdapter.setData(orgList);
+                memberAdapter.setItems(orgList);
             }
         } else {
             ToastUtils.showFailTip(context, failTip);
@@ -932,7 +932,7 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
         aMap.setOnInfoWindowClickListener(new InfoWindowClickListener(this));
     }
 
-    private void showCloseFenceDialog(MonentEmployeeBean employee) {
+    void showCloseFenceDialog(MonentEmployeeBean employee) {
         if (employee == null) {
             return;
         }
@@ -948,7 +948,7 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
         confirmDialog.show();
     }
 
-    private void cacheFormState(boolean delay) {
+    void cacheFormState(boolean delay) {
         //记录用户已经填写的数据
         String locationName = edElecFenceName.getText().toString();
         String locationAddress = tvElecFenceLocation.getText().toString();
@@ -1011,7 +1011,7 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
         picker.setSelectedItem(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE));
         picker.setTopLineVisible(false);
         picker.setTopPadding(ConvertUtils.toPx(context, 15.0f));
-        picker.setOnTimePickListener(new TimePickedListener(this));
+        picker.setOnTimePickListener(new ElectronicMapTimePickListener(this));
         picker.show();
     }
 
@@ -1024,7 +1024,7 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
         picker.setSelectedItem(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE));
         picker.setTopLineVisible(false);
         picker.setTopPadding(ConvertUtils.toPx(context, 15.0f));
-        picker.setOnTimePickListener(new ElectronicMapTimePickListener(this));
+        picker.setOnTimePickListener(new TimePickedListener(this));
         picker.show();
     }
 

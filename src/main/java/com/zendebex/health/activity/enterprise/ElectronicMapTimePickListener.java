@@ -17,6 +17,6 @@ class ElectronicMapTimePickListener implements TimePicker.OnTimePickListener {
     @Override
     public void onTimePicked(String hour, String minute) {
         fragment.tvStartTime.setText(hour + ":" + minute);
-        fragment.updateTime(false);
+        fragment.cacheFormState(false);
     }
 }

@@ -172,9 +172,9 @@ public class EmployeeListFragment extends BaseMVPFragment<CompanyPresenter> impl
                 } else {
                     // Starting an add only posts an event with adding set. The button label is not
                     // changed here.
-                    EmployeeEvent employeeEvent = new EmployeeEvent();
-                    employeeEvent.setAdding(true);
-                    EventBus.getDefault().post(employeeEvent);
+                    EmployeeEvent addEvent = new EmployeeEvent();
+                    addEvent.setAdding(true);
+                    EventBus.getDefault().post(addEvent);
                 }
                 break;
         }
@@ -433,7 +433,7 @@ public class EmployeeListFragment extends BaseMVPFragment<CompanyPresenter> impl
 
     CompanyUserFindBean selectedUser;
 
-    private void callEmployeePhone(CompanyUserFindBean user) {
+    void callEmployeePhone(CompanyUserFindBean user) {
         // The user is kept in a field as well as passed to the callback, so it is still available
         // after the permission dialog.
         selectedUser=user;

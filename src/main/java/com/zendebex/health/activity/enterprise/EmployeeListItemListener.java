@@ -26,8 +26,8 @@ class EmployeeListItemListener implements CompanyUserAdapter.CompanyUserActionLi
    @Override
    public void onRemove(CompanyUserFindBean bean) {
       if(bean != null) {
-         // Removal is handed to the fragment, which decides how to proceed.
-         this.fragment.handleUserItem(bean);
+         // The row's other action phones the user (CALL_PHONE is asked first).
+         this.fragment.callEmployeePhone(bean);
       }
 
    }

@@ -957,7 +957,7 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
                 query.equalTo("clubID", clubId);
                 query.sort("id", Sort.DESCENDING);
                 messageResults = query.findAllAsync();
-                messageResults.addChangeListener(new EnterpriseClubAllCountListener(this));
+                messageResults.addChangeListener(new EnterpriseClubCountListener2(this));
             }
         }
     }

@@ -97,14 +97,14 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
     // refills it.
     orgList = new ArrayList<>();
     orgAdapter = new CompanyOrgAdapter3();
-    orgAdapter.setOnItemClickListener(new EquipmentMonitorOrgClickListener(this));
+    orgAdapter.setOnItemClickListener(new EquipmentMonitorEmployeeListener(this));
     LinearLayoutManager manager = new LinearLayoutManager(context);
     rvEmployeeList.setLayoutManager(manager);
     // The list starts on the organisation adapter. postCompanyUserFindSuccess swaps in the user
     // adapter, and nothing shown swaps it back.
     rvEmployeeList.setAdapter(orgAdapter);
     edSearch.addTextChangedListener(new EquipmentMonitorSearchWatcher(this));
-    edSearch.setOnEditorActionListener(new EquipmentMonitorSearchActionListener(this));
+    edSearch.setOnEditorActionListener(new EquipmentMonitorEditorActionListener(this));
   }
 
   @Override
@@ -113,7 +113,7 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
     userFindList = new ArrayList<>();
     userAdapter = new CompanyUserAdapter();
     userAdapter.setHideInvite(true);
-    userAdapter.setOnItemClickListener(new EquipmentMonitorUserClickListener(this));
+    userAdapter.setOnItemClickListener(new EquipmentMonitorItemClickListener(this));
     // The same load runs again after an employee is removed.
     presenter.loadData();
   }
@@ -139,7 +139,7 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
         "编辑", "删除", "服务确认"
     };
     QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(context);
-    builder.addItems(items, new EquipmentMonitorMenuListener(this, bean));
+    builder.addItems(items, new EquipmentMonitorEmployeeDialogListener(this, bean));
     builder.create(R.style.QMUI_BottomSheet).show();
   }
 
@@ -347,7 +347,7 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
   }
 
   @Override
-  public void postMonentSubOrgOutRangeSuccess(CompanyOrgBean companyOrgBean,
+  public void postCompanyMonentSubOrgOutRangeSuccess(CompanyOrgBean companyOrgBean,
       List<MonentEmployeeBean> list, String message) {
   }
 
@@ -403,7 +403,7 @@ public class EquipmentMonitorFragment extends BaseMVPFragment<CompanyPresenter> 
     confirmDialog = builder.create();
     confirmDialog.show();
     //3S后执行定时任务
-    TimerUtils.scheduleDelayed(3000L, new EquipmentMonitorDelayTask(this));
+    TimerUtils.scheduleDelayed(3000L, new EquipmentMonitorDialogDismisser(this));
   }
 
   @Override

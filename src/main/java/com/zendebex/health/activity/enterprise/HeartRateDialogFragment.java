@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet with two wheels, each 20 to 199. The chosen strings are handed to SettingsCallback
+ * Bottom sheet with two wheels, each 20 to 199. The chosen strings are handed to ThresholdCallback
  * on confirm.
  */
 public class HeartRateDialogFragment extends BaseRxDialogFragment {
@@ -42,7 +42,7 @@ public class HeartRateDialogFragment extends BaseRxDialogFragment {
      */
     String gaoPinValue = "90";
     String diPinValue = "90";
-    private SettingsCallback mMeasureThresholdFragmentCallBack;
+    private ThresholdCallback mMeasureThresholdFragmentCallBack;
     private Unbinder unbinder;
 
 
@@ -166,7 +166,7 @@ public class HeartRateDialogFragment extends BaseRxDialogFragment {
         initView();
     }
 
-    public void setMeasureThresholdFragmentCallBack(SettingsCallback measureThresholdFragmentCallBack) {
+    public void setMeasureThresholdFragmentCallBack(ThresholdCallback measureThresholdFragmentCallBack) {
         mMeasureThresholdFragmentCallBack = measureThresholdFragmentCallBack;
     }
 

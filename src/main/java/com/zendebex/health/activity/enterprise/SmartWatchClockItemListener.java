@@ -7,7 +7,8 @@ import com.zendebex.health.mvp.model.bean.ClockSettingBean;
 import com.zendebex.health.mvp.presenter.CompanyPresenter;
 
 /**
- * Tapping a clock opens the editor with that bean; the result returns under request code 33.
+ * The edit button opens the editor with that clock (the result returns under request code 33); a
+ * tap on the row removes it from the watch.
  */
 class SmartWatchClockItemListener implements ClockSettingAdapter.ClockSettingListener {
    final SmartWatchSettingActivity activity;
@@ -17,14 +18,14 @@ class SmartWatchClockItemListener implements ClockSettingAdapter.ClockSettingLis
    }
 
    @Override
-   public void onClockItemClick(int position, ClockSettingBean bean) {
+   public void onEditClick(int position, ClockSettingBean bean) {
       Intent intent = new Intent(this.activity, ClockSettingActivity.class);
       intent.putExtra("clockSetting", bean);
       this.activity.startActivityForResult(intent, 33);
    }
 
    @Override
-   public void onClockItemDelete(int position, ClockSettingBean bean) {
+   public void onItemClick(int position, ClockSettingBean bean) {
       // The adapter is refreshed from the list before the delete request is sent. Operation 4
       // carries the history ID and the row position.
       this.activity.mAlarmClockAdapter.setItems(this.activity.mClockSettingList);

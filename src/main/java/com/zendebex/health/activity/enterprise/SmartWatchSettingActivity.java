@@ -50,7 +50,7 @@ import app.xmpp.format.MessageFormatter;
 /**
  * 智能手表设置界面
  */
-public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter> implements CompanyView, SettingsCallback {
+public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter> implements CompanyView, ThresholdCallback {
     // 用户账号信息
     ImageView imgInitialArrow;
     LinearLayout llInitial;
@@ -411,7 +411,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
         String[] items = {"", "", ""};
         QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(this);
         builder.setCheckedIndex(mCheckedIndex);
-        builder.addItems(items, new LocationUploadListener(this));
+        builder.addItems(items, new SmartWatchMeasureDialogListener(this));
         builder.create(2131886407).show();
     }
 
@@ -423,7 +423,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
             }
         }
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(mContext, 2131493172);
-        builder.setListener(new InitialDialogListener(this));
+        builder.setListener(new SmartWatchConfirmListener(this));
         confirmDialog = builder.create();
         confirmDialog.show();
     }
@@ -433,8 +433,8 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
         super.onViewCreated();
         titleBar.setTitleBarCenterView("");
         titleBar.setTitleBarRightView("");
-        swCallLimit.setOnCheckedChangeListener(new CallLimitCheckListener(this));
-        swHeartAutoMeasure.setOnCheckedChangeListener(new HeartMeasureCheckListener(this));
+        swCallLimit.setOnCheckedChangeListener(new SmartWatchCheckedChangeListener(this));
+        swHeartAutoMeasure.setOnCheckedChangeListener(new SmartWatchHeartAutoListener(this));
         // 联系人名单
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvWhiteList.setLayoutManager(manager);
@@ -446,7 +446,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
         // 闹钟设置
         mClockSettingList = new ArrayList<>();
         mAlarmClockAdapter = new ClockSettingAdapter();
-        mAlarmClockAdapter.setOnItemClickListener(new ClockItemListener(this));
+        mAlarmClockAdapter.setOnItemClickListener(new SmartWatchClockItemListener(this));
         LinearLayoutManager mClockManager = new LinearLayoutManager(this);
         rvClocks.setLayoutManager(mClockManager);
         rvClocks.setAdapter(mAlarmClockAdapter);

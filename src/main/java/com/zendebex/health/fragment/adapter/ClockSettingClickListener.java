@@ -23,7 +23,7 @@ class ClockSettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(adapter.listener != null) {
-            adapter.listener.onClockClick(holder.getAdapterPosition(), bean);
+            adapter.listener.onItemClick(holder.getAdapterPosition(), bean);
         }
     }
 }

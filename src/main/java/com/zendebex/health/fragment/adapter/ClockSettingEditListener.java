@@ -23,7 +23,7 @@ class ClockSettingEditListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(adapter.listener != null) {
-            adapter.listener.onClockEdit(holder.getAdapterPosition(), bean);
+            adapter.listener.onEditClick(holder.getAdapterPosition(), bean);
         }
     }
 }

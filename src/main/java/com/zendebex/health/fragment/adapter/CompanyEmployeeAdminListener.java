@@ -22,9 +22,9 @@ class CompanyEmployeeAdminListener implements View.OnClickListener {
 	public void onClick( View v) {
 		// With no listener the click does nothing, not even the tip. Only setAdmin 1 reaches
 		// onAdminClick; any other value shows the no-permission tip.
-		if (adapter.listener!= null) {
+		if (adapter.listener7!= null) {
 			if (bean.getSetAdmin() == 1) {
-				adapter.listener.onAdminClick(bean);
+				adapter.listener7.onSecondaryAction(bean);
 			} else {
 				ToastUtils.showFailTip(holder.itemView.getContext(),"无管理权限！");
 			}

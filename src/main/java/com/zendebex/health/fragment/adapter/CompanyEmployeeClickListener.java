@@ -19,8 +19,8 @@ class CompanyEmployeeClickListener implements View.OnClickListener {
 	@Override
 
 	public void onClick( View v) {
-		if (adapter.listener!= null) {
-			adapter.listener.onItemClick(bean);
+		if (adapter.listener7!= null) {
+			adapter.listener7.onPrimaryAction(bean);
 		}
 	}
 

@@ -17,21 +17,21 @@ class CompanyEmployeeListener implements CompanyEmployeeAdapter.EmployeeActionLi
         // The listener is read on each call, so one set later is still used; with none set, every
         // callback does nothing.
         if (adapter.listener12 != null) {
-            adapter.listener12.onEmployeePrimaryAction(e);
+            adapter.listener12.onEmployeeClick(e);
         }
     }
 
     @Override
     public void onSecondaryAction(CompanyEmployeeBean e) {
         if (adapter.listener12 != null) {
-            adapter.listener12.onEmployeeSecondaryAction(e);
+            adapter.listener12.onEmployeeEdit(e);
         }
     }
 
     @Override
     public void onLongPress(CompanyEmployeeBean e) {
         if (adapter.listener12 != null) {
-            adapter.listener12.onEmployeeLongPress(e);
+            adapter.listener12.onEmployeeDelete(e);
         }
     }
 }

@@ -20,9 +20,9 @@ class CompanyEmployeeLongClickListener implements View.OnLongClickListener {
 	@Override
 
 	public boolean onLongClick( View v) {
-		if (adapter.listener!= null) {
+		if (adapter.listener7!= null) {
 			if (bean.getRemove() == 1) {
-				adapter.listener.onItemLongClick(bean);
+				adapter.listener7.onLongPress(bean);
 			} else {
 				ToastUtils.showFailTip(holder.itemView.getContext(), "无删除权限！");
 			}

@@ -20,7 +20,7 @@ class CompanyOrgActionListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing when no listener is set.
         if (adapter.listener12 != null) {
-            adapter.listener12.onOrgAction(org);
+            adapter.listener12.onOrgEdit(org);
         }
     }
 }

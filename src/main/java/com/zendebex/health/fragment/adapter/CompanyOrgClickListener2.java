@@ -29,7 +29,7 @@ class CompanyOrgClickListener2 implements View.OnClickListener {
 
         // Without a listener the tap only expands the list.
         if (adapter.listener12 != null) {
-            adapter.listener12.onOrgSelected(org);
+            adapter.listener12.onOrgClick(org);
         }
     }
 }

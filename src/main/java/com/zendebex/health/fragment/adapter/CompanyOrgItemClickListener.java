@@ -24,7 +24,7 @@ class CompanyOrgItemClickListener implements View.OnClickListener {
         if (adapter.listener12 != null) {
             // The position is read at click time, so it reflects moves since binding; RecyclerView
             // gives -1 while the row has no position.
-            adapter.listener12.onOrgClick(org, holder.getAdapterPosition());
+            adapter.listener12.onOrgPositionClick(org, holder.getAdapterPosition());
         }
     }
 }

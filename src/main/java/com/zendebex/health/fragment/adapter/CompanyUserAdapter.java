@@ -18,14 +18,14 @@ public class CompanyUserAdapter extends BaseRecyclerAdapter<CompanyUserFindBean,
     }
 
     /**
-     * This flag controls only the delete view; invite visibility follows the user ID in bindData.
+     * This flag controls only the delete view; invite visibility follows the user ID in bindItem.
      */
     public void setHideInvite(boolean hideInvite) {
         this.hideInvite = hideInvite;
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, CompanyUserFindBean bean) {
+    protected void bindItem(BaseViewHolder holder, CompanyUserFindBean bean) {
         if (bean != null) {
             holder.setText(R.id.tv_name, bean.getTrueName());
 

@@ -18,9 +18,9 @@ class CompanyUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // listener15 is read at tap time; when it is null the tap is ignored.
-        if (adapter.listener15 != null) {
-            adapter.listener15.onUserClick(user);
+        // listener is read at tap time; when it is null the tap is ignored.
+        if (adapter.listener != null) {
+            adapter.listener.onRemove(user);
         }
     }
 }

@@ -41,7 +41,7 @@ public class UserDeviceAdapter extends BaseRecyclerAdapter<UserDevice, BaseViewH
 
         // Reload the icon only when its URL differs from the one already shown
         if (!TextUtils.equals(item.getDeviceImageUrl(), (String) holder.getImageView(R.id.item_user_device_icon).getTag(R.id.head_tag))) {
-            ImageLoaderSingleton.getInstance().load(context, item.getDeviceImageUrl(), holder.getImageView(R.id.item_user_device_icon), R.mipmap.ic_launcher_round);
+            ImageLoaderSingleton.getInstance().loadWithPlaceholder(context, item.getDeviceImageUrl(), holder.getImageView(R.id.item_user_device_icon), R.mipmap.ic_launcher_round);
             // The URL is stored under R.id.head_tag so the next bind can compare it and skip a
             // reload.
             holder.getImageView(R.id.item_user_device_icon).setTag(R.id.head_tag, item.getDeviceImageUrl());
