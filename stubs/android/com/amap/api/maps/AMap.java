@@ -252,7 +252,7 @@ public class AMap {
         markers.remove(marker);
     }
 
-    /** Nothing is drawn, so a redraw leaves the kept state as it is. */
+    /** Redraws the map; this stand-in draws nothing, its state is read back as it is. */
     public void reloadMap() {
     }
 

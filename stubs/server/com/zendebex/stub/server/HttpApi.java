@@ -43,6 +43,7 @@ public class HttpApi {
 
         CommonApi.register(this);
         AccountApi.register(this);
+        CompanyApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */

@@ -34,6 +34,14 @@ public class Store {
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Positions the users' watches reported, oldest first. */
+    public final List<WatchLocation> watchLocations = new ArrayList<>();
+    /** What the remote instructions set on each user's watch, by UserID. */
+    public final Map<String, WatchSettings> watchSettings = new LinkedHashMap<>();
+    /** Electronic fences by HistoryID. */
+    public final Map<String, WatchFence> fences = new LinkedHashMap<>();
+    /** Health alarm thresholds (Company/ThresholdSetting) by UserID, each by its Type code. */
+    public final Map<String, Map<Integer, String>> thresholds = new LinkedHashMap<>();
 
     /** Common/AppSetting: Show (0 shows the privacy dialog at login, 1 shows the extra features). */
     public int appShow = 1;
@@ -120,6 +128,53 @@ public class Store {
     public String lastSmsCode(String mobile, int type) {
         SmsCode c = smsCodes.get(mobile + "/" + type);
         return c == null ? null : c.code;
+    }
+
+    /** Makes a company managed by the enterprise account; its root unit is the company itself. */
+    public Company addCompany(User owner, String name) {
+        Company c = new Company();
+        c.companyId = String.valueOf(nextId());
+        c.name = name;
+        c.userId = owner.userId;
+        c.root = new CompanyOrg();
+        c.root.orgId = String.valueOf(nextId());
+        c.root.name = name;
+        c.root.accountUserId = owner.userId;
+        c.addMember(c.root, owner.userId, "50");
+        companies.put(c.companyId, c);
+        return c;
+    }
+
+    /** The company the user manages, works in or is looked after by, or null. */
+    public Company companyOf(String userId) {
+        for (Company c : companies.values()) {
+            if (c.userId.equals(userId) || c.member(userId) != null) return c;
+        }
+        return null;
+    }
+
+    /** The settings of the user's watch, made on first use. */
+    public WatchSettings watchOf(String userId) {
+        WatchSettings w = watchSettings.get(userId);
+        if (w == null) {
+            w = new WatchSettings();
+            w.userId = userId;
+            w.autoHistoryId = String.valueOf(nextId());
+            watchSettings.put(userId, w);
+        }
+        return w;
+    }
+
+    /** Records a position the user's watch reported. */
+    public WatchLocation addWatchLocation(String userId, double latitude, double longitude, String time) {
+        WatchLocation l = new WatchLocation();
+        l.monentId = String.valueOf(nextId());
+        l.userId = userId;
+        l.latitude = latitude;
+        l.longitude = longitude;
+        l.time = time;
+        watchLocations.add(l);
+        return l;
     }
 
     public List<ChatMessage> offlineOf(String userId) {

@@ -174,7 +174,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
                 mClockSetting = (ClockSettingBean) data.getSerializableExtra("ClockSetting");
                 if (mClockSetting != null) {
                     if (mClockSetting.isEdit()) { // 更新
-                        mClockSettingList.set(mClockSetting.getIndex(), mClockSetting);
+                        mClockSettingList.set(mClockSetting.getIndex() - 1, mClockSetting);
                     } else {
                         mClockSetting.setIndex(mClockSettingList.size() + 1);
                         mClockSettingList.add(mClockSetting);

@@ -284,7 +284,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
 
     @Override
     public void getMonentEmployeePage(String id, int pageIndex, int pageSize, int type, MaybeObserver<ApiResponse<List<MonentEmployeeBean>>> observer) {
-        RetrofitClient.getInstance().createService(HealthApi.class).getOutOfRangeMonentSubOrg(id, pageIndex, pageSize, type)
+        RetrofitClient.getInstance().createService(HealthApi.class).getOutOfRangeMonentSubOrg(id, type, pageIndex, pageSize)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -301,7 +301,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         map.put("SafeRange", StringUtil.nullToEmpty(safeRange));
         map.put("Start", StringUtil.nullToEmpty(start));
         map.put("End", StringUtil.nullToEmpty(end));
-        RetrofitClient.getInstance().createService(HealthApi.class).sendCompanyFence(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).updateInstructLocation(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
@@ -334,7 +334,7 @@ public class CompanyRemoteSource implements ReportHistoryApi{
         }
         map.put("InstructShort", instructShort);
         map.put("InstructData", instructData);
-        RetrofitClient.getInstance().createService(HealthApi.class).updateInstructLocation(map)
+        RetrofitClient.getInstance().createService(HealthApi.class).sendCompanyFence(map)
                 .compose(RxUtils.bindLifecycleFlowable(eventBus))
                 .subscribe(observer);
     }
