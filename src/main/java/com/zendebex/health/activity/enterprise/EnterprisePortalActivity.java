@@ -646,7 +646,7 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.bottomEnterpriseMonitor:
+            case R.id.bottom_enterprise_monitor:
                 // mFragmentUtil stays null until initData runs, so the tab switch is skipped but
                 // the colours still change.
                 if(mFragmentUtil!=null){
@@ -664,7 +664,7 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
                 imgNavEnterpriseCenter.setImageResource(R.drawable.navigation_center_default);
                 tvNavEnterpriseCenter.setTextColor(Color.parseColor("#787878"));
                 break;
-            case R.id.bottomEnterpriseMailList:
+            case R.id.bottom_enterprise_mail_list:
                 if(mFragmentUtil!=null){
                     mFragmentUtil.showEnterpriseTab(1);
                 }
@@ -680,7 +680,7 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
                 imgNavEnterpriseCenter.setImageResource(R.drawable.navigation_center_default);
                 tvNavEnterpriseCenter.setTextColor(Color.parseColor("#787878"));
                 break;
-            case R.id.bottomNavMap:
+            case R.id.bottom_nav_map:
                 if(mFragmentUtil!=null){
                     mFragmentUtil.showEnterpriseTab(2);
                 }
@@ -696,7 +696,7 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
                 imgNavEnterpriseCenter.setImageResource(R.drawable.navigation_center_default);
                 tvNavEnterpriseCenter.setTextColor(Color.parseColor("#787878"));
                 break;
-            case R.id.bottomEnterpriseCenter:
+            case R.id.bottom_enterprise_center:
                 if(mFragmentUtil!=null){
                     mFragmentUtil.showEnterpriseTab(3);
                 }
