@@ -12,8 +12,9 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's HTTP API: the Company/... endpoints of the enterprise portal
  * (the company, its units and sub accounts, its staff and administrators, the people it looks
- * after and their services) and of the watches (positions, fences, remote instructions, device
- * info, alarm thresholds).
+ * after and their services) and of the watches (their people's positions on the map, fences,
+ * remote instructions, device info, alarm thresholds). A position is a reading with a Location
+ * "lat,lng" (what a watch uploads); its readingId is the MonentID of the monitoring endpoints.
  */
 final class CompanyApi {
     static final String ROLE_USER = "10";
@@ -39,9 +40,6 @@ final class CompanyApi {
         api.route("Company/CompanyServiceApply", CompanyApi::serviceApply);
         api.route("Company/MonentSubOrg", CompanyApi::monentSubOrg);
         api.route("Company/MonentSubOrgOutRange", CompanyApi::monentSubOrgOutRange);
-        api.route("Company/MonentEmployee", CompanyApi::monentEmployee);
-        api.route("Company/DeviceLocated", CompanyApi::monentEmployee);
-        api.route("Company/LocationHistory", CompanyApi::locationHistory);
         api.route("Company/InstructLocationLog", CompanyApi::instructLocationLog);
         api.route("Company/InstructSend", CompanyApi::instructSend);
         api.route("Company/InstructLocationUpdate", CompanyApi::instructLocationUpdate);
@@ -363,28 +361,6 @@ final class CompanyApi {
         return Envelope.ok(list);
     }
 
-    /**
-     * POST Company/MonentEmployee and Company/DeviceLocated (token): UserID, the last position
-     * the user's watch reported (this stand-in has no watch to ask for a new one).
-     */
-    static JsonObject monentEmployee(ApiCall call) {
-        User target = watchUser(call, call.require("UserID"));
-        WatchLocation l = latest(call.store, target.userId);
-        if (l == null) throw new ApiError("暂无定位信息");
-        return Envelope.ok(monentJson(call, target.userId, l));
-    }
-
-    /** POST /api/Company/LocationHistory (token): UserID; the track: every position, oldest first. */
-    static JsonObject locationHistory(ApiCall call) {
-        String id = call.param("UserID");
-        User target = id == null || id.isEmpty() ? call.user() : watchUser(call, id);
-        JsonArray list = new JsonArray();
-        for (WatchLocation l : call.store.watchLocations) {
-            if (l.userId.equals(target.userId)) list.add(monentJson(call, target.userId, l));
-        }
-        return Envelope.ok(list);
-    }
-
     /** POST Company/InstructLocationLog (token): UserID; the fences of that user, or of the caller's company when empty. */
     static JsonObject instructLocationLog(ApiCall call) {
         User caller = call.user();
@@ -538,13 +514,13 @@ final class CompanyApi {
         throw new ApiError("记录不存在");
     }
 
-    /** POST Company/CancelFenceWarning (token): MonentID; that position no longer raises a fence alarm. */
+    /** POST Company/CancelFenceWarning (token): MonentID (a position); it no longer raises a fence alarm. */
     static JsonObject cancelFenceWarning(ApiCall call) {
         User caller = call.user();
         String id = call.require("MonentID");
-        for (WatchLocation l : call.store.watchLocations) {
-            if (l.monentId.equals(id) && mayUseWatch(call, caller, l.userId)) {
-                l.warningCancelled = true;
+        for (Reading r : call.store.readings) {
+            if (String.valueOf(r.readingId).equals(id) && r.values.containsKey("Location") && mayUseWatch(call, caller, r.userId)) {
+                call.store.fenceWarningsOff.add(r.readingId);
                 return Envelope.ok(null, "已关闭电子围栏警报");
             }
         }
@@ -718,12 +694,23 @@ final class CompanyApi {
         f.endTime = end;
     }
 
-    private static WatchLocation latest(Store store, String userId) {
-        WatchLocation last = null;
-        for (WatchLocation l : store.watchLocations) {
-            if (l.userId.equals(userId)) last = l;
+    /** The user's newest position: the last reading (of a watch) with a Location "lat,lng", or null. */
+    private static Reading latest(Store store, String userId) {
+        Reading last = null;
+        for (Reading r : store.readings) {
+            if (userId.equals(r.userId) && r.values.containsKey("Location") && latLng(r) != null
+                    && (last == null || r.measureTime.compareTo(last.measureTime) >= 0)) last = r;
         }
         return last;
+    }
+
+    private static double[] latLng(Reading r) {
+        String[] p = r.values.get("Location").split(",");
+        try {
+            return p.length == 2 ? new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /** The user's newest fence (the one the app shows), or null. */
@@ -737,9 +724,9 @@ final class CompanyApi {
 
     /** Whether the user's last position lies outside their fence and its alarm was not turned off. */
     private static boolean outOfFence(Store store, String userId) {
-        WatchLocation l = latest(store, userId);
+        Reading l = latest(store, userId);
         WatchFence f = fenceOf(store, userId);
-        return l != null && f != null && !l.warningCancelled && !f.contains(l.latitude, l.longitude);
+        return l != null && f != null && !store.fenceWarningsOff.contains(l.readingId) && !f.contains(latLng(l)[0], latLng(l)[1]);
     }
 
     private static BoundDevice deviceOf(Store store, String userId) {
@@ -768,7 +755,7 @@ final class CompanyApi {
         }
     }
 
-    private static JsonObject monentJson(ApiCall call, String userId, WatchLocation l) {
+    private static JsonObject monentJson(ApiCall call, String userId, Reading l) {
         Store store = call.store;
         User u = store.users.get(userId);
         Company c = store.companyOf(userId);
@@ -781,17 +768,15 @@ final class CompanyApi {
         BoundDevice d = deviceOf(store, userId);
         o.addProperty("ClientIMEI", d == null ? "" : d.imei);
         o.addProperty("IsOnline", l != null ? 1 : 0);
-        o.addProperty("MonentID", l == null ? "" : l.monentId);
-        o.addProperty("Location", l == null ? "" : l.latitude + "," + l.longitude);
-        o.addProperty("LocationTime", l == null ? "" : l.time);
-        o.addProperty("MonitorTime", l == null ? "" : l.time);
-        o.addProperty("OnlineTime", l == null ? "" : l.time);
+        o.addProperty("MonentID", l == null ? "" : String.valueOf(l.readingId));
+        o.addProperty("Location", l == null ? "" : l.values.get("Location"));
+        o.addProperty("LocationTime", l == null ? "" : l.measureTime);
+        o.addProperty("MonitorTime", l == null ? "" : l.measureTime);
         WatchFence f = fenceOf(store, userId);
         o.addProperty("SetLocation", f == null ? "" : f.latitude + "," + f.longitude);
         o.addProperty("SetRange", f == null ? 0 : (int) f.safeRange);
         o.addProperty("MonitorRange", f == null ? "" : f.name);
-        boolean outside = l != null && f != null && !f.contains(l.latitude, l.longitude);
-        o.addProperty("MonitorState", outside && !l.warningCancelled ? 1 : 0);
+        o.addProperty("MonitorState", outOfFence(store, userId) ? 1 : 0);
         o.addProperty("Heartbeat", readingValue(store, userId, "Heartbeat"));
         o.addProperty("Systolic", readingValue(store, userId, "Systolic"));
         o.addProperty("Diastolic", readingValue(store, userId, "Diastolic"));
@@ -861,8 +846,8 @@ final class CompanyApi {
         o.addProperty("TodaySteps", readingValue(store, m.userId, "Steps"));
         Reading bp = latestReading(store, m.userId, "Systolic");
         o.addProperty("MeasureTime", bp == null ? "" : bp.measureTime);
-        WatchLocation l = latest(store, m.userId);
-        o.addProperty("LastLocation", l == null ? "" : l.latitude + "," + l.longitude);
+        Reading l = latest(store, m.userId);
+        o.addProperty("LastLocation", l == null ? "" : l.values.get("Location"));
         o.addProperty("LocationState", outOfFence(store, m.userId) ? 1 : 0);
         return o;
     }

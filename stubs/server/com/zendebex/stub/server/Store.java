@@ -4,8 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the stand-in for the app's servers: the one in-memory store that the HTTP API and the
@@ -34,8 +36,8 @@ public class Store {
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
-    /** Positions the users' watches reported, oldest first. */
-    public final List<WatchLocation> watchLocations = new ArrayList<>();
+    /** Positions (readings with a Location) whose fence alarm Company/CancelFenceWarning turned off. */
+    public final Set<Long> fenceWarningsOff = new LinkedHashSet<>();
     /** What the remote instructions set on each user's watch, by UserID. */
     public final Map<String, WatchSettings> watchSettings = new LinkedHashMap<>();
     /** Electronic fences by HistoryID. */
@@ -163,18 +165,6 @@ public class Store {
             watchSettings.put(userId, w);
         }
         return w;
-    }
-
-    /** Records a position the user's watch reported. */
-    public WatchLocation addWatchLocation(String userId, double latitude, double longitude, String time) {
-        WatchLocation l = new WatchLocation();
-        l.monentId = String.valueOf(nextId());
-        l.userId = userId;
-        l.latitude = latitude;
-        l.longitude = longitude;
-        l.time = time;
-        watchLocations.add(l);
-        return l;
     }
 
     public List<ChatMessage> offlineOf(String userId) {
