@@ -48,6 +48,7 @@ public class HttpApi {
         NewsApi.register(this);
         WebApi.register(this);
         HealthDataApi.register(this);
+        CompanyApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */

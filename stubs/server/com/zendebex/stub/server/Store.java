@@ -4,8 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the stand-in for the app's servers: the one in-memory store that the HTTP API and the
@@ -55,6 +57,14 @@ public class Store {
     /** The articles of the shop web page, and the orders placed there by OrderID. */
     public final List<Product> products = new ArrayList<>();
     public final Map<String, Order> shopOrders = new LinkedHashMap<>();
+    /** Positions (readings with a Location) whose fence alarm Company/CancelFenceWarning turned off. */
+    public final Set<Long> fenceWarningsOff = new LinkedHashSet<>();
+    /** What the remote instructions set on each user's watch, by UserID. */
+    public final Map<String, WatchSettings> watchSettings = new LinkedHashMap<>();
+    /** Electronic fences by HistoryID. */
+    public final Map<String, WatchFence> fences = new LinkedHashMap<>();
+    /** Health alarm thresholds (Company/ThresholdSetting) by UserID, each by its Type code. */
+    public final Map<String, Map<Integer, String>> thresholds = new LinkedHashMap<>();
 
     /** Common/AppSetting: Show (0 shows the privacy dialog at login, 1 shows the extra features). */
     public int appShow = 1;
@@ -141,6 +151,41 @@ public class Store {
     public String lastSmsCode(String mobile, int type) {
         SmsCode c = smsCodes.get(mobile + "/" + type);
         return c == null ? null : c.code;
+    }
+
+    /** Makes a company managed by the enterprise account; its root unit is the company itself. */
+    public Company addCompany(User owner, String name) {
+        Company c = new Company();
+        c.companyId = String.valueOf(nextId());
+        c.name = name;
+        c.userId = owner.userId;
+        c.root = new CompanyOrg();
+        c.root.orgId = String.valueOf(nextId());
+        c.root.name = name;
+        c.root.accountUserId = owner.userId;
+        c.addMember(c.root, owner.userId, "50");
+        companies.put(c.companyId, c);
+        return c;
+    }
+
+    /** The company the user manages, works in or is looked after by, or null. */
+    public Company companyOf(String userId) {
+        for (Company c : companies.values()) {
+            if (c.userId.equals(userId) || c.member(userId) != null) return c;
+        }
+        return null;
+    }
+
+    /** The settings of the user's watch, made on first use. */
+    public WatchSettings watchOf(String userId) {
+        WatchSettings w = watchSettings.get(userId);
+        if (w == null) {
+            w = new WatchSettings();
+            w.userId = userId;
+            w.autoHistoryId = String.valueOf(nextId());
+            watchSettings.put(userId, w);
+        }
+        return w;
     }
 
     public List<ChatMessage> offlineOf(String userId) {
