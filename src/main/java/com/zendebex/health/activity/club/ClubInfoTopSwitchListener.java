@@ -16,16 +16,16 @@ class ClubInfoTopSwitchListener implements CompoundButton.OnCheckedChangeListene
    */
   @Override
   public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-    // 俱乐部邀请入会确认开关
+    // 俱乐部置顶开关
     if (compoundButton.isPressed()) {
       ClubInfoActivity activity = this.activity;
       ClubPresenter presenter = ((ClubPresenter) activity.mPresenter);
       String clubID = activity.mClubInfoBean.getClubID();
-      String categoryID = activity.mClubInfoBean.getCategoryID();
-      // This switch's new state goes in as the seventh argument. The sixth is read from
-      // switchClubTop, so one request carries both values.
+      long categoryID = activity.mClubInfoBean.getCategoryID();
+      // This switch's new state goes in as the sixth argument. The seventh is read from
+      // switchInvitationConfirmation, so one request carries both values.
       presenter.postClubSetup(clubID, null, null,
-              categoryID, null, activity.switchClubTop.isChecked(), isChecked);
+              categoryID, null, isChecked, activity.switchInvitationConfirmation.isChecked());
     }
   }
 }

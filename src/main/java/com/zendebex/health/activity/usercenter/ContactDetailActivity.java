@@ -298,7 +298,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.postFriendUserInfo(userFriend.getFriendUserID());
+            mPresenter.getUserAvatar(userFriend.getFriendUserID());
 
         } else if (friendGroupUserBean != null) {
             // A friend group member has no remark, ID number or phone in the bean, so those views
@@ -315,7 +315,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.postFriendUserInfo(friendGroupUserBean.getUserID());
+            mPresenter.getUserAvatar(friendGroupUserBean.getUserID());
 
         } else if (clubEmployeeBean != null) {
             ImageLoaderSingleton.getInstance().loadWithPlaceholder(this, clubEmployeeBean.getHeadImage(),
@@ -330,7 +330,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.postFriendUserInfo(clubEmployeeBean.getUserID());
+            mPresenter.getUserAvatar(clubEmployeeBean.getUserID());
 
         } else if (mFamilyUserBean != null) {
             ImageLoaderSingleton.getInstance().loadWithPlaceholder(this, mFamilyUserBean.getFriendHeadImage(),
@@ -354,12 +354,12 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.postFriendUserInfo(mFamilyUserBean.getFriendUserID());
+            mPresenter.getUserAvatar(mFamilyUserBean.getFriendUserID());
 
         }
 
         // Our own info is requested for every source, even when no extra was passed.
-        mPresenter.getUserInfo();
+        mPresenter.getFriendGroups();
     }
 
     @Override
@@ -372,14 +372,8 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
         measureDataList = new ArrayList<>();
 
         deviceDataAdapter = new LastDataAdapter();
-        deviceDataAdapter.setOnItemClickListener(new LastDataAdapter.DeviceDataItemListener() {
-            @Override
-            public void onItemClick(int position) {
-                // Tapping any device card goes through the same permission check as the device
-                // data row.
-                onViewClicked(rlDeviceData);
-            }
-        });
+        // Tapping any device card goes through the same permission check as the device data row.
+        deviceDataAdapter.setOnItemClickListener(new DeviceDataItemListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -659,7 +653,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             List<LastDeviceData> deviceDataList = mFriendUserInfoBean.getDeviceDataList();
             if (deviceDataList != null && !deviceDataList.isEmpty()) {
                 measureDataList.addAll(deviceDataList);
-                deviceDataAdapter.setData(measureDataList);
+                deviceDataAdapter.setItems(measureDataList);
             }
         }
 
@@ -1011,33 +1005,12 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             confirmDialog = null;
         }
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this, R.layout.dialog_custom_warming_layout);
-        builder.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override
-            public void onOkCLicked(ConfirmDialog dialog) {
-                dialog.dismiss();
-                // Clearing the field lets the delayed close below skip a dialog the user already
-                // dismissed.
-                confirmDialog = null;
-            }
-
-            @Override
-            public void onCancelClicked(ConfirmDialog dialog) {
-                dialog.dismiss();
-                confirmDialog = null;
-            }
-        });
+        // Both buttons close the dialog; the delayed close below skips a dialog no longer showing.
+        builder.setListener(new ContactDetailConfirmListener(this));
         confirmDialog = builder.create();
         confirmDialog.show();
         //延时关闭
-        TimerUtils.scheduleDelayed(3 * 1000L, new TimerUtils.UITask() {
-            @Override
-            public void run() {
-                if (confirmDialog != null && confirmDialog.isShowing()) {
-                    confirmDialog.dismiss();
-                    confirmDialog = null;
-                }
-            }
-        });
+        TimerUtils.scheduleDelayed(3 * 1000L, new DialogTimeoutListener(this));
     }
 
     /**

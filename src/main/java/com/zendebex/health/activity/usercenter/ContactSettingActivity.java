@@ -83,7 +83,7 @@ public class ContactSettingActivity extends BaseMVPActivity<UserInfoPresenter> i
     /**
      * Stores the friend under the "userFriend" key, the same key initData reads back.
      */
-    public static void start(Context context, UserFriendListBean friendListBean) {
+    public static void start(Context context, UserInfoBean friendListBean) {
         Intent starter = new Intent(context, ContactSettingActivity.class);
         starter.putExtra("userFriend", friendListBean);
         context.startActivity(starter);
@@ -595,6 +595,16 @@ public class ContactSettingActivity extends BaseMVPActivity<UserInfoPresenter> i
 
     @Override
     public void postCompanyServiceConfirmSuccess(String param, String realName) {
+
+    }
+
+    @Override
+    public void postFriendUserInfoSuccess(UserInfoBean userInfoBean) {
+
+    }
+
+    @Override
+    public void postFriendUserInfoFailed(String error) {
 
     }
 

@@ -15,7 +15,7 @@ class FocusedContactActionListener implements FamilyUserAdapter.FamilyUserListen
 
   @Override
   public void onActionSelected(String phone) {
-    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("" + phone));
+    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
     activity.startActivity(intent);
   }
 

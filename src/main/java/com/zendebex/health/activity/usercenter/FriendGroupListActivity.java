@@ -73,7 +73,7 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
         // click handling.
         friendGroupListAdapter = new FriendGroupAdapter();
         friendGroupListAdapter.setOnItemClickListener(new FriendGroupListItemListener(this));
-        friendGroupListAdapter.setOnGroupUserListener(new FriendGroupRemoveListener(this));
+        friendGroupListAdapter.setOnItemClickListener(new FriendGroupRemoveListener(this));
         mFriendGroupList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         rvGroupList.setLayoutManager(linearLayoutManager);

@@ -27,12 +27,12 @@ public class ClubEmployeeAdapter extends BaseRecyclerAdapter<ClubEmployeeBean, B
         // isAdd is checked before isMinus, so a bean with both flags acts as the add entry. Only
         // beans with neither flag show a head image.
         if (bean.isAdd()) {
-            ImageLoaderSingleton.getInstance().loadResource(context, R.mipmap.ic_add_red, holder.getImageView(R.id.ivHead));
+            ImageLoaderSingleton.getInstance().load(context, R.mipmap.ic_add_red, holder.getImageView(R.id.ivHead));
             // The click listener is replaced on every bind, so a recycled holder acts on its
             // current bean.
             holder.getView(R.id.ivHead).setOnClickListener(new ClubEmployeeClickListener(this, bean));
         } else if (bean.isMinus()) {
-            ImageLoaderSingleton.getInstance().loadResource(context, R.mipmap.ic_minus_red, holder.getImageView(R.id.ivHead));
+            ImageLoaderSingleton.getInstance().load(context, R.mipmap.ic_minus_red, holder.getImageView(R.id.ivHead));
             holder.getView(R.id.ivHead).setOnClickListener(new MinusClickListener(this, bean));
         } else {
             ImageLoaderSingleton.getInstance().loadWithPlaceholder(context, bean.getHeadImage(), holder.getImageView(R.id.ivHead), R.mipmap.default_head);

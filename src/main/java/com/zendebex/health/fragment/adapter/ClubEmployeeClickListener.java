@@ -19,8 +19,8 @@ class ClubEmployeeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (adapter.listener != null) {
-            adapter.listener.onEmployeeClick(bean);
+        if (adapter.listener32 != null) {
+            adapter.listener32.onAdd(bean);
         }
     }
 }

@@ -43,7 +43,7 @@ public class ClubSectionAdapter extends MultiTypeAdapter<MultiTypeEntity, BaseVi
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, MultiTypeEntity item) {
+    protected void bindItem(BaseViewHolder holder, MultiTypeEntity item) {
         if (item == null) {
             return;
         }

@@ -17,7 +17,7 @@ class FamilyUserCallListener implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the friend's contact mobile. Nothing happens when listener9 is unset.
         if (adapter.listener9 != null) {
-            adapter.listener9.onMobileClick(user.getFriendContactMobile());
+            adapter.listener9.onActionSelected(user.getFriendContactMobile());
         }
     }
 }

@@ -17,7 +17,7 @@ class FamilyUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the whole bean on. Nothing happens when listener9 is unset.
         if (adapter.listener9 != null) {
-            adapter.listener9.onUserClick(user);
+            adapter.listener9.onUserSelected(user);
         }
     }
 }

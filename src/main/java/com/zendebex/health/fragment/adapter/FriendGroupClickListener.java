@@ -26,7 +26,7 @@ class FriendGroupClickListener implements BaseRecyclerAdapter.OnItemEventListene
         if (owner.listener11 != null) {
             List<FriendGroupUserBean> list = group.getFriendGroupUserList();
             if (list != null && !list.isEmpty()) {
-                owner.listener11.onUserLongClick(group, list.get(i));
+                owner.listener11.onUserClick(group, list.get(i));
             }
         }
     }

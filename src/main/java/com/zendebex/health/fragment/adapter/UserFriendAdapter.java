@@ -24,10 +24,10 @@ public class UserFriendAdapter extends BaseRecyclerAdapter<UserFriendListBean, B
             // real friends load a remote image with a placeholder.
             if (item.isAdd()) {
                 // 显示 + 按钮
-                ImageLoaderSingleton.getInstance().loadResource(context, R.mipmap.add_select, helper.getImageView(R.id.friend_avatar_img));
+                ImageLoaderSingleton.getInstance().load(context, R.mipmap.add_select, helper.getImageView(R.id.friend_avatar_img));
             } else if (item.isMinus()) {
                 // 显示 减号按钮
-                ImageLoaderSingleton.getInstance().loadResource(context, R.mipmap.minus_select, helper.getImageView(R.id.friend_avatar_img));
+                ImageLoaderSingleton.getInstance().load(context, R.mipmap.minus_select, helper.getImageView(R.id.friend_avatar_img));
             } else {
                 ImageLoaderSingleton.getInstance().loadWithPlaceholder(context, item.getFriendHeadImage()
                         , helper.getImageView(R.id.friend_avatar_img), R.mipmap.default_avatar);

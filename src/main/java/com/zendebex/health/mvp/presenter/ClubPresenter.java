@@ -35,6 +35,23 @@ public class ClubPresenter extends IBasePresenterImpl<ClubView> implements ClubP
         postClubHome();
     }
 
+    /**
+     * Creates a club with the given members (user ids joined by commas); the category goes as
+     * given, empty texts are left out.
+     */
+    public void postClubCreate(String users, String name, String notice, String categoryId, String nick,
+                               boolean isTop, boolean isInvitation) {
+        clubModel.createClub(users, name, notice, categoryId, nick, isTop, isInvitation,
+                new ClubCreateCallback(this, this));
+    }
+
+    /**
+     * The club categories; the type comes back with the list.
+     */
+    public void getCategoryList(int type) {
+        clubModel.getClubCategories(type, new ClubCategoryListCallback(this, this, type));
+    }
+
     public void postClubMine() {
         clubModel.getMyClubs(new ClubMineListCallback(this, this));
     }

@@ -32,7 +32,7 @@ class CheckClickListener implements View.OnClickListener {
             if (null!=contact.getUserFriendListBean()) {
                 contact.getUserFriendListBean().setSelected(false);
             }
-            ImageLoaderSingleton.getInstance().loadResource(adapter.context, R.mipmap.check_off, ((ContactAdapter.ContactViewHolder) holder).checkView);
+            ImageLoaderSingleton.getInstance().load(adapter.context, R.mipmap.check_off, ((ContactAdapter.ContactViewHolder) holder).checkView);
             // onUserUnselected also fires for group rows, with a null bean. Group callbacks fire
             // only after setFriendGroupList has been given a non-null value.
             if (adapter.selectionListener != null) {
@@ -47,7 +47,7 @@ class CheckClickListener implements View.OnClickListener {
             if (null!=contact.getUserFriendListBean()) {
                 contact.getUserFriendListBean().setSelected(true);
             }
-            ImageLoaderSingleton.getInstance().loadResource(adapter.context, R.mipmap.check_on, ((ContactAdapter.ContactViewHolder) holder).checkView);
+            ImageLoaderSingleton.getInstance().load(adapter.context, R.mipmap.check_on, ((ContactAdapter.ContactViewHolder) holder).checkView);
             if (adapter.selectionListener != null) {
                 // 直接在这里处理联系人被选中的逻辑
                 adapter.selectionListener.onUserSelected(contact.getUserFriendListBean(), position);

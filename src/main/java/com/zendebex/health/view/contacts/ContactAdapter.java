@@ -92,9 +92,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The check icon follows the Contact's own flag, so the state survives view
                 // recycling.
                 if (contactClone.isSelected()) {
-                    ImageLoaderSingleton.getInstance().loadResource(context, R.mipmap.check_on, tempHolder.checkView);
+                    ImageLoaderSingleton.getInstance().load(context, R.mipmap.check_on, tempHolder.checkView);
                 } else {
-                    ImageLoaderSingleton.getInstance().loadResource(context, R.mipmap.check_off, tempHolder.checkView);
+                    ImageLoaderSingleton.getInstance().load(context, R.mipmap.check_off, tempHolder.checkView);
                 }
             }
 
@@ -327,7 +327,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         contactClone.setSelected(false);
                     }
                     // 更新视图
-                    ImageLoaderSingleton.getInstance().loadResource(context, R.mipmap.check_off, ((ContactViewHolder) holder).checkView);
+                    ImageLoaderSingleton.getInstance().load(context, R.mipmap.check_off, ((ContactViewHolder) holder).checkView);
                 }
             }
         } else {
