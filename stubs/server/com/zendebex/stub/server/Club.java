@@ -19,4 +19,6 @@ public class Club {
     public String createTime;
     /** UserID to the nick name shown in the club, in joining order; the creator is a member. */
     public final Map<String, String> members = new LinkedHashMap<>();
+    /** UserID to the time the member joined. */
+    public final Map<String, String> joinTimes = new LinkedHashMap<>();
 }

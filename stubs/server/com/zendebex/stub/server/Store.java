@@ -24,6 +24,10 @@ public class Store {
     public final List<Friend> friends = new ArrayList<>();
     public final Map<Long, FriendGroup> friendGroups = new LinkedHashMap<>();
     public final Map<String, Club> clubs = new LinkedHashMap<>();
+    /** What users set for their friends (User/RoleSetting). */
+    public final List<Role> roles = new ArrayList<>();
+    /** Friend requests, club join requests and special-care requests, by MessageID. */
+    public final Map<String, SocialNotice> socialNotices = new LinkedHashMap<>();
     public final Map<String, Company> companies = new LinkedHashMap<>();
     public final Map<String, BoundDevice> boundDevices = new LinkedHashMap<>();
     public final List<Reading> readings = new ArrayList<>();
