@@ -49,6 +49,8 @@ public class HttpApi {
         WebApi.register(this);
         HealthDataApi.register(this);
         CompanyApi.register(this);
+        SocialApi.register(this);
+        ClubApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */
