@@ -11,7 +11,14 @@ public class Order {
     public String saleId;
     public String groupId;
     public String content;
+    /** 0 waiting for a doctor, 1 taken by a doctor, 2 finished. */
     public int orderState;
+    /** 0 unpaid, 1 paid (a free service's order is paid when made). */
     public int payState;
     public String createTime;
+    /** When a doctor took it, and when the service was finished. */
+    public String replyTime;
+    public String finishTime;
+    /** The user's rating of the finished service: -1 none, 0 bad, 1 good. */
+    public int likeState = -1;
 }

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the stand-in for the app's servers: the one in-memory store that the HTTP API and the
@@ -28,6 +29,22 @@ public class Store {
     public final Map<String, BoundDevice> boundDevices = new LinkedHashMap<>();
     public final List<Reading> readings = new ArrayList<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Doctors' studios: certification by UserID, studios and their invitations, sale items. */
+    public final Map<String, Doctor> doctors = new LinkedHashMap<>();
+    public final Map<String, WorkGroup> workGroups = new LinkedHashMap<>();
+    public final Map<String, WorkGroupInvite> workGroupInvites = new LinkedHashMap<>();
+    public final Map<String, SaleItem> saleItems = new LinkedHashMap<>();
+    /** The doctors (their UserIDs) each user (UserID) follows. */
+    public final Map<String, Set<String>> doctorFocus = new LinkedHashMap<>();
+    /** The services the platform offers, by ServiceID. */
+    public final Map<String, ServiceItem> services = new LinkedHashMap<>();
+    /** Dictionaries of Common/CategoryList by Type; the doctors' fields of User/DoctorTechList. */
+    public final Map<Integer, List<Category>> categories = new LinkedHashMap<>();
+    public final List<Category> doctorTechs = new ArrayList<>();
+    public final Map<Long, Bank> banks = new LinkedHashMap<>();
+    public final Map<Long, BankCard> bankCards = new LinkedHashMap<>();
+    public final Map<Long, HealthCard> healthCards = new LinkedHashMap<>();
+    public final Map<String, Wallet> wallets = new LinkedHashMap<>();
     /** Every chat and group message routed, in order. */
     public final List<ChatMessage> messages = new ArrayList<>();
     /** Messages waiting for a user (by UserID) who was offline when they came. */
@@ -120,6 +137,32 @@ public class Store {
     public String lastSmsCode(String mobile, int type) {
         SmsCode c = smsCodes.get(mobile + "/" + type);
         return c == null ? null : c.code;
+    }
+
+    /** Certifies a user as a doctor (what the platform's staff do with a User/DoctorAuthAdd). */
+    public Doctor certifyDoctor(User user) {
+        Doctor d = doctors.get(user.userId);
+        if (d == null) {
+            d = new Doctor();
+            d.userId = user.userId;
+            d.addTime = now();
+            doctors.put(user.userId, d);
+        }
+        d.state = Doctor.CERTIFIED;
+        d.updateTime = now();
+        user.isDoctor = 1;
+        return d;
+    }
+
+    /** A health card with this balance (yuan) for the user, as the platform issues them. */
+    public HealthCard issueHealthCard(User user, double goldMoney) {
+        HealthCard c = new HealthCard();
+        c.cardId = nextId();
+        c.userId = user.userId;
+        c.cardNo = "8800" + c.cardId;
+        c.goldMoney = goldMoney;
+        healthCards.put(c.cardId, c);
+        return c;
     }
 
     public List<ChatMessage> offlineOf(String userId) {

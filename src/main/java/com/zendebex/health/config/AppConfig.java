@@ -36,4 +36,7 @@ public class AppConfig {
     public static String lastValue = "";
 
     public static boolean debugMode = false;
+
+    //微信开放平台的 AppID：支付前由支付参数设置，支付结果页用它接收回调
+    public static String wxAppId = "";
 }

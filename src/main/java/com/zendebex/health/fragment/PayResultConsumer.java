@@ -26,7 +26,7 @@ class PayResultConsumer implements Consumer<ApiResponse<Object>>
 
             if (fragment.mPayFragmentCallback != null)
             {
-                fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, 1);
+                fragment.mPayFragmentCallback.onSelect(fragment.mOrderId, 1);
             }
         }
         else
@@ -35,7 +35,7 @@ class PayResultConsumer implements Consumer<ApiResponse<Object>>
 
             if (fragment.mPayFragmentCallback != null)
             {
-                fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, -1);
+                fragment.mPayFragmentCallback.onSelect(fragment.mOrderId, -1);
             }
         }
 

@@ -20,7 +20,7 @@ class PayResultListener implements PayResultCallback {
   public void onPaySuccess(String message) {
     ToastUtils.showSuccessTip(fragment.mContext, message);
     if(fragment.mPayFragmentCallback != null){
-      fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, 1);
+      fragment.mPayFragmentCallback.onSelect(fragment.mOrderId, 1);
     }
     // The result can arrive after the fragment's state is saved, and a plain dismiss would throw
     // then.
@@ -31,7 +31,7 @@ class PayResultListener implements PayResultCallback {
   public void onError(String message) {
     ToastUtils.showFailTip(fragment.mContext, message);
     if(fragment.mPayFragmentCallback != null){
-      fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, -1);
+      fragment.mPayFragmentCallback.onSelect(fragment.mOrderId, -1);
     }
     fragment.dismissAllowingStateLoss();
   }

@@ -18,9 +18,9 @@ class PayWayPaymentCallback implements PayResultCallback {
         // payNo is shown as the success tip text.
         ToastUtils.showSuccessTip(fragment.mContext, payNo);
         if (fragment.mPayFragmentCallback != null) {
-            // The result code is 1 on success and −1 on failure. onPayResult is called only when a
+            // The result code is 1 on success and −1 on failure. onSelect is called only when a
             // callback is set.
-            fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, 1);
+            fragment.mPayFragmentCallback.onSelect(fragment.mOrderId, 1);
         }
         // The state-loss variant is used because the result can arrive after the activity has
         // saved its state.
@@ -31,7 +31,7 @@ class PayWayPaymentCallback implements PayResultCallback {
     public void onError(String errorMsg) {
         ToastUtils.showFailTip(fragment.mContext, errorMsg);
         if (fragment.mPayFragmentCallback != null) {
-            fragment.mPayFragmentCallback.onPayResult(fragment.mOrderId, -1);
+            fragment.mPayFragmentCallback.onSelect(fragment.mOrderId, -1);
         }
         fragment.dismissAllowingStateLoss();
     }

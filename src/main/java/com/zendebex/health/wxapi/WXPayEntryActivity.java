@@ -31,15 +31,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		setContentView(R.layout.activity_pay_result);
     
 		tvResult = (TextView) findViewById(R.id.tv_result);
-		api = WXAPIFactory.createWXAPI(this, AppConfig.emptyStringY);
+		api = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId);
 		api.handleIntent(getIntent(), this);
     }
-
-	@Override
-	protected void onDestroy() {
-		EventBus.getDefault().unregister(this);
-		super.onDestroy();
-	}
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -73,16 +67,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			}
 			EventBus.getDefault().post(new PayResultEvent(resp.errCode));
 			finish();
-		}
-	}
-
-	@Override
-	protected void onStart() {
-		super.onStart();
-		// onStart can run several times per instance. register is called only while isRegistered returns
-		// false.
-		if (!EventBus.getDefault().isRegistered(this)) {
-			EventBus.getDefault().register(this);
 		}
 	}
 }

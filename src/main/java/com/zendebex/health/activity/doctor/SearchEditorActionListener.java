@@ -22,7 +22,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             activity.searchKey = textView.getText().toString();
             ((StudioPresenter) activity.mPresenter).deleteWorkGroup(null, activity.searchKey, null, null);
             // Search mode is set after the request, and the key is passed as the second argument.
-            activity.searchAdapter.setSearchMode(true);
+            activity.searchAdapter.setSelectable(true);
         }
         // Returning false leaves the action unconsumed, so the default editor handling still runs.
         return false;

@@ -18,7 +18,7 @@ class SearchRefreshListener implements com.scwang.smart.refresh.layout.listener.
         // entries are not kept alongside the reloaded ones.
         activity.mSearchDoctorList.clear();
         activity.mHotDoctorList.clear();
-        activity.searchAdapter.clearData();
+        activity.searchAdapter.clearItems();
         ((StudioPresenter) activity.mPresenter).deleteWorkGroup(null, null, null, "1");
         ((StudioPresenter) activity.mPresenter).getWorkGroupList();
     }

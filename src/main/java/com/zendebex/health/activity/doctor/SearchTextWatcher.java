@@ -33,10 +33,10 @@ class SearchTextWatcher implements TextWatcher {
             activity.searchKey = null;
             activity.edSearch.setGravity(5);
             activity.edSearch.setHint("请输入工作室名称");
-            activity.searchAdapter.clearData();
-            activity.searchAdapter.setSearchMode(false);
-            activity.searchAdapter.setData(activity.mHotDoctorList);
-            activity.mFocusDoctorAdapter.setData(activity.doctorMineList);
+            activity.searchAdapter.clearItems();
+            activity.searchAdapter.setSelectable(false);
+            activity.searchAdapter.setItems(activity.mHotDoctorList);
+            activity.mFocusDoctorAdapter.setItems(activity.doctorMineList);
         }
     }
 }

@@ -19,14 +19,14 @@ class OrderDeleteConfirmListener implements ConfirmDialog.OnConfirmListener {
 
     @Override
     public void onCancel() {
-        // A null bean sends no request. Otherwise quitWorkGroup receives the bean's order ID.
-        if (bean != null) {
-            ((StudioPresenter) owner.fragment.presenter).quitWorkGroup(bean.getOrderID());
-        }
+
     }
 
     @Override
     public void onConfirm() {
-
+        // A null bean sends no request. Otherwise quitWorkGroup receives the bean's order ID.
+        if (bean != null) {
+            ((StudioPresenter) owner.fragment.presenter).quitWorkGroup(bean.getOrderID());
+        }
     }
 }

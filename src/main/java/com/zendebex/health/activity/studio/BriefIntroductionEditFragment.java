@@ -146,7 +146,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
         if (userInfo != null) {
             presenter.fetchByMobile(userInfo.getContactMobile());
         } else {
-            ToastUtils.showInfoTip(context, error);
+            ToastUtils.showTipDialog(context, error, com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder.ICON_TYPE_INFO);
         }
     }
 
@@ -373,10 +373,8 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
         categoryNames = new ArrayList<>();
         employeeList = new ArrayList<>();
         doctorAdapter = new EmployeeAdapter2();
-        // i indexes employeeList, which is the same list the adapter shows.
-        doctorAdapter.setOnItemClickListener((v, i) -> {
-            showRemoveMemberDialog(employeeList.get(i).getWorkGroupID(), employeeList.get(i).getUserID(), employeeList.get(i).getUserName());
-        });
+        // A long press on a member offers to remove it (not the studio's owner).
+        doctorAdapter.setOnItemClickListener(new EmployeeDeleteListener(this));
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         rvDoctors.setLayoutManager(layoutManager);
         rvDoctors.setAdapter(doctorAdapter);
@@ -409,18 +407,8 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
                 confirmDialog = null;
             }
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context, 2131493183);
-            builder.setListener((view, which) -> {
-                switch (which) {
-                    // Choice 0 hands off to the callback; choice 1 only closes the dialog.
-                    case 0:
-                        if (callback != null) {
-                            callback.followDialog();
-                        }
-                        break;
-                    case 1:
-                        break;
-                }
-            });
+            // Cancel leaves edit mode without saving; confirm only closes the dialog.
+            builder.setListener(new ExitEditCallback(this));
             confirmDialog = builder.create();
             confirmDialog.show();
         }
@@ -458,7 +446,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
 
         // Registered before setText below, so the initial intro text also passes through the
         // watcher.
-        edIntro.addTextChangedListener(new IntroTextWatcher(this));
+        edIntro.addTextChangedListener(new IntroCountWatcher(this));
 
         if (workGroup != null) {
             edStudioName.setText(workGroup.getWorkGroupName());
@@ -558,7 +546,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
         return 2131493042;
     }
 
-    private void requestMediaPermission(int requestCode) {
+    void requestMediaPermission(int requestCode) {
         // Stored before the permission request, because the result arrives later through the
         // callbacks.
         this.pickAction = requestCode;

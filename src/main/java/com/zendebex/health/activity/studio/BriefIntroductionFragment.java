@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.zendebex.baselib.mvp.view.BaseMVPFragment;
-import com.zendebex.baselib.util.ToastUtils;
+import com.zendebex.baselib.util.ToastUtil;
 import com.zendebex.baselib.util.imageloader.ImageLoaderSingleton;
 import com.zendebex.health.R;
 import com.zendebex.health.contract.DoctorServiceView;
@@ -270,9 +270,9 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
       tvUnfollow.setText("取消关注");
       tvUnfollow.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
 
-      ToastUtils.showSuccess(context, workGroupId);
+      ToastUtil.showSuccess(context, workGroupId);
     } else {
-      ToastUtils.showError(context, msg);
+      ToastUtil.showError(context, msg);
     }
   }
 
@@ -280,9 +280,9 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
     if (!TextUtils.isEmpty(workGroupId)) {
       tvUnfollow.setText("添加关注");
       tvUnfollow.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_button_blue));
-      ToastUtils.showSuccess(context, workGroupId);
+      ToastUtil.showSuccess(context, workGroupId);
     } else {
-      ToastUtils.showError(context, msg);
+      ToastUtil.showError(context, msg);
     }
   }
 
@@ -328,7 +328,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
    */
   @Override public void postWorkGroupListSuccess(List<WorkGroupBean> list, String msg) {
     if (list == null || list.isEmpty()) {
-      ToastUtils.showError(context, msg);
+      ToastUtil.showError(context, msg);
     } else {
       workGroup = list.get(0);
       if (workGroup != null) {

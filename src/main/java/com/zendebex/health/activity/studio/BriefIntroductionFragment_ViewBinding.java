@@ -34,7 +34,7 @@ public class BriefIntroductionFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_unfollow, "field 'tvUnfollow' and method 'onViewClicked'");
     target.tvUnfollow = Utils.castView(view, R.id.tv_unfollow, "field 'tvUnfollow'", TextView.class);
     viewUnfollow = view;
-    view.setOnClickListener(new BriefIntroductionClickListener(this, target));
+    view.setOnClickListener(new IntroFragmentClickListener(this, target));
     target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
     target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
     target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);

@@ -159,10 +159,10 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
             popup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(mContext, 2, adapter);
 
             popup.create(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 100), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 150),
-                    new ServicePopupItemClickListener(this));
-            popup.setOnDismissListener(new ServicePopupDismissListener(this));
+                    new ServiceItemClickListener2(this));
+            popup.setOnDismissListener(new PopupDismissListener2(this));
 
-            popup.a(new ServicePopupBlankClickListener(this));
+            popup.setOnDismissListener(new DoctorServicesEditDismissListener(this));
             popup.setAnimStyle(3);
             popup.setPreferredDirection(1);
         }
@@ -416,10 +416,10 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
     }
 
     /**
-     * Bottom sheet with a single item. Choosing it deletes by the service's type id. For a service
+     * Bottom sheet with a single item. Choosing it deletes by the service's sale id. For a service
      * named X with fee 50, the text reads "移除 X50元/次".
      */
-    private void showRemoveDialog(final DoctorServiceBean service) {
+    void showRemoveDialog(final DoctorServiceBean service) {
         if (service == null) {
             return;
         }
@@ -428,7 +428,7 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
         builder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mPresenter.deleteService(service.getTypeID());
+                mPresenter.deleteService(service.getSaleID());
             }
         });
         builder.create(R.style.Base_Theme_Qmui_Dialog_BottomSheetList).show();

@@ -36,15 +36,15 @@ public class DoctorServicesEditFragment_ViewBinding implements Unbinder {
     target.imgArrow = Utils.castView(view, R.id.img_arrow, "field 'imgArrow'", ImageView.class);
     // The clickable views are kept so unbind can remove their listeners.
     arrowView = view;
-    view.setOnClickListener(new ServicesEditArrowClickListener(this, target));
+    view.setOnClickListener(new DoctorServicesEditClickListener(this, target));
     target.edMoney = Utils.findRequiredViewAsType(source, R.id.ed_money, "field 'edMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_cover, "field 'imgAddCover' and method 'onViewClicked'");
     target.imgAddCover = Utils.castView(view, R.id.img_cover, "field 'imgAddCover'", ImageView.class);
     coverView = view;
-    view.setOnClickListener(new ServicesEditCoverClickListener(this, target));
+    view.setOnClickListener(new DoctorServicesEditClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new ServicesEditConfirmClickListener(this, target));
+    view.setOnClickListener(new DoctorServicesClickListener(this, target));
   }
 
   @Override

@@ -117,18 +117,8 @@ public class InviteMemberActivity extends BaseMVPActivity<ClubPresenter> impleme
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         adapter = new ContactAdapter(this);
         adapter.setShowCheckBox(true);
-        adapter.setSelectionListener(new ContactAdapter.OnSelectionListener() {
-            @Override
-            public void onSelected(int position) {
-                // The position is used as an index into mUserFriendList. The emptiness check keeps
-                // get() from running before the friend list has loaded.
-                mSelectedPosition = position;
-                if(mUserFriendList != null && !mUserFriendList.isEmpty()){
-                    mSelectedUserFriend = mUserFriendList.get(position);
-                }
-
-            }
-        });
+        // A ticked friend becomes the selected one; the previous pick is unticked.
+        adapter.setSelectionListener(new InviteContactSelectListener(this));
         contactList.setLayoutManager(linearLayoutManager);
         contactList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         contactList.setAdapter(adapter);
@@ -138,7 +128,7 @@ public class InviteMemberActivity extends BaseMVPActivity<ClubPresenter> impleme
                 // Only touches on the letter bar scroll the list. An offset of 0 puts the first
                 // contact of that letter at the top.
                 if (isTouch) {
-                    linearLayoutManager.scrollToPositionWithOffset(adapter.getPositionForSection(character), 0);
+                    linearLayoutManager.scrollToPositionWithOffset(adapter.findPosition(character), 0);
                 }
             }
         });

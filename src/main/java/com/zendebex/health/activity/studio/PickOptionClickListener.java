@@ -12,7 +12,7 @@ class PickOptionClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The chosen item index is handed over as the pick action before the dialog closes.
-        BriefIntroductionEditFragment.applyPickAction(fragment, which);
+        fragment.requestMediaPermission(which);
         dialog.dismiss();
     }
 }

@@ -60,7 +60,7 @@ public class BankCardActivity extends BaseMVPActivity<BankCardPresenter> impleme
         cardList = new ArrayList<>();
 
         bankCardAdapter = new CardAdapter();
-        bankCardAdapter.setOnItemListener(new BankCardItemListener(this));
+        bankCardAdapter.setOnItemClickListener(new BankCardItemListener(this));
         bankCardAdapter.setOnItemClickListener(new BankCardClickListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(BankCardActivity.this);
@@ -95,7 +95,7 @@ public class BankCardActivity extends BaseMVPActivity<BankCardPresenter> impleme
         if (dataList != null && !dataList.isEmpty()) {
             cardList.clear();
             cardList.addAll(dataList);
-            bankCardAdapter.setCardList(cardList);
+            bankCardAdapter.setItems(cardList);
         }
     }
 

@@ -37,7 +37,7 @@ public class EmployeeAdapter2 extends BaseRecyclerAdapter<EmployeeItem, BaseView
             return;
         }
 
-        ImageLoaderSingleton.getInstance().load(context, item.getHeadImage(), holder.getImageView(R.id.service_list_item_head), R.mipmap.ic_user);
+        ImageLoaderSingleton.getInstance().loadWithPlaceholder(context, item.getHeadImage(), holder.getImageView(R.id.service_list_item_head), R.mipmap.ic_user);
 
         holder.setText2(R.id.employee_list_item_name, item.getDoctorName());
         holder.setText2(R.id.item_employee_dept, item.getCategoryName());

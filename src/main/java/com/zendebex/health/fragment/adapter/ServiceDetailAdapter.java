@@ -34,7 +34,7 @@ public class ServiceDetailAdapter extends BaseRecyclerAdapter<ServiceDetailBean,
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, ServiceDetailBean bean) {
+    protected void bindItem(BaseViewHolder holder, ServiceDetailBean bean) {
         if (bean == null) {
             return;
         }

@@ -29,7 +29,7 @@ public class ServiceReplyAdapter extends BaseRecyclerAdapter<ServiceReplyBean, B
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, ServiceReplyBean bean) {
+    protected void bindItem(BaseViewHolder holder, ServiceReplyBean bean) {
         if (bean == null) {
             return;
         }
@@ -62,7 +62,7 @@ public class ServiceReplyAdapter extends BaseRecyclerAdapter<ServiceReplyBean, B
             holder.getView(R.id.tv_order_state).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.tv_order_time).setVisibility(View.INVISIBLE);
-            holder.setImageResource(R.id.iv_service_state2, bean.getSaleCount());
+            holder.setText(R.id.iv_service_state2, bean.getSaleCount());
             holder.getView(R.id.iv_service_state2).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_order_state).setVisibility(View.INVISIBLE);
         }

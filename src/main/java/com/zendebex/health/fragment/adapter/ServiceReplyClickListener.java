@@ -18,9 +18,9 @@ class ServiceReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // listener14 is read at tap time; when it is null the tap is ignored.
-        if (adapter.listener14 != null) {
-            adapter.listener14.onReplyClick(reply);
+        // listener is read at tap time; when it is null the tap is ignored.
+        if (adapter.listener != null) {
+            adapter.listener.onReplyClick(reply);
         }
     }
 }
