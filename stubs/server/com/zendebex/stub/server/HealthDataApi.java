@@ -57,7 +57,6 @@ public final class HealthDataApi {
         addCategories(api.store, 71, "口腔", "耳温", "腋下", "肛温");
 
         api.route("Common/DeviceList", HealthDataApi::deviceList);
-        api.route("Common/CategoryList", HealthDataApi::categoryList);
         api.route("User/DeviceList", HealthDataApi::userDevices);
         api.route("User/DeviceBindText", HealthDataApi::bindText);
         api.route("User/DeviceBindAdd", HealthDataApi::bindAdd);
@@ -140,24 +139,6 @@ public final class HealthDataApi {
             o.addProperty("DeviceName", (String) m[1]);
             o.addProperty("DeviceIntro", (String) m[2]);
             list.add(o);
-        }
-        return Envelope.ok(list);
-    }
-
-    /** GET Common/CategoryList?Type: [{CategoryID, CategoryName, CategoryNameSub, TypeCate}]. */
-    static JsonObject categoryList(ApiCall call) {
-        int type = call.intParam("Type", 0);
-        JsonArray list = new JsonArray();
-        List<Category> entries = call.store.categories.get(type);
-        if (entries != null) {
-            for (Category c : entries) {
-                JsonObject o = new JsonObject();
-                o.addProperty("CategoryID", c.id);
-                o.addProperty("CategoryName", c.name);
-                o.addProperty("CategoryNameSub", c.nameSub);
-                o.addProperty("TypeCate", type);
-                list.add(o);
-            }
         }
         return Envelope.ok(list);
     }
@@ -764,7 +745,13 @@ public final class HealthDataApi {
 
     private static void addCategories(Store store, int type, String... names) {
         List<Category> list = new ArrayList<>();
-        for (int i = 0; i < names.length; i++) list.add(new Category(String.valueOf(type * 100 + i + 1), names[i], ""));
+        for (int i = 0; i < names.length; i++) {
+            Category c = new Category();
+            c.categoryId = type * 100 + i + 1;
+            c.categoryName = names[i];
+            c.type = type;
+            list.add(c);
+        }
         store.categories.put(type, list);
     }
 

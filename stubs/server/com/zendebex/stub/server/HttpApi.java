@@ -51,6 +51,8 @@ public class HttpApi {
         CompanyApi.register(this);
         SocialApi.register(this);
         ClubApi.register(this);
+        DoctorApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */

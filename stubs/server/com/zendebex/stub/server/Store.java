@@ -37,9 +37,24 @@ public class Store {
     /** Measuring devices (meters, watches) by IMEI; a device's QR code is its IMEI. */
     public final Map<String, Meter> meters = new LinkedHashMap<>();
     public final List<Reading> readings = new ArrayList<>();
-    /** Common/CategoryList entries by Type (e.g. 70 the glucose time slots, 71 body parts). */
-    public final Map<Integer, List<Category>> categories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Doctors' studios: certification by UserID, studios and their invitations, sale items. */
+    public final Map<String, Doctor> doctors = new LinkedHashMap<>();
+    public final Map<String, WorkGroup> workGroups = new LinkedHashMap<>();
+    public final Map<String, WorkGroupInvite> workGroupInvites = new LinkedHashMap<>();
+    public final Map<String, SaleItem> saleItems = new LinkedHashMap<>();
+    /** The doctors (their UserIDs) each user (UserID) follows. */
+    public final Map<String, Set<String>> doctorFocus = new LinkedHashMap<>();
+    /** The services the platform offers, by ServiceID. */
+    public final Map<String, ServiceItem> services = new LinkedHashMap<>();
+    /** Dictionaries of Common/CategoryList by Type (e.g. 70 the glucose time slots, 71 body parts, 15 job
+     * titles); the doctors' fields of User/DoctorTechList. */
+    public final Map<Integer, List<Category>> categories = new LinkedHashMap<>();
+    public final List<Category> doctorTechs = new ArrayList<>();
+    public final Map<Long, Bank> banks = new LinkedHashMap<>();
+    public final Map<Long, BankCard> bankCards = new LinkedHashMap<>();
+    public final Map<Long, HealthCard> healthCards = new LinkedHashMap<>();
+    public final Map<String, Wallet> wallets = new LinkedHashMap<>();
     /** Every chat and group message routed, in order. */
     public final List<ChatMessage> messages = new ArrayList<>();
     /** Messages waiting for a user (by UserID) who was offline when they came. */
@@ -192,6 +207,26 @@ public class Store {
         return w;
     }
 
+    /** Certifies a user as a doctor (what the platform's staff do with a User/DoctorAuthAdd). */
+    public Doctor certifyDoctor(User user) {
+        Doctor d = doctors.get(user.userId);
+        if (d == null) {
+            d = new Doctor();
+            d.userId = user.userId;
+            d.addTime = now();
+            doctors.put(user.userId, d);
+        d.state = Doctor.CERTIFIED;
+        d.updateTime = now();
+        user.isDoctor = 1;
+        return d;
+    /** A health card with this balance (yuan) for the user, as the platform issues them. */
+    public HealthCard issueHealthCard(User user, double goldMoney) {
+        HealthCard c = new HealthCard();
+        c.cardId = nextId();
+        c.userId = user.userId;
+        c.cardNo = "8800" + c.cardId;
+        c.goldMoney = goldMoney;
+        healthCards.put(c.cardId, c);
     public List<ChatMessage> offlineOf(String userId) {
         List<ChatMessage> list = offline.get(userId);
         if (list == null) {
