@@ -156,7 +156,7 @@ public class MedicineListFragment extends BaseMVPFragment<MedicinePresenter> imp
         // page starts at 0 and is raised before each request, so the first request asks for page
         // 1.
         page++;
-        presenter.getMedicineList(type, page, pageSize, keyword);
+        presenter.addMedicine(type, page, pageSize, keyword);
     }
 
     @Override

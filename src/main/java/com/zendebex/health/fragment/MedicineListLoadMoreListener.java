@@ -16,6 +16,6 @@ class MedicineListLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         fragment.page++;
-        fragment.presenter.addMedicine(fragment.page, fragment.pageSize, fragment.type, fragment.keyword);
+        fragment.presenter.addMedicine(fragment.type, fragment.page, fragment.pageSize, fragment.keyword);
     }
 }

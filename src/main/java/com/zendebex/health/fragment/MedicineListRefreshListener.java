@@ -17,6 +17,6 @@ class MedicineListRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.page = 1;
         fragment.medicineAdapter.clear();
-        fragment.presenter.addMedicine(fragment.page, fragment.pageSize, fragment.type, fragment.keyword);
+        fragment.presenter.addMedicine(fragment.type, fragment.page, fragment.pageSize, fragment.keyword);
     }
 }

@@ -21,7 +21,7 @@ class MedicationRecordRefreshListener implements OnRefreshListener {
         activity.currentPage = 0;
         activity.currentPage++;
         activity.currentMedicationList.clear();
-        activity.currentRecorderAdapter.clearData();
+        activity.currentRecorderAdapter.clear();
         activity.mPresenter.updateMedicine(
             activity.medicineType, activity.requestSize, activity.currentPage, activity.mUserID);
         break;
@@ -29,7 +29,7 @@ class MedicationRecordRefreshListener implements OnRefreshListener {
         activity.historyPage = 0;
         activity.historyPage++;
         activity.historyMedicationList.clear();
-        activity.historyRecorderAdapter.clearData();
+        activity.historyRecorderAdapter.clear();
         activity.mPresenter.updateMedicine(
             activity.medicineType, activity.requestSize, activity.historyPage, activity.mUserID);
         break;

@@ -98,20 +98,14 @@ public class SearchMedicineActivity extends BaseMVPActivity<MedicinePresenter>
       rlNone.setVisibility(View.GONE);
       rvSearchMedicine.setVisibility(View.VISIBLE);
       // addData appends, so every new search must clear the adapter before it requests.
-      medicineAdapter.addData(records);
+      medicineAdapter.addAll(records);
     }
   }
 
   @Override
   protected void initData() {
     medicineAdapter = new MedicineListAdapter();
-    medicineAdapter.setOnItemClickListener(
-        new MedicineListAdapter.MedicineSelectListener() {
-          @Override
-          public void onMedicineSelected(MedicineListBean medicine) {
-            MedicineDetailActivity.start(mContext, medicine, false);
-          }
-        });
+    medicineAdapter.setOnItemClickListener(new SearchMedicineListener(this));
     LinearLayoutManager manager = new LinearLayoutManager(mContext);
     rvSearchMedicine.setLayoutManager(manager);
     rvSearchMedicine.setAdapter(medicineAdapter);
@@ -161,8 +155,8 @@ public class SearchMedicineActivity extends BaseMVPActivity<MedicinePresenter>
               // Resets to the first page, so this request always asks for page 1.
               page = 0;
               page++;
-              medicineAdapter.clearData();
-              mPresenter.getMedicineBySearch(edSearch.getText().toString().trim(), requestSize, page);
+              medicineAdapter.clear();
+              mPresenter.addMedicine(-1, page, requestSize, edSearch.getText().toString().trim());
             }
           }
 
@@ -186,11 +180,11 @@ public class SearchMedicineActivity extends BaseMVPActivity<MedicinePresenter>
             // Each non-blank edit searches at once with the current page. That page stays 0 until
             // the search action first sets it to 1.
             if (!TextUtils.isEmpty(s.toString().trim())) {
-              medicineAdapter.clearData();
-              mPresenter.getMedicineBySearch(searchKey, requestSize, page);
+              medicineAdapter.clear();
+              mPresenter.addMedicine(-1, page, requestSize, searchKey);
 
             } else {
-              medicineAdapter.clearData();
+              medicineAdapter.clear();
               rlNone.setVisibility(View.VISIBLE);
               rvSearchMedicine.setVisibility(View.GONE);
               // Blank input hides the add button, unlike an empty search result.
@@ -210,7 +204,7 @@ public class SearchMedicineActivity extends BaseMVPActivity<MedicinePresenter>
             }
 
             // This screen closes, so going back skips it.
-            AddMedicineActivity.start(mContext);
+            ApplyAddNewMedicineActivity.start(mContext);
             SearchMedicineActivity.this.finish();
           }
         });

@@ -19,8 +19,8 @@ class ExamineItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.adapter.listener3 != null) {
-            this.adapter.listener3.onItemClick(this.holder.getAdapterPosition());
+        if (this.adapter.listener != null) {
+            this.adapter.listener.onItemClick(this.holder.getAdapterPosition());
         }
 
     }

@@ -31,6 +31,15 @@ public class ProjectDataAdapter2 extends BaseRecyclerAdapter<ProjectDataBean, Ba
 
     ProjectDataListener listener10;
 
+    /**
+     * 报告类型 (the screen's report kind; the imaging history sets 2)
+     */
+    private int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public void setOnItemClickListener(ProjectDataListener listener) {
         this.listener10 = listener;
     }

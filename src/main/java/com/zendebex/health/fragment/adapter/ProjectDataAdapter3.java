@@ -19,7 +19,7 @@ public class ProjectDataAdapter3 extends BaseRecyclerAdapter<ProjectDataDetailBe
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, ProjectDataDetailBean bean) {
+    protected void bindItem(BaseViewHolder holder, ProjectDataDetailBean bean) {
         if(bean == null){
             return;
         }

@@ -22,8 +22,8 @@ class ProjectDataExpandListener implements View.OnClickListener {
         // state. With no examine list, the row is not redrawn here.
         this.bean.setExpand(!this.bean.isExpand());
         if (this.bean.getExamineList() == null) {
-            if (adapter.listener2 != null) {
-                adapter.listener2.onChildClick(this.holder.getAdapterPosition());
+            if (adapter.listener != null) {
+                adapter.listener.onExpand(this.holder.getAdapterPosition());
             }
         } else {
             adapter.notifyItemChanged(this.holder.getAdapterPosition());

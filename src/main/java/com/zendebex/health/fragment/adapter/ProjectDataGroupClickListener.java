@@ -19,8 +19,8 @@ class ProjectDataGroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener2 != null) {
-            adapter.listener2.onGroupClick(this.holder.getAdapterPosition());
+        if (adapter.listener != null) {
+            adapter.listener.onDetail(this.holder.getAdapterPosition());
         }
 
     }

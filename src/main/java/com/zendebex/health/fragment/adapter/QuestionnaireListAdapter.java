@@ -45,7 +45,7 @@ public class QuestionnaireListAdapter extends BaseRecyclerAdapter<BusinessQuesti
             @Override
             public void afterTextChanged(Editable s) {
                 // Each change replaces the whole answer with the current text.
-                item.setAnswer(s.toString());
+                item.setContent(s.toString());
             }
         });
     }

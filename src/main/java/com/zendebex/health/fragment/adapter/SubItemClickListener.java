@@ -18,7 +18,7 @@ class SubItemClickListener implements View.OnClickListener {
         if (adapter.listener10 != null) {
             // The position is read at click time, so it follows moves. It can be -1
             // (RecyclerView.NO_POSITION) while the row is detached.
-            adapter.listener10.onItemClick(holder.getAdapterPosition());
+            adapter.listener10.onPositionSelected(holder.getAdapterPosition());
         }
     }
 }

@@ -359,6 +359,11 @@ public class OtherExaminationReportActivity extends BaseMVPActivity<ExaminePrese
     }
 
     @Override
+    public void postProjectDataHistorySaveSuccess(String retMsg, String errMsg) {
+
+    }
+
+    @Override
     protected void checkToken() {
         SessionUtils.logoutIfTokenExpired(this);
     }

@@ -29,7 +29,7 @@ class OtherHistoryItemClickListener implements ProjectDataAdapter.OnProjectActio
             return;
         }
         ProjectDataBean item = activity.mProjectDataList.get(position);
-        activity.mPresenter.loadProjectDataDetail(item.getGroupID());
+        activity.mPresenter.loadExamineByCode(item.getGroupID());
     }
 
     @Override
@@ -42,7 +42,7 @@ class OtherHistoryItemClickListener implements ProjectDataAdapter.OnProjectActio
         // Without a cached image, the item's group ID is used to fetch one; otherwise the stored
         // Base64 is decoded and shown.
         if (TextUtils.isEmpty(item.getDataImage())) {
-            activity.mPresenter.loadProjectImageData(item.getGroupID());
+            activity.mPresenter.fetchExamineDetail(item.getGroupID());
         } else {
             Bitmap bitmap = ImageCodec.base64ToBitmap(item.getDataImage());
             activity.photoView.setImageBitmap(bitmap);

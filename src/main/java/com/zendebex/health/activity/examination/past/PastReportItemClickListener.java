@@ -28,7 +28,7 @@ class PastReportItemClickListener implements ProjectTimeAdapter.OnProjectPositio
             // Without a cached image, one is fetched by group ID. Otherwise the cached data is
             // shown with no request.
             if (TextUtils.isEmpty(item.getDataImage())) {
-                activity.mPresenter.loadProjectImageData(item.getGroupID());
+                activity.mPresenter.fetchExamineDetail(item.getGroupID());
             } else {
                 Bitmap bitmap = ImageCodec.base64ToBitmap(item.getDataImage());
                 activity.photoView.setImageBitmap(bitmap);

@@ -76,7 +76,7 @@ public class RadioGraphicExaminationHistoryReportActivity extends BaseMVPActivit
 
     @Override
     protected void checkToken() {
-        SessionUtils.checkToken(this);
+        SessionUtils.logoutIfTokenExpired(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RadioGraphicExaminationHistoryReportActivity extends BaseMVPActivit
         //请求服务器获取数据
         page++;
         // page goes from 0 to 1 here, so the initial load is page 1.
-        mPresenter.postProjectDataList("200174", mFriendUserID,page);
+        mPresenter.submitExamineResult("200174", mFriendUserID,page);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class RadioGraphicExaminationHistoryReportActivity extends BaseMVPActivit
                 // Each page is appended to the running list, not swapped in for it. The adapter
                 // always gets the whole accumulated list.
                 mProjectDataList.addAll(projectDataList);
-                mExamineHistoryDataAdapter.setData(mProjectDataList);
+                mExamineHistoryDataAdapter.setItems(mProjectDataList);
                 refreshLayout.setVisibility(View.VISIBLE);
                 llNoneData.setVisibility(View.GONE);
             } else {
@@ -185,7 +185,7 @@ public class RadioGraphicExaminationHistoryReportActivity extends BaseMVPActivit
             if(!TextUtils.isEmpty(projectDataBean.getDataImage())){
                 // The inline preview comes from the bean's own data image, not from the decoded
                 // list.
-                Bitmap bitmap = ImageCodec.decodeBitmap (projectDataBean.getDataImage());
+                Bitmap bitmap = ImageCodec.base64ToBitmap (projectDataBean.getDataImage());
                 photoView.setImageBitmap (bitmap);
                 llPhoto.setVisibility(View.VISIBLE);
             }
