@@ -43,6 +43,8 @@ public class HttpApi {
 
         CommonApi.register(this);
         AccountApi.register(this);
+        MedicineApi.register(this);
+        ReportApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */

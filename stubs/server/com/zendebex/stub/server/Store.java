@@ -34,6 +34,20 @@ public class Store {
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Medicine catalogue: categories (TypeID to TypeName) and medicines by MedicineID. */
+    public final Map<Integer, String> medicineCategories = new LinkedHashMap<>();
+    public final Map<Long, Medicine> medicines = new LinkedHashMap<>();
+    /** Users' medication plans by GroupID. */
+    public final Map<Long, Medication> medications = new LinkedHashMap<>();
+    /** Food catalogue: categories (TypeID to TypeName) and foods by FoodID. */
+    public final Map<Integer, String> foodCategories = new LinkedHashMap<>();
+    public final Map<Long, Food> foods = new LinkedHashMap<>();
+    /** Questionnaires by QuestionnaireID; the filled-in ones by GroupID. */
+    public final Map<Long, Questionnaire> questionnaires = new LinkedHashMap<>();
+    public final Map<Long, QuestionnaireAnswer> questionnaireAnswers = new LinkedHashMap<>();
+    /** Examination reports by GroupID; saved summary reports by HistoryID. */
+    public final Map<String, ExamReport> examReports = new LinkedHashMap<>();
+    public final Map<String, ExamSummary> examSummaries = new LinkedHashMap<>();
 
     /** Common/AppSetting: Show (0 shows the privacy dialog at login, 1 shows the extra features). */
     public int appShow = 1;
