@@ -161,8 +161,9 @@ public class MedicineListFragment extends BaseMVPFragment<MedicinePresenter> imp
 
     @Override
     protected void onInvisible() {
-        // Resetting to 0 makes the next lazyLoad ask for page 1 again.
+        // Resetting to 0 makes the next lazyLoad ask for page 1 again, into an emptied list.
         page = 0;
+        medicineAdapter.clear();
     }
 
 

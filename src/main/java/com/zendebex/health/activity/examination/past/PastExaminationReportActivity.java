@@ -265,10 +265,11 @@ public class PastExaminationReportActivity extends BaseMVPActivity<ExaminePresen
 
     @Override
     public void postAcographyScanSuccess(String groupID, String msg) {
-        // A non-empty group ID marks a successful scan. The page is reset and page 1 is requested
-        // again.
+        // A non-empty group ID marks a successful scan. The list is emptied, the page reset and
+        // page 1 requested again.
         if (!TextUtils.isEmpty(groupID)) {
             ToastUtils.showSuccessTip(this, groupID);
+            mProjectDataList.clear();
             page = 0;
             page++;
             mPresenter.submitExamineResult("200176", mFriendUserID, page);
