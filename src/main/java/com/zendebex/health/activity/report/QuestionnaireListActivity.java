@@ -111,7 +111,7 @@ public class QuestionnaireListActivity extends BaseMVPActivity<QuestionnairePres
                 recycleView.setAdapter(questionnaireAdapter);
             }
             businessQuestionnaireList.addAll(beans);
-            questionnaireAdapter.setItems(beans);
+            questionnaireAdapter.setItems(businessQuestionnaireList);
         } else questionnairePage--;
 
     }
