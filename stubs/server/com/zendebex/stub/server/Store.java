@@ -4,8 +4,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the stand-in for the app's servers: the one in-memory store that the HTTP API and the
@@ -24,9 +26,19 @@ public class Store {
     public final List<Friend> friends = new ArrayList<>();
     public final Map<Long, FriendGroup> friendGroups = new LinkedHashMap<>();
     public final Map<String, Club> clubs = new LinkedHashMap<>();
+    /** What users set for their friends (User/RoleSetting). */
+    public final List<Role> roles = new ArrayList<>();
+    /** Friend requests, club join requests and special-care requests, by MessageID. */
+    public final Map<String, SocialNotice> socialNotices = new LinkedHashMap<>();
     public final Map<String, Company> companies = new LinkedHashMap<>();
     public final Map<String, BoundDevice> boundDevices = new LinkedHashMap<>();
+    /** User/DeviceBindText's scans by PreBindingID (user and IMEI), waiting for User/DeviceBindAdd. */
+    public final Map<String, BoundDevice> preBindings = new LinkedHashMap<>();
+    /** Measuring devices (meters, watches) by IMEI; a device's QR code is its IMEI. */
+    public final Map<String, Meter> meters = new LinkedHashMap<>();
     public final List<Reading> readings = new ArrayList<>();
+    /** Common/CategoryList entries by Type (e.g. 70 the glucose time slots, 71 body parts). */
+    public final Map<Integer, List<Category>> categories = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     /** Every chat and group message routed, in order. */
     public final List<ChatMessage> messages = new ArrayList<>();
@@ -34,6 +46,29 @@ public class Store {
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** News categories: TypeID to TypeName, in the order the app shows them. */
+    public final Map<Integer, String> newsCategories = new LinkedHashMap<>();
+    /** News articles by NewsID. */
+    public final Map<Integer, News> news = new LinkedHashMap<>();
+    /** The pictures of the app's boards (Common/AppActiveList), in display order. */
+    public final List<AppActive> appActives = new ArrayList<>();
+    /** Posts of doctors' studios by DynamicsID. */
+    public final Map<Long, DoctorDynamic> doctorDynamics = new LinkedHashMap<>();
+    /** System messages to users by MessageID. */
+    public final Map<String, Notice> notices = new LinkedHashMap<>();
+    /** The days (yyyy-MM-dd) each user signed in on (User/SignSubmit), by UserID. */
+    public final Map<String, List<String>> signIns = new LinkedHashMap<>();
+    /** The articles of the shop web page, and the orders placed there by OrderID. */
+    public final List<Product> products = new ArrayList<>();
+    public final Map<String, Order> shopOrders = new LinkedHashMap<>();
+    /** Positions (readings with a Location) whose fence alarm Company/CancelFenceWarning turned off. */
+    public final Set<Long> fenceWarningsOff = new LinkedHashSet<>();
+    /** What the remote instructions set on each user's watch, by UserID. */
+    public final Map<String, WatchSettings> watchSettings = new LinkedHashMap<>();
+    /** Electronic fences by HistoryID. */
+    public final Map<String, WatchFence> fences = new LinkedHashMap<>();
+    /** Health alarm thresholds (Company/ThresholdSetting) by UserID, each by its Type code. */
+    public final Map<String, Map<Integer, String>> thresholds = new LinkedHashMap<>();
     /** Medicine catalogue: categories (TypeID to TypeName) and medicines by MedicineID. */
     public final Map<Integer, String> medicineCategories = new LinkedHashMap<>();
     public final Map<Long, Medicine> medicines = new LinkedHashMap<>();
@@ -134,6 +169,41 @@ public class Store {
     public String lastSmsCode(String mobile, int type) {
         SmsCode c = smsCodes.get(mobile + "/" + type);
         return c == null ? null : c.code;
+    }
+
+    /** Makes a company managed by the enterprise account; its root unit is the company itself. */
+    public Company addCompany(User owner, String name) {
+        Company c = new Company();
+        c.companyId = String.valueOf(nextId());
+        c.name = name;
+        c.userId = owner.userId;
+        c.root = new CompanyOrg();
+        c.root.orgId = String.valueOf(nextId());
+        c.root.name = name;
+        c.root.accountUserId = owner.userId;
+        c.addMember(c.root, owner.userId, "50");
+        companies.put(c.companyId, c);
+        return c;
+    }
+
+    /** The company the user manages, works in or is looked after by, or null. */
+    public Company companyOf(String userId) {
+        for (Company c : companies.values()) {
+            if (c.userId.equals(userId) || c.member(userId) != null) return c;
+        }
+        return null;
+    }
+
+    /** The settings of the user's watch, made on first use. */
+    public WatchSettings watchOf(String userId) {
+        WatchSettings w = watchSettings.get(userId);
+        if (w == null) {
+            w = new WatchSettings();
+            w.userId = userId;
+            w.autoHistoryId = String.valueOf(nextId());
+            watchSettings.put(userId, w);
+        }
+        return w;
     }
 
     public List<ChatMessage> offlineOf(String userId) {
