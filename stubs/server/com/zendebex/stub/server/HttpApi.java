@@ -53,6 +53,8 @@ public class HttpApi {
         ClubApi.register(this);
         DoctorApi.register(this);
         OrderApi.register(this);
+        MedicineApi.register(this);
+        ReportApi.register(this);
     }
 
     /** Registers the handler of a path below /api/, e.g. "User/Login". */
