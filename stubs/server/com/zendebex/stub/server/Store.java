@@ -28,10 +28,12 @@ public class Store {
     public final Map<String, BoundDevice> boundDevices = new LinkedHashMap<>();
     public final List<Reading> readings = new ArrayList<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
-    /** Every chat and group message routed, in order. */
+    /** Every chat and group message routed, in order; a recalled one is taken out. */
     public final List<ChatMessage> messages = new ArrayList<>();
     /** Messages waiting for a user (by UserID) who was offline when they came. */
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
+    /** The club membership notices received over XMPP, in order. */
+    public final List<ClubNotice> clubNotices = new ArrayList<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
 

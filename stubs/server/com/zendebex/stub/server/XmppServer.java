@@ -116,11 +116,23 @@ public class XmppServer {
         session.sendIqResult(iq, result);
     }
 
-    /** Presence without `to`: available marks the session online and delivers what waited; club presences are ignored. */
+    /**
+     * Presence without `to`: available marks the session online and delivers what waited. A presence
+     * to a club is a membership notice: kept, never relayed (the club table already holds the change).
+     */
     void presence(XmppSession session, XmlElement presence) {
-        if (presence.attr("to") != null) return; // club membership notices: the store already knows
         String type = presence.attr("type");
         synchronized (store) {
+            if (presence.attr("to") != null) {
+                ClubNotice notice = new ClubNotice();
+                notice.fromUserId = session.userId;
+                notice.clubId = localpart(presence.attr("to"));
+                notice.type = type == null ? "available" : type;
+                notice.username = presence.childText("username");
+                store.clubNotices.add(notice);
+                StubServer.log("XMPP club notice " + notice.type + " for club " + notice.clubId + " from user " + notice.fromUserId);
+                return;
+            }
             if (type == null || type.equals("available")) {
                 session.available = true;
                 deliverOffline(session);
@@ -315,7 +327,12 @@ public class XmppServer {
         m.orderId = orderIdOf(m.extra);
         m.sendTime = out.childText("sendtime");
         m.stanza = out;
-        store.messages.add(m);
+        if (isRecall(out)) {
+            // a recall takes the original out of the history; the notice itself is only delivered
+            store.messages.removeIf(o -> o.messageId != null && o.messageId.equals(m.messageId) && o.fromUserId.equals(fromUserId));
+        } else {
+            store.messages.add(m);
+        }
         return m;
     }
 

@@ -11,7 +11,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 网络状态监听
  * Registered for ConnectivityManager.CONNECTIVITY_ACTION. On each change it posts a TextHolder on
- * EventBus: "network_disconnected" when no network is connected, "network_connected" otherwise.
+ * EventBus: "network_disconnected" when no network is connected, else "wifi_connected" or
+ * "mobile_connected" by the connected network's type (XMPPService logs in again on these).
  */
 public class NetworkChangeReceiver extends BroadcastReceiver {
 
@@ -23,7 +24,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
-            EventBus.getDefault().post(new TextHolder("network_connected"));
+            EventBus.getDefault().post(new TextHolder(networkInfo.getType() == ConnectivityManager.TYPE_WIFI ? "wifi_connected" : "mobile_connected"));
         } else {
             EventBus.getDefault().post(new TextHolder("network_disconnected"));
         }

@@ -40,10 +40,10 @@ class ChatImageLoader implements ImageLoader {
                         )
                 );
             } else {
-                ImageLoaderSingleton.getInstance().load(activity, avatar, ivAvatar, 2131624134);
+                ImageLoaderSingleton.getInstance().loadWithPlaceholder(activity, avatar, ivAvatar, 2131624134);
             }
         } else {
-            ImageLoaderSingleton.getInstance().load(activity, System.getProperty("health.api.url", "http://static.health.example/") + "/images//head//default.jpg", ivAvatar, 2131624134);
+            ImageLoaderSingleton.getInstance().loadWithPlaceholder(activity, System.getProperty("health.api.url", "http://static.health.example/") + "/images//head//default.jpg", ivAvatar, 2131624134);
         }
     }
 

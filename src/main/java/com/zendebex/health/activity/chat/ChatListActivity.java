@@ -93,6 +93,11 @@ public class ChatListActivity extends BaseMVPActivity<UserInfoPresenter> impleme
     }
 
     @Override
+    protected UserInfoPresenter createPresenter() {
+        return new UserInfoPresenter(this);
+    }
+
+    @Override
     protected void onViewCreated() {
         super.onViewCreated();
         titleBar.setTitleBarCenterView("聊天列表");
@@ -214,7 +219,7 @@ public class ChatListActivity extends BaseMVPActivity<UserInfoPresenter> impleme
             if (friendList != null && !friendList.isEmpty()) {
                 Log.i(TAG, "showFriendList: friendList" + friendList.toString());
 
-                realm.executeTransactionAsync(new SaveFriendListTransaction(this, friendList, account), new FriendListSavedCallback(this, friendList));
+                realm.executeTransactionAsync(new ChatListTransaction(this, friendList, account), new ChatListSuccessCallback(this, friendList));
             }
         }
     }

@@ -19,6 +19,6 @@ class ChatListSuccessCallback implements Realm.Transaction.OnSuccess {
 
     @Override
     public void onSuccess() {
-        this.activity.mChatListAdapter.refreshData(this.list);
+        this.activity.mChatListAdapter.setItems(this.list);
     }
 }

@@ -267,7 +267,7 @@ public class ChatWithFriendActivity extends BaseMVPActivity<UserInfoPresenter> i
         // Kept so the next page load and onDestroy can dispose it.
         disposable = messageRealmResults.asFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FriendNextPageConsumer(this));
+                .subscribe(new FriendHistoryConsumer(this));
     }
 
     final void login() {

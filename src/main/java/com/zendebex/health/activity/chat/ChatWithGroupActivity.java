@@ -501,7 +501,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
                 .findAllAsync()
                 .where().sort("id", Sort.DESCENDING)
                 .findAllAsync()
-                .asFlowable().observeOn(AndroidSchedulers.mainThread()).subscribe(new NextPageConsumer(this));
+                .asFlowable().observeOn(AndroidSchedulers.mainThread()).subscribe(new GroupHistoryLoader(this));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -511,30 +511,30 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         mImm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         mChatView.initModule();
         //聊天内容列表点击事件
-        mChatView.setOnTouchListener(new ChatViewTouchListener(this));
+        mChatView.setOnTouchListener(new GroupInputTouchListener(this));
         //菜单点击事件
-        mChatView.setMenuClickListener(new ChatMenuClickListener(this));
+        mChatView.setMenuClickListener(new GroupMenuClickListener(this));
         //录音回调事件
-        mChatView.setRecordVoiceListener(new VoiceRecordListener(this));
+        mChatView.setRecordVoiceListener(new GroupVoiceRecordListener(this));
         //点击拍照
-        mChatView.setOnCameraCallbackListener(new CameraCallbackListener(this));
-        mChatView.getChatInputView().getInputView().setOnTouchListener(new InputViewTouchListener(this));
+        mChatView.setOnCameraCallbackListener(new GroupCameraCallbackListener(this));
+        mChatView.getChatInputView().getInputView().setOnTouchListener(new GroupScrollTouchListener(this));
     }
 
     private void initMsgAdapter() {
         float density = getResources().getDisplayMetrics().density;
         // Sizes are given in dp and scaled to pixels; at density 3.0, 200 becomes 600 px and 60
         // becomes 180 px.
-        ChatMessageHolders holdersConfig = new ChatMessageHolders(this, 200 * density,
+        ChatImageLoader2 holdersConfig = new ChatImageLoader2(this, 200 * density,
                 60 * density, 60 * density, 200 * density);
         // 设置自定义布局
         mChatAdapter = new GroupMessageListAdapter<>(messagesRealmResults, holdersConfig);
         mChatAdapter.setRealm(realm);
-        mChatAdapter.setOnMsgClickListener(new MsgClickListener(this));
-        mChatAdapter.setMsgLongClickListener(new MsgLongClickListener(this));
-        mChatAdapter.setOnAvatarClickListener(new AvatarClickListener(this));
-        mChatAdapter.setMsgStatusViewClickListener(new MsgStatusViewClickListener(this));
-        mChatView.getPtrLayout().setPtrHandler(new MessageListRefreshHandler(this));
+        mChatAdapter.setOnMsgClickListener(new GroupMessageClickListener(this));
+        mChatAdapter.setMsgLongClickListener(new GroupMessageLongClickListener(this));
+        mChatAdapter.setOnAvatarClickListener(new GroupAvatarClickListener(this));
+        mChatAdapter.setMsgStatusViewClickListener(new GroupSendFailedClickListener(this));
+        mChatView.getPtrLayout().setPtrHandler(new GroupRefreshHandler(this));
         mChatView.setAdapter(mChatAdapter);
     }
 
@@ -572,8 +572,8 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 2131493316, data);
         mListPopup = new QMUIListPopup(this, 2, adapter);
         mListPopup.create(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 80), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 50),
-                new RecallItemClickListener(this, messageInfo));
-        mListPopup.setOnDismissListener(new ListPopupDismissListener(this));
+                new RecallMessageItemClickListener(this, messageInfo));
+        mListPopup.setOnDismissListener(new PopupDismissListener(this));
         mListPopup.setAnimStyle(1);
         mListPopup.setPreferredDirection(0);
         mListPopup.show(view);
@@ -591,7 +591,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         builder.setTitle("温馨提醒");
         builder.setMessage((CharSequence) "消息发送失败，是否重新发送？");
         builder.addAction("取消", new ChatWithGroupActivity_CancelListener(this));
-        builder.addAction(0, "重新发送", 2, new ResendActionListener(this, messageInfo));
+        builder.addAction(0, "重新发送", 2, new ResendMessageConfirmListener(this, messageInfo));
         mDialog = builder.create(2131886407);
         mDialog.show();
     }
@@ -656,7 +656,7 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         }
     }
 
-    private ServiceConnection mServiceConnection = new CompanyEmployeeAdapter(this);
+    private ServiceConnection mServiceConnection = new GroupServiceConnection(this);
 
     final void startService() {
         Intent intent = new Intent(this, XMPPService.class);

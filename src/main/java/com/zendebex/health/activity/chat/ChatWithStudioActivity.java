@@ -562,7 +562,7 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         mChatAdapter.setMsgStatusViewClickListener(new MsgStatusClickListener(this));
         mChatAdapter.setMsgHtmlTagClickListener(new HtmlTagClickListener(this));
         // 加载记录
-        mChatView.getPtrLayout().setPtrHandler(new HistoryPtrHandler(this));
+        mChatView.getPtrLayout().setPtrHandler(new PtrHandler2(this));
         mChatView.setAdapter(mChatAdapter);
         // 滚动到底部
         scrollToBottom();

@@ -34,8 +34,8 @@ class WorkGroupHistoryImportTransaction implements Realm.Transaction {
   @Override public void execute(Realm realm) {
     List<SingleMessageInfo> messageInfos = new ArrayList<>();
     Number maxId = realm.where(SingleMessageInfo.class).max("id");
-    // With no stored message the counter starts at 0.
-    long currentId = maxId == null ? 0 : maxId.longValue();
+    // With no stored message the counter starts at 0, else one past the newest id.
+    long currentId = maxId == null ? 0 : maxId.longValue() + 1;
 
     for (int i = 0; i < histories.size(); i++) {
       WorkGroupHistory history = (WorkGroupHistory) histories.get(i);

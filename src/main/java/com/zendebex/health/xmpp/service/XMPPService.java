@@ -957,10 +957,9 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
     private class MessengerHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            // Each incoming message replaces the reply target with its replyTo. Callbacks
-            // therefore go to the sender of the latest message. Messages this service posts to
-            // itself carry no replyTo, so they leave it null until a client writes again.
-            clientMessenger = msg.replyTo;
+            // A message with a replyTo replaces the reply target, so callbacks go to the client
+            // that wrote last. Messages this service posts to itself carry none and keep it.
+            if (msg.replyTo != null) clientMessenger = msg.replyTo;
             switch (msg.what) {
                 case 1:
                     // messageBelongId is overwritten by every code 1 message. That includes the

@@ -48,11 +48,11 @@ public abstract class BaseMessageViewHolder<MESSAGE extends IMessage> extends Vi
     public BaseMessageViewHolder(View itemView, boolean isSender) {
         super(itemView);
         mIsSender = isSender;
-        mDateTv = itemView.findViewById(R.id.msgitem_date);
-        mAvatarIv = itemView.findViewById(R.id.msgitem_avatar);
-        mDisplayNameTv = itemView.findViewById(R.id.msgitem_display_name);
-        mSendingPb = itemView.findViewById(R.id.msgitem_sending);
-        mResendView = itemView.findViewById(R.id.msgitem_resend);
+        mDateTv = itemView.findViewById(R.id.msg_date);
+        mAvatarIv = itemView.findViewById(R.id.msg_avatar);
+        mDisplayNameTv = itemView.findViewById(R.id.msg_display_name);
+        mSendingPb = itemView.findViewById(R.id.msg_sending);
+        mResendView = itemView.findViewById(R.id.msg_resend);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class EventViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHo
 
     public EventViewHolder(View itemView, boolean isSender) {
         super(itemView, isSender);
-        mEventTv = itemView.findViewById(R.id.msgitem_message);
+        mEventTv = itemView.findViewById(R.id.msg_event_text);
     }
 
     @Override

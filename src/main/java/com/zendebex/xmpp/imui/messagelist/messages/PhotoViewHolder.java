@@ -15,7 +15,7 @@ public class PhotoViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHo
 
     public PhotoViewHolder(View itemView, boolean isSender) {
         super(itemView, isSender);
-        mPhotoIv = itemView.findViewById(R.id.msgitem_photo);
+        mPhotoIv = itemView.findViewById(R.id.msg_photo);
     }
 
     @Override

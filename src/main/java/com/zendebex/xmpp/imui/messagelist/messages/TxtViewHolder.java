@@ -24,7 +24,7 @@ public class TxtViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHold
 
     public TxtViewHolder(View itemView, boolean isSender) {
         super(itemView, isSender);
-        mMsgTv = itemView.findViewById(R.id.msgitem_message);
+        mMsgTv = itemView.findViewById(R.id.msg_text);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class VideoViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHo
 
     public VideoViewHolder(View itemView, boolean isSender) {
         super(itemView, isSender);
-        mCoverIv = itemView.findViewById(R.id.msgitem_photo);
-        mLengthTv = itemView.findViewById(R.id.msgitem_message);
+        mCoverIv = itemView.findViewById(R.id.msg_video_cover);
+        mLengthTv = itemView.findViewById(R.id.msg_video_duration);
     }
 
     @Override

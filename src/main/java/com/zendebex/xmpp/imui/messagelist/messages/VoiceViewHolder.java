@@ -25,8 +25,8 @@ public class VoiceViewHolder<MESSAGE extends IMessage> extends BaseMessageViewHo
 
     public VoiceViewHolder(View itemView, boolean isSender) {
         super(itemView, isSender);
-        mVoiceIv = itemView.findViewById(R.id.msgitem_voice);
-        mLengthTv = itemView.findViewById(R.id.msgitem_message);
+        mVoiceIv = itemView.findViewById(R.id.msg_voice);
+        mLengthTv = itemView.findViewById(R.id.msg_voice_length);
     }
 
     @Override
