@@ -55,10 +55,12 @@ public class Store {
     public final Map<Long, BankCard> bankCards = new LinkedHashMap<>();
     public final Map<Long, HealthCard> healthCards = new LinkedHashMap<>();
     public final Map<String, Wallet> wallets = new LinkedHashMap<>();
-    /** Every chat and group message routed, in order. */
+    /** Every chat and group message routed, in order; a recalled one is taken out. */
     public final List<ChatMessage> messages = new ArrayList<>();
     /** Messages waiting for a user (by UserID) who was offline when they came. */
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
+    /** The club membership notices received over XMPP, in order. */
+    public final List<ClubNotice> clubNotices = new ArrayList<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** News categories: TypeID to TypeName, in the order the app shows them. */
