@@ -17,6 +17,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.android.material.snackbar.Snackbar;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.zendebex.health.R;
+import com.zendebex.health.util.SessionUtils;
 
 /**
  * Toast 工具类
@@ -48,7 +49,7 @@ public class ToastUtils {
      */
     public static void showTipDialog(Context context,String msg,int type) {
         // 当activty已经销毁时，不再展示
-        if (ActivityUtils.isDestroyed(context)) return;
+        if (SessionUtils.isContextDestroyed(context)) return;
         if(TextUtils.isEmpty(msg))return;
         // A tip still showing is cancelled first, so only one tip is visible at a time.
         if(null!=tipDialog&&tipDialog.isShowing())tipDialog.cancel();
@@ -61,7 +62,7 @@ public class ToastUtils {
         // moment, so it closes whichever tip is current then, not necessarily this one.
         new Handler().postDelayed(() -> {
             // 当activty已经销毁时，不再dismiss
-            if (ActivityUtils.isDestroyed(context)) return;
+            if (SessionUtils.isContextDestroyed(context)) return;
             if(null!=tipDialog&&tipDialog.isShowing())
                 tipDialog.dismiss();
         }, 1000);

@@ -15,7 +15,7 @@ class LocationPermissionCallback implements PermissionCallback {
      */
     @Override
     public void onGranted(String[] permissions) {
-        activity.locationModel.startLocation();
+        activity.locationModel.start();
     }
 
     @Override

@@ -45,6 +45,16 @@ public class AppConfig {
 
     public static String[] distanceOptions = new String[]{"10米", "20米", "30米", "50米", "100米", "200米", "300米", "400米", "500米", "600米", "700米", "800米", "900米", "1000米", "2000米", "3000米", "4000米", "5000米"};
     public static String lastValue = "";
+    //定位的经度、纬度（登录前上报），设备号取不到时的默认值，以及服务器分配的设备号（ClientID）
+    public static String stringValueC = "";
+    public static String stringValueD = "";
+    public static String stringValueE = "";
+    public static String clientId = "";
+    //屏幕宽高（像素），首次使用时读取
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
+    //关于页面手动检查更新时置为true
+    public static boolean manualUpdateCheck = false;
 
     public static boolean debugMode = false;
 

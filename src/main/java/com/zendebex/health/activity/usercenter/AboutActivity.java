@@ -45,7 +45,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The version code, not the version name, is shown after the "版本号：" label.
-        String versionCode = DeviceIdManager.getVersionCode(this);
+        String versionCode = String.valueOf(DeviceIdManager.getVersionCode(this));
         this.tvVersion.setText("版本号：" + versionCode);
 
     }

@@ -21,7 +21,7 @@ class LoginCodeResetAction implements Action {
   @Override
   public void run() throws Exception {
     // This may run after the activity is gone. It bails out rather than touch destroyed views.
-    if (SessionUtils.isActivityDestroyed((Context) activity)) {
+    if (SessionUtils.isContextDestroyed(activity)) {
       return;
     }
     activity.tvPhoneCode.setText("重新获取");

@@ -19,6 +19,9 @@ public class LocationHelper {
     private LocationListener listener;
 
     public interface LocationCallback {
+        void onLocationOK(String locLongitude, String locLatitude);
+
+        void onLocationError();
     }
 
     public static LocationHelper create(Context context, LocationCallback callback) {
