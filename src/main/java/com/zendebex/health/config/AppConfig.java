@@ -37,34 +37,27 @@ public class AppConfig {
     public static int code33 = 33;
     public static int code34 = 34;
     public static int code35 = 35;
+    //首页中部Banner、资讯列表Banner打开的网页类型
+    public static int homeWebUrl = code30;
+    public static int bannerUrl = code31;
+    //网页支付时微信返回的appid
+    public static String payAppId = "";
 
     public static String[] distanceOptions = new String[]{"10米", "20米", "30米", "50米", "100米", "200米", "300米", "400米", "500米", "600米", "700米", "800米", "900米", "1000米", "2000米", "3000米", "4000米", "5000米"};
     public static String lastValue = "";
+    //定位的经度、纬度（登录前上报），设备号取不到时的默认值，以及服务器分配的设备号（ClientID）
+    public static String stringValueC = "";
+    public static String stringValueD = "";
+    public static String stringValueE = "";
+    public static String clientId = "";
+    //屏幕宽高（像素），首次使用时读取
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
+    //关于页面手动检查更新时置为true
+    public static boolean manualUpdateCheck = false;
 
     public static boolean debugMode = false;
 
-    //首页、资讯横幅和管理方案打开的网页类型（api/Redirect?Type=）
-    public static int homeWebUrl = 17;
-    public static int bannerUrl = 18;
-    public static int MANAGEMENT_PLAN_URL = 19;
-
-    //定位得到的经度、纬度（未定位时为空）
-    public static String stringValueC = "";
-    public static String stringValueD = "";
-    //没有保存设备ID（Common/Start 的 ClientID）时发送的设备ID
-    public static String stringValueE = "";
-    //Common/Start 返回的设备ID
-    public static String clientId = "";
-
-    //屏幕宽高（像素），第一次使用时读取
-    public static int screenWidth = 0;
-    public static int screenHeight = 0;
-
-    //用户在关于页面手动检查更新
-    public static boolean manualUpdateCheck = false;
-
-    //微信支付的 appid：微信 SDK 注册用的，和服务器下发的
-    public static String emptyStringY = "";
-    public static String payAppId = "";
+    //微信开放平台的 AppID：支付前由支付参数设置，支付结果页用它接收回调
     public static String wxAppId = "";
 }

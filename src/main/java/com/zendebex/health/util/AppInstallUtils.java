@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * 判断手机上是否安装了某个应用
+ * Asks the package manager whether another app (a map client for navigation) is installed.
  */
 public class AppInstallUtils {
 

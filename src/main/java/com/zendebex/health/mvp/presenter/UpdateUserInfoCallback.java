@@ -6,7 +6,7 @@ import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MemberView;
 
 /**
- * 修改个人资料
+ * 保存修改项: the server's message goes to the view on success, the error text on failure.
  */
 class UpdateUserInfoCallback extends BaseObserver<Object> {
     final UserInfoPresenter presenter;
@@ -17,11 +17,11 @@ class UpdateUserInfoCallback extends BaseObserver<Object> {
     }
 
     @Override
-    protected void onResult(boolean isSuccess, ApiResponse<Object> response, String msg) {
-        if (isSuccess && response != null) {
-            ((MemberView) presenter.view).postUpdateUserInfoSuccess(response.getResult());
+    protected void onResult(boolean success, ApiResponse<Object> response, String errorMsg) {
+        if (success && response != null) {
+            ((MemberView) presenter.view).postUpdateUserInfoSuccess(response.getMessage());
         } else {
-            ((MemberView) presenter.view).postUpdateUserInfoFailed(msg);
+            ((MemberView) presenter.view).postUpdateUserInfoFailed(errorMsg);
         }
     }
 }

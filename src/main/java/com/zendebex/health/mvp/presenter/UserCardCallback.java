@@ -7,8 +7,8 @@ import com.zendebex.health.contract.MemberView;
 import com.zendebex.health.mvp.model.bean.AppSetting;
 
 /**
- * App setting (Common/AppSetting) through its one MemberView callback: the setting, or null and
- * the error text when it failed.
+ * The app setting: one view callback for every outcome, with the setting (null on failure) and
+ * the error text.
  */
 class UserCardCallback extends BaseObserver<AppSetting> {
     final UserInfoPresenter presenter;
@@ -19,7 +19,7 @@ class UserCardCallback extends BaseObserver<AppSetting> {
     }
 
     @Override
-    protected void onResult(boolean isSuccess, ApiResponse<AppSetting> response, String msg) {
-        ((MemberView) presenter.view).getAppSettingSuccess(response != null ? response.getData() : null, msg);
+    protected void onResult(boolean success, ApiResponse<AppSetting> response, String errorMsg) {
+        ((MemberView) presenter.view).getAppSettingSuccess(response != null ? response.getData() : null, errorMsg);
     }
 }

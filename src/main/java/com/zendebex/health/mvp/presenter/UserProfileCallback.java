@@ -6,8 +6,8 @@ import com.zendebex.baselib.util.rxjava.BaseObserver;
 import com.zendebex.health.contract.MemberView;
 
 /**
- * Reports the company service confirmation through its one MemberView callback: the server's
- * message, and the error text when it failed.
+ * A company service message confirmed: one view callback for every outcome, with the server's
+ * message (null without a response) and the error text.
  */
 class UserProfileCallback extends BaseObserver<Object> {
     final UserInfoPresenter presenter;
@@ -18,7 +18,7 @@ class UserProfileCallback extends BaseObserver<Object> {
     }
 
     @Override
-    protected void onResult(boolean isSuccess, ApiResponse<Object> response, String msg) {
-        ((MemberView) presenter.view).postCompanyServiceConfirmSuccess(response != null ? response.getMessage() : null, msg);
+    protected void onResult(boolean success, ApiResponse<Object> response, String errorMsg) {
+        ((MemberView) presenter.view).postCompanyServiceConfirmSuccess(response != null ? response.getMessage() : null, errorMsg);
     }
 }
