@@ -76,10 +76,14 @@ public class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            Context app = context.getApplicationContext();
-            applicationContext = app != null ? app : context;
+        Context app = context.getApplicationContext();
+        app = app != null ? app : context;
+        if (applicationContext != app) {
+            // another application (a test's fresh app) has its own files: the stores kept for
+            // the previous one are not its data
+            applicationContext = app;
             defaultConfiguration = new RealmConfiguration.Builder().build();
+            Store.clear();
         }
     }
 
@@ -341,6 +345,12 @@ public class Realm {
 
         private Store(long schemaVersion) {
             this.schemaVersion = schemaVersion;
+        }
+
+        static void clear() {
+            synchronized (STORES) {
+                STORES.clear();
+            }
         }
 
         static Store open(RealmConfiguration configuration) {

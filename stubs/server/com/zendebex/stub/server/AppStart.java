@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zendebex.health.StubServerRule;
+import com.zendebex.health.support.Phone;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +35,9 @@ public class AppStart {
 
     @Rule
     public final StubServerRule server = new StubServerRule();
+    /** The phone's side: its Android ID and network time, the chat service running. */
+    @Rule
+    public final Phone phone = new Phone();
 
     @Test
     public void open() throws Exception {

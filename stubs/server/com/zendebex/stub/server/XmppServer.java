@@ -263,6 +263,14 @@ public class XmppServer {
         }
     }
 
+    /** True while the user (UserID) has a logged-in session that sent its available presence. */
+    public boolean online(String userId) {
+        for (XmppSession s : sessions) {
+            if (s.available && userId.equals(s.userId)) return true;
+        }
+        return false;
+    }
+
     /** Delivers to the user's available sessions; false when there is none. */
     private boolean deliver(String userId, XmlElement stanza) {
         boolean delivered = false;
