@@ -387,7 +387,7 @@ public final class HealthDataApi {
         String deviceId = call.param("DeviceID");
         int size = Math.max(1, call.intParam("Size", 1));
         Map<String, List<Reading>> byDevice = new LinkedHashMap<>();
-        List<Reading> mine = readingsOf(call.store, owner, deviceId);
+        List<Reading> mine = measurements(readingsOf(call.store, owner, deviceId));
         Collections.reverse(mine);
         for (Reading r : mine) {
             List<Reading> l = byDevice.computeIfAbsent(r.deviceId, d -> new ArrayList<>());
@@ -406,7 +406,7 @@ public final class HealthDataApi {
     static JsonObject measureData(ApiCall call) {
         User owner = owner(call, call.param("UserID"));
         String deviceId = call.param("DeviceID");
-        List<Reading> mine = readingsOf(call.store, owner, deviceId);
+        List<Reading> mine = measurements(readingsOf(call.store, owner, deviceId));
         if (mine.isEmpty()) throw new ApiError("暂无测量数据");
         Reading last = mine.get(mine.size() - 1);
         return Envelope.ok(measureData(call, owner, last.deviceId, last));
@@ -420,7 +420,7 @@ public final class HealthDataApi {
         long model = Long.parseLong(deviceId);
         Map<String, String> values = new LinkedHashMap<>(r.values);
         if (model == WATCH) {
-            for (Reading w : readingsOf(call.store, owner, deviceId)) values.putAll(w.values);
+            for (Reading w : measurements(readingsOf(call.store, owner, deviceId))) values.putAll(w.values);
         }
         String icon = call.url("images/device/" + model + ".png");
         JsonArray index = new JsonArray();
@@ -713,6 +713,15 @@ public final class HealthDataApi {
         return list;
     }
 
+    /** Those that measured something (not only a watch's position or battery). */
+    private static List<Reading> measurements(List<Reading> readings) {
+        List<Reading> list = new ArrayList<>();
+        for (Reading r : readings) {
+            if (Kind.of(r, null) != null) list.add(r);
+        }
+        return list;
+    }
+
     /** Those measured in the last `days` days (1 = the last 24 hours). */
     private static List<Reading> within(List<Reading> readings, int days) {
         long from = System.currentTimeMillis() - days * 24L * 3600 * 1000;
@@ -751,7 +760,7 @@ public final class HealthDataApi {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
-    static String modelName(long model) {
+    public static String modelName(long model) {
         for (Object[] m : MODELS) {
             if ((Long) m[0] == model) return (String) m[1];
         }

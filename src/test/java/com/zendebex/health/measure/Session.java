@@ -1,0 +1,158 @@
+package com.zendebex.health.measure;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.zendebex.baselib.util.SpUtils;
+import com.zendebex.stub.server.BoundDevice;
+import com.zendebex.stub.server.HealthDataApi;
+import com.zendebex.stub.server.Store;
+import com.zendebex.stub.server.User;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** What the measurement tests share: a signed-in user, waiting for the server, reading views. */
+final class Session {
+  private Session() {
+  }
+
+  /** A new account in the store, signed in on the phone as LoginActivity leaves it. */
+  static User signIn(Store store, String mobile) {
+    User user;
+    String token;
+    synchronized (store) {
+      user = store.addUser(mobile, "secret1");
+      token = store.issueToken(user);
+    }
+    Context app = ApplicationProvider.getApplicationContext();
+    SpUtils.put(app, "token", token);
+    SpUtils.put(app, "TokenInfo", token);
+    SpUtils.put(app, "TokenInfoTime", (int) (System.currentTimeMillis() / 1000) + 3600);
+    SpUtils.put(app, "userID", user.userId);
+    return user;
+  }
+
+  /** Runs the main looper until the condition holds (network replies arrive on io threads). */
+  static void waitUntil(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  /** Lays out a list so that its rows exist, and returns them. */
+  static List<View> rows(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    List<View> rows = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+    return rows;
+  }
+
+  /** Every text shown under a view, in order. */
+  static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    collect(view, out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+  }
+
+  /** A device of that model bound to the user as its main user (as BindDeviceActivity leaves it). */
+  static void bindDevice(Store store, User user, String imei, long model) {
+    synchronized (store) {
+      HealthDataApi.addMeter(store, imei, model);
+      BoundDevice b = new BoundDevice();
+      b.bindingId = String.valueOf(store.nextId());
+      b.imei = imei;
+      b.deviceId = String.valueOf(model);
+      b.deviceName = HealthDataApi.modelName(model);
+      b.userId = user.userId;
+      b.mainUser = true;
+      b.bindTime = Store.now();
+      store.boundDevices.put(b.bindingId, b);
+    }
+  }
+
+  /** The device uploads "Key", "value", ... measured that many hours ago. */
+  static void upload(Store store, String imei, double hoursAgo, String... keyValues) {
+    Map<String, String> values = new LinkedHashMap<>();
+    for (int i = 0; i < keyValues.length; i += 2) values.put(keyValues[i], keyValues[i + 1]);
+    synchronized (store) {
+      HealthDataApi.upload(store, imei, values, time(hoursAgo));
+    }
+  }
+
+  static String time(double hoursAgo) {
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - (long) (hoursAgo * 3600000)));
+  }
+
+  /** The y values of the chart's data set with that label (the only one when label is null). */
+  static List<Float> values(Chart<?> chart, String label) {
+    ChartData<?> data = chart.getData();
+    if (data == null) return null;
+    for (Object set : data.getDataSets()) {
+      DataSet<?> d = (DataSet<?>) set;
+      if (label == null || label.equals(d.getLabel())) {
+        List<Float> ys = new ArrayList<>();
+        for (Entry e : d.getValues()) ys.add(e.getY());
+        return ys;
+      }
+    }
+    return null;
+  }
+
+  /** A view of the screen's fragment of that class (a pager page); null until the page has its view. */
+  @SuppressWarnings("unchecked")
+  static <V extends View> V find(FragmentActivity screen, Class<? extends Fragment> page, int id) {
+    for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+      if (page.isInstance(f) && f.getView() != null) return (V) f.getView().findViewById(id);
+    }
+    return null;
+  }
+
+  /** Whether a dialog shown so far (a tip of ToastUtils, a confirm dialog) says that text. */
+  static boolean dialogSaid(String text) {
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.getWindow() != null && texts(d.getWindow().getDecorView()).contains(text)) return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,106 @@
+package com.zendebex.health.measure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.zendebex.health.R;
+import com.zendebex.health.StubServerRule;
+import com.zendebex.health.activity.statistics.BloodPressureStatisticsActivity;
+import com.zendebex.health.activity.statistics.WeightBodyFatStatisticsActivity;
+import com.zendebex.health.fragment.BloodPressureBarChartFragment;
+import com.zendebex.health.fragment.BloodPressureLineChartFragment;
+import com.zendebex.health.fragment.BloodPressureYearFragment;
+import com.zendebex.health.fragment.BodyFatLineChartFragment;
+import com.zendebex.health.fragment.WeightLineChartFragment;
+import com.zendebex.stub.server.User;
+
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Statistics of one measurement: line chart, bar chart, year and month list from stored readings. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+  @Rule public StubServerRule server = new StubServerRule();
+
+  private static Intent start(Class<?> screen, long deviceId) {
+    // as HealthTrendsMeasureItemClickListener starts them: device, reading, friend
+    return new Intent(ApplicationProvider.getApplicationContext(), screen)
+        .putExtra("id", deviceId).putExtra("friendUserID", (String) null);
+  }
+
+  @Test
+  public void bloodPressureChartsAndListsComeFromTheStoredReadings() {
+    User me = Session.signIn(server.store(), "13800000011");
+    Session.bindDevice(server.store(), me, "860000000000001", 5001);
+    Session.upload(server.store(), "860000000000001", 50, "Systolic", "118", "Diastolic", "76", "Heartbeat", "70");
+    Session.upload(server.store(), "860000000000001", 26, "Systolic", "150", "Diastolic", "95", "Heartbeat", "80");
+    Session.upload(server.store(), "860000000000001", 2, "Systolic", "85", "Diastolic", "60", "Heartbeat", "66");
+    Session.upload(server.store(), "860000000000001", 24 * 12, "Systolic", "125", "Diastolic", "82", "Heartbeat", "75");
+
+    BloodPressureStatisticsActivity screen = Robolectric.buildActivity(BloodPressureStatisticsActivity.class,
+        start(BloodPressureStatisticsActivity.class, 5001)).setup().get();
+    ViewPager pager = screen.findViewById(R.id.contentViewPager);
+
+    // 曲线: the 7 days the page opens with, oldest first
+    LineChart line = Session.find(screen, BloodPressureLineChartFragment.class, R.id.lineChart);
+    Session.waitUntil("the line chart", () -> Session.values(line, "收缩压") != null);
+    assertEquals(Arrays.asList(118f, 150f, 85f), Session.values(line, "收缩压"));
+    assertEquals(Arrays.asList(70f, 80f, 66f), Session.values(line, "心率"));
+
+    // 统计: readings per health index over 7 and 30 days, highest and lowest
+    pager.setCurrentItem(1);
+    BarChart seven = Session.find(screen, BloodPressureBarChartFragment.class, R.id.seven_bar_chart);
+    BarChart thirty = Session.find(screen, BloodPressureBarChartFragment.class, R.id.thirty_bar_chart);
+    Session.waitUntil("the bar charts", () -> Session.values(seven, null) != null && Session.values(thirty, null) != null);
+    // 偏低 正常 正常高值 1级 2级 3级
+    assertEquals(Arrays.asList(1f, 1f, 0f, 1f, 0f, 0f), Session.values(seven, null));
+    assertEquals(Arrays.asList(1f, 1f, 1f, 1f, 0f, 0f), Session.values(thirty, null));
+    assertEquals("3", Session.<TextView>find(screen, BloodPressureBarChartFragment.class, R.id.tv_total_count).getText().toString());
+    assertEquals("150/95mmHg", Session.<TextView>find(screen, BloodPressureBarChartFragment.class, R.id.tv_high_systolic).getText().toString());
+
+    // 列表: the years measured, then that year's months with their readings
+    pager.setCurrentItem(2);
+    Session.waitUntil("the year page", () -> Session.find(screen, BloodPressureYearFragment.class, R.id.tv_years) != null);
+    TextView year = Session.find(screen, BloodPressureYearFragment.class, R.id.tv_years);
+    Session.waitUntil("the year list", () -> year.getText().length() == 4);
+    assertEquals(Session.time(2).substring(0, 4), year.getText().toString());
+    RecyclerView months = Session.find(screen, BloodPressureYearFragment.class, R.id.rv_statistic);
+    Session.waitUntil("the month list", () -> !Session.rows(months).isEmpty());
+    String month = Session.time(2).substring(5, 7) + "月";
+    assertTrue(Session.texts(months).toString(), Session.texts(months).contains(month));
+  }
+
+  @Test
+  public void scaleChartsShowWeightAndBodyFatApart() {
+    User me = Session.signIn(server.store(), "13800000012");
+    Session.bindDevice(server.store(), me, "860000000000002", 5002);
+    Session.upload(server.store(), "860000000000002", 30, "Weight", "70.5", "BodyFat", "21.5");
+    Session.upload(server.store(), "860000000000002", 3, "Weight", "69.8", "BodyFat", "21");
+
+    WeightBodyFatStatisticsActivity screen = Robolectric.buildActivity(WeightBodyFatStatisticsActivity.class,
+        start(WeightBodyFatStatisticsActivity.class, 5002)).setup().get();
+    ViewPager pager = screen.findViewById(R.id.content_view_pager);
+    LineChart weight = Session.find(screen, WeightLineChartFragment.class, R.id.line_chart);
+    Session.waitUntil("the weight chart", () -> Session.values(weight, "收缩压") != null);
+    assertEquals(Arrays.asList(70.5f, 69.8f), Session.values(weight, "收缩压"));
+
+    pager.setCurrentItem(1);
+    LineChart fat = Session.find(screen, BodyFatLineChartFragment.class, R.id.line_chart);
+    Session.waitUntil("the body-fat chart", () -> Session.values(fat, "收缩压") != null);
+    assertEquals(Arrays.asList(21.5f, 21f), Session.values(fat, "收缩压"));
+  }
+}
