@@ -156,13 +156,14 @@ public class MedicineListFragment extends BaseMVPFragment<MedicinePresenter> imp
         // page starts at 0 and is raised before each request, so the first request asks for page
         // 1.
         page++;
-        presenter.getMedicineList(type, page, pageSize, keyword);
+        presenter.addMedicine(type, page, pageSize, keyword);
     }
 
     @Override
     protected void onInvisible() {
-        // Resetting to 0 makes the next lazyLoad ask for page 1 again.
+        // Resetting to 0 makes the next lazyLoad ask for page 1 again, into an emptied list.
         page = 0;
+        medicineAdapter.clear();
     }
 
 

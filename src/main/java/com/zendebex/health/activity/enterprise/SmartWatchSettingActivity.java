@@ -174,7 +174,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
                 mClockSetting = (ClockSettingBean) data.getSerializableExtra("ClockSetting");
                 if (mClockSetting != null) {
                     if (mClockSetting.isEdit()) { // 更新
-                        mClockSettingList.set(mClockSetting.getIndex(), mClockSetting);
+                        mClockSettingList.set(mClockSetting.getIndex() - 1, mClockSetting);
                     } else {
                         mClockSetting.setIndex(mClockSettingList.size() + 1);
                         mClockSettingList.add(mClockSetting);
@@ -411,7 +411,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
         String[] items = {"", "", ""};
         QMUIDialog.CheckableDialogBuilder builder = new QMUIDialog.CheckableDialogBuilder(this);
         builder.setCheckedIndex(mCheckedIndex);
-        builder.addItems(items, new LocationUploadListener(this));
+        builder.addItems(items, new SmartWatchMeasureDialogListener(this));
         builder.create(2131886407).show();
     }
 
@@ -423,7 +423,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
             }
         }
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(mContext, 2131493172);
-        builder.setListener(new InitialDialogListener(this));
+        builder.setListener(new SmartWatchConfirmListener(this));
         confirmDialog = builder.create();
         confirmDialog.show();
     }
@@ -433,8 +433,8 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
         super.onViewCreated();
         titleBar.setTitleBarCenterView("");
         titleBar.setTitleBarRightView("");
-        swCallLimit.setOnCheckedChangeListener(new CallLimitCheckListener(this));
-        swHeartAutoMeasure.setOnCheckedChangeListener(new HeartMeasureCheckListener(this));
+        swCallLimit.setOnCheckedChangeListener(new SmartWatchCheckedChangeListener(this));
+        swHeartAutoMeasure.setOnCheckedChangeListener(new SmartWatchHeartAutoListener(this));
         // 联系人名单
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvWhiteList.setLayoutManager(manager);
@@ -446,7 +446,7 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
         // 闹钟设置
         mClockSettingList = new ArrayList<>();
         mAlarmClockAdapter = new ClockSettingAdapter();
-        mAlarmClockAdapter.setOnItemClickListener(new ClockItemListener(this));
+        mAlarmClockAdapter.setOnItemClickListener(new SmartWatchClockItemListener(this));
         LinearLayoutManager mClockManager = new LinearLayoutManager(this);
         rvClocks.setLayoutManager(mClockManager);
         rvClocks.setAdapter(mAlarmClockAdapter);
