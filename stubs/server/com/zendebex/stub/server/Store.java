@@ -231,10 +231,13 @@ public class Store {
             d.userId = user.userId;
             d.addTime = now();
             doctors.put(user.userId, d);
+        }
         d.state = Doctor.CERTIFIED;
         d.updateTime = now();
         user.isDoctor = 1;
         return d;
+    }
+
     /** A health card with this balance (yuan) for the user, as the platform issues them. */
     public HealthCard issueHealthCard(User user, double goldMoney) {
         HealthCard c = new HealthCard();
@@ -243,6 +246,9 @@ public class Store {
         c.cardNo = "8800" + c.cardId;
         c.goldMoney = goldMoney;
         healthCards.put(c.cardId, c);
+        return c;
+    }
+
     public List<ChatMessage> offlineOf(String userId) {
         List<ChatMessage> list = offline.get(userId);
         if (list == null) {
