@@ -74,6 +74,7 @@ public final class HealthDataApi {
 
         api.route("User/MeasureDataList", HealthDataApi::measureDataList);
         api.route("User/MeasureData", HealthDataApi::measureData);
+        api.route("User/MeasureNewest", HealthDataApi::measureNewest);
         api.route("User/MeasureCount", call -> count(call, null));
         api.route("User/BloodGlucoseMeterCount", call -> count(call, null));
         api.route("User/OximeterCount", call -> count(call, null));
@@ -391,6 +392,38 @@ public final class HealthDataApi {
         if (mine.isEmpty()) throw new ApiError("暂无测量数据");
         Reading last = mine.get(mine.size() - 1);
         return Envelope.ok(measureData(call, owner, last.deviceId, last));
+    }
+
+    /**
+     * POST User/MeasureNewest (token): the caller's newest blood pressure, from any device, with
+     * its health index [MeasureNewestBean]; Info null when there is none.
+     */
+    static JsonObject measureNewest(ApiCall call) {
+        User user = call.user();
+        Reading last = null;
+        for (Reading r : readingsOf(call.store, user, null)) {
+            if (Kind.of(r, null) == Kind.BLOOD_PRESSURE) last = r;
+        }
+        if (last == null) return Envelope.ok(null, "暂无测量数据");
+        Grade g = Kind.BLOOD_PRESSURE.grade(Kind.BLOOD_PRESSURE.value(last));
+        JsonObject info = new JsonObject();
+        info.addProperty("Systolic", (int) Double.parseDouble(last.values.get("Systolic")));
+        info.addProperty("Diastolic", (int) Double.parseDouble(last.values.get("Diastolic")));
+        info.addProperty("Heartbeat", last.values.containsKey("Heartbeat") ? (int) Double.parseDouble(last.values.get("Heartbeat")) : 0);
+        JsonObject health = new JsonObject();
+        health.addProperty("IndexName", g.name);
+        health.addProperty("IndexNo", g.no);
+        health.addProperty("IsAbnormal", g.abnormal ? 1 : 0);
+        health.addProperty("ImageUrl", "");
+        long model = Long.parseLong(last.deviceId);
+        JsonObject o = new JsonObject();
+        o.addProperty("UserID", Long.parseLong(user.userId));
+        o.addProperty("DeviceID", model);
+        o.addProperty("DeviceName", modelName(model) == null ? "设备" + model : modelName(model));
+        o.addProperty("MeasureTime", last.measureTime);
+        o.add("MeasureInfo", info);
+        o.add("HealthIndex", health);
+        return Envelope.ok(o);
     }
 
     /**
