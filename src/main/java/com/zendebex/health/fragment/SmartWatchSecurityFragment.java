@@ -479,15 +479,15 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             /*** 开始时间*/
-            case R.id.tvStartTime:
+            case R.id.tv_start_time:
                 showStartTimePicker();
                 break;
             /*** 结束时间*/
-            case R.id.tvEndTime:
+            case R.id.tv_end_time:
                 showEndTimePicker();
                 break;
             /*** 更多操作*/
-            case R.id.imgSetting:
+            case R.id.img_setting:
                 if (cdMenu.getVisibility() == View.GONE) {
                     cdMenu.setVisibility(View.VISIBLE);
                 } else {
@@ -495,24 +495,24 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                 }
                 break;
             /*** 健康设置*/
-            case R.id.llSetting:
+            case R.id.ll_setting:
                 SmartWatchSettingActivity.start(context, userInfo, userId);
                 break;
             /*** 电子围栏*/
-            case R.id.llElectronicFence:
+            case R.id.ll_electronic_fence:
                 Intent intent = new Intent(context, ElectronicFenceActivity.class);
                 intent.putExtra("userInfo", userInfo);
                 intent.putExtra("userID", userId);
                 startActivityForResult(intent, 51);
                 break;
             /*** 轨迹回放*/
-            case R.id.imgParticlePath:
+            case R.id.img_particle_path:
                 showMovementTrack();
                 break;
-            case R.id.llMessage:
+            case R.id.ll_message:
                 MessagesListActivity.start(context);
                 break;
-            case R.id.imgLocation:
+            case R.id.img_location:
                 // While editing a fence, this button asks for permission to locate the phone
                 // instead of the watch.
                 if (editingFence) {
@@ -541,7 +541,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                 }
 
                 break;
-            case R.id.llChoose:
+            case R.id.ll_choose:
                 // The time and radius sheet and cdLeft are never visible at the same time.
                 if (llBottom.getVisibility() == View.GONE) {
                     llBottom.setVisibility(View.VISIBLE);
@@ -551,7 +551,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                     cdLeft.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.id.llPhone:
+            case R.id.ll_phone:
                 // Nothing happens until device info has arrived. ACTION_DIAL only opens the
                 // dialer, so no call permission is involved.
                 if (deviceInfo != null) {
@@ -563,7 +563,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                 break;
 
             /*** 取消电子围栏编辑*/
-            case R.id.tvCancel:
+            case R.id.tv_cancel:
                 editingFence = false;
                 imgParticlePath.setVisibility(View.VISIBLE);
                 viewLineLocation.setVisibility(View.VISIBLE);
@@ -587,7 +587,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                     statsListener.hideRightView();
                 }
                 break;
-            case R.id.tvConfirm:
+            case R.id.tv_confirm:
                 saveFenceInfo(true);
                 break;
 

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -50,7 +50,7 @@ public class DevicesTest {
 
   private static BindedDevicesActivity openDevices() {
     // as MineFragment starts it
-    Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BindedDevicesActivity.class);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindedDevicesActivity.class);
     return Robolectric.buildActivity(BindedDevicesActivity.class, intent).setup().get();
   }
 
@@ -80,7 +80,7 @@ public class DevicesTest {
     synchronized (server.store()) {
       HealthDataApi.addMeter(server.store(), "860000000000041", 5001);
     }
-    Application app = ApplicationProvider.getApplicationContext();
+    Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
 
     BindedDevicesActivity devices = openDevices();

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
@@ -32,7 +32,7 @@ public class HealthTrendsTest {
 
   private static HealthTrendsActivity open(String friendUserId) {
     // as HomeFragment (null) and FamilyHealthTrendsClickListener (a friend) start it
-    Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HealthTrendsActivity.class)
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthTrendsActivity.class)
         .putExtra("friendUserID", friendUserId);
     return Robolectric.buildActivity(HealthTrendsActivity.class, intent).setup().get();
   }

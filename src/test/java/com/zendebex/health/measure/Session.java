@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
@@ -48,7 +48,7 @@ final class Session {
       user = store.addUser(mobile, "secret1");
       token = store.issueToken(user);
     }
-    Context app = ApplicationProvider.getApplicationContext();
+    Context app = RuntimeEnvironment.getApplication();
     SpUtils.put(app, "token", token);
     SpUtils.put(app, "TokenInfo", token);
     SpUtils.put(app, "TokenInfoTime", (int) (System.currentTimeMillis() / 1000) + 3600);

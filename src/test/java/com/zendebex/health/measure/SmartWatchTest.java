@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.maps.AMap;
@@ -50,14 +50,14 @@ public class SmartWatchTest {
     Session.upload(server.store(), watch, 0.1, "Location", "39.9150,116.4100", "Power", "76");
 
     // as HealthTrendsActivity starts it for a watch (SmartWatchPermissionCallback)
-    Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SmartWatchStatisticsActivity.class)
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartWatchStatisticsActivity.class)
         .putExtra("id", 5013L);
     SmartWatchStatisticsActivity screen = Robolectric.buildActivity(SmartWatchStatisticsActivity.class, intent).setup().get();
 
     LineChart line = Session.find(screen, SmartWatchLineChartFragment.class, R.id.lineChart);
     Session.waitUntil("the blood-pressure chart", () -> Session.values(line, "收缩压") != null);
     assertEquals(Arrays.asList(131f, 124f), Session.values(line, "收缩压"));
-    TextView latest = Session.find(screen, SmartWatchLineChartFragment.class, R.id.tvSystolic);
+    TextView latest = Session.find(screen, SmartWatchLineChartFragment.class, R.id.tv_systolic);
     Session.waitUntil("the newest values", () -> latest.getText().length() > 0);
     assertEquals("124/80mmHg", latest.getText().toString());
 
@@ -71,7 +71,7 @@ public class SmartWatchTest {
     }
     assertTrue("the wearer's marker at the newest position", atLastPosition);
 
-    Session.find(screen, SmartWatchSecurityFragment.class, R.id.imgParticlePath).performClick();
+    Session.find(screen, SmartWatchSecurityFragment.class, R.id.img_particle_path).performClick();
     Session.waitUntil("the track", () -> !aMap.getPolylines().isEmpty());
     List<String> track = new ArrayList<>();
     for (LatLng p : ((Polyline) aMap.getPolylines().get(0)).getPoints()) track.add(p.latitude + "," + p.longitude);

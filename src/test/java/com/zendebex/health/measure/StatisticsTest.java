@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -38,7 +38,7 @@ public class StatisticsTest {
 
   private static Intent start(Class<?> screen, long deviceId) {
     // as HealthTrendsMeasureItemClickListener starts them: device, reading, friend
-    return new Intent(ApplicationProvider.getApplicationContext(), screen)
+    return new Intent(RuntimeEnvironment.getApplication(), screen)
         .putExtra("id", deviceId).putExtra("friendUserID", (String) null);
   }
 
