@@ -74,6 +74,7 @@ public final class HealthDataApi {
 
         api.route("User/MeasureDataList", HealthDataApi::measureDataList);
         api.route("User/MeasureData", HealthDataApi::measureData);
+        api.route("User/MeasureNewest", HealthDataApi::measureNewest);
         api.route("User/MeasureCount", call -> count(call, null));
         api.route("User/BloodGlucoseMeterCount", call -> count(call, null));
         api.route("User/OximeterCount", call -> count(call, null));
@@ -368,7 +369,7 @@ public final class HealthDataApi {
         String deviceId = call.param("DeviceID");
         int size = Math.max(1, call.intParam("Size", 1));
         Map<String, List<Reading>> byDevice = new LinkedHashMap<>();
-        List<Reading> mine = readingsOf(call.store, owner, deviceId);
+        List<Reading> mine = measurements(readingsOf(call.store, owner, deviceId));
         Collections.reverse(mine);
         for (Reading r : mine) {
             List<Reading> l = byDevice.computeIfAbsent(r.deviceId, d -> new ArrayList<>());
@@ -387,10 +388,42 @@ public final class HealthDataApi {
     static JsonObject measureData(ApiCall call) {
         User owner = owner(call, call.param("UserID"));
         String deviceId = call.param("DeviceID");
-        List<Reading> mine = readingsOf(call.store, owner, deviceId);
+        List<Reading> mine = measurements(readingsOf(call.store, owner, deviceId));
         if (mine.isEmpty()) throw new ApiError("暂无测量数据");
         Reading last = mine.get(mine.size() - 1);
         return Envelope.ok(measureData(call, owner, last.deviceId, last));
+    }
+
+    /**
+     * POST User/MeasureNewest (token): the caller's newest blood pressure, from any device, with
+     * its health index [MeasureNewestBean]; Info null when there is none.
+     */
+    static JsonObject measureNewest(ApiCall call) {
+        User user = call.user();
+        Reading last = null;
+        for (Reading r : readingsOf(call.store, user, null)) {
+            if (Kind.of(r, null) == Kind.BLOOD_PRESSURE) last = r;
+        }
+        if (last == null) return Envelope.ok(null, "暂无测量数据");
+        Grade g = Kind.BLOOD_PRESSURE.grade(Kind.BLOOD_PRESSURE.value(last));
+        JsonObject info = new JsonObject();
+        info.addProperty("Systolic", (int) Double.parseDouble(last.values.get("Systolic")));
+        info.addProperty("Diastolic", (int) Double.parseDouble(last.values.get("Diastolic")));
+        info.addProperty("Heartbeat", last.values.containsKey("Heartbeat") ? (int) Double.parseDouble(last.values.get("Heartbeat")) : 0);
+        JsonObject health = new JsonObject();
+        health.addProperty("IndexName", g.name);
+        health.addProperty("IndexNo", g.no);
+        health.addProperty("IsAbnormal", g.abnormal ? 1 : 0);
+        health.addProperty("ImageUrl", "");
+        long model = Long.parseLong(last.deviceId);
+        JsonObject o = new JsonObject();
+        o.addProperty("UserID", Long.parseLong(user.userId));
+        o.addProperty("DeviceID", model);
+        o.addProperty("DeviceName", modelName(model) == null ? "设备" + model : modelName(model));
+        o.addProperty("MeasureTime", last.measureTime);
+        o.add("MeasureInfo", info);
+        o.add("HealthIndex", health);
+        return Envelope.ok(o);
     }
 
     /**
@@ -401,7 +434,7 @@ public final class HealthDataApi {
         long model = Long.parseLong(deviceId);
         Map<String, String> values = new LinkedHashMap<>(r.values);
         if (model == WATCH) {
-            for (Reading w : readingsOf(call.store, owner, deviceId)) values.putAll(w.values);
+            for (Reading w : measurements(readingsOf(call.store, owner, deviceId))) values.putAll(w.values);
         }
         String icon = call.url("images/device/" + model + ".png");
         JsonArray index = new JsonArray();
@@ -694,6 +727,15 @@ public final class HealthDataApi {
         return list;
     }
 
+    /** Those that measured something (not only a watch's position or battery). */
+    private static List<Reading> measurements(List<Reading> readings) {
+        List<Reading> list = new ArrayList<>();
+        for (Reading r : readings) {
+            if (Kind.of(r, null) != null) list.add(r);
+        }
+        return list;
+    }
+
     /** Those measured in the last `days` days (1 = the last 24 hours). */
     private static List<Reading> within(List<Reading> readings, int days) {
         long from = System.currentTimeMillis() - days * 24L * 3600 * 1000;
@@ -732,7 +774,7 @@ public final class HealthDataApi {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
-    static String modelName(long model) {
+    public static String modelName(long model) {
         for (Object[] m : MODELS) {
             if ((Long) m[0] == model) return (String) m[1];
         }
