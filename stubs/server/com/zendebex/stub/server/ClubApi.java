@@ -21,12 +21,24 @@ final class ClubApi {
     static final int MEMBER = 1;
     /** Clubs ClubHome recommends. */
     static final int HOT_COUNT = 10;
+    /** The Type of Common/CategoryList whose entries are the club categories. */
+    static final int CATEGORY_CLUB = 30;
 
     private ClubApi() {
     }
 
     static void register(HttpApi api) {
         api.store.files.put(DEFAULT_IMAGE, Png.solid(96, 96, 0x6fb6e8));
+        List<Category> categories = new ArrayList<>();
+        for (String name : new String[]{"慢病管理", "运动健身", "母婴健康", "老年健康", "心理健康"}) {
+            Category c = new Category();
+            c.categoryId = api.store.nextId();
+            c.categoryName = name;
+            c.type = CATEGORY_CLUB;
+            c.typeName = "俱乐部分类";
+            categories.add(c);
+        }
+        api.store.categories.put(CATEGORY_CLUB, categories);
 
         api.route("User/ClubCreate", ClubApi::create);
         api.route("User/ClubDetail", ClubApi::detail);
@@ -56,6 +68,7 @@ final class ClubApi {
         c.name = name.trim();
         c.notice = text(call.param("Notice"));
         c.categoryId = text(call.param("CategoryID"));
+        if (!c.categoryId.isEmpty() && categoryName(call, c).isEmpty()) throw new ApiError("俱乐部分类不存在");
         c.createUserId = me.userId;
         c.isTop = flag(call, "IsTop");
         c.isInvitation = flag(call, "IsInvitation");
@@ -222,7 +235,14 @@ final class ClubApi {
             String notice = call.param("Notice");
             if (notice != null) c.notice = notice.trim();
             long categoryId = call.longParam("CategoryID", 0);
-            if (categoryId > 0) c.categoryId = String.valueOf(categoryId);
+            if (categoryId > 0) {
+                String before = c.categoryId;
+                c.categoryId = String.valueOf(categoryId);
+                if (categoryName(call, c).isEmpty()) {
+                    c.categoryId = before;
+                    throw new ApiError("俱乐部分类不存在");
+                }
+            }
             c.isTop = flag(call, "IsTop");
             c.isInvitation = flag(call, "IsInvitation");
         }
@@ -272,7 +292,7 @@ final class ClubApi {
         o.addProperty("ClubMajor", "");
         o.addProperty("ClubNotice", c.notice);
         o.addProperty("CategoryID", c.categoryId.isEmpty() ? 0 : Long.parseLong(c.categoryId));
-        o.addProperty("CategoryName", "");
+        o.addProperty("CategoryName", categoryName(call, c));
         o.addProperty("CreateTime", c.createTime);
         o.addProperty("PeopleCount", c.members.size());
         o.addProperty("IsTop", c.isTop == 1);
@@ -308,16 +328,27 @@ final class ClubApi {
             o.addProperty("ClubID", c.clubId);
             o.addProperty("ClubName", c.name);
             o.addProperty("ClubImageUrl", image(call, c));
-            groups.computeIfAbsent(c.categoryId, k -> new JsonArray()).add(o);
+            groups.computeIfAbsent(categoryName(call, c), k -> new JsonArray()).add(o);
         }
         JsonArray list = new JsonArray();
-        for (JsonArray clubList : groups.values()) {
+        for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
             JsonObject o = new JsonObject();
-            o.addProperty("CategoryName", "");
-            o.add("ClubList", clubList);
+            o.addProperty("CategoryName", group.getKey());
+            o.add("ClubList", group.getValue());
             list.add(o);
         }
         return list;
+    }
+
+    /** The name of the club's category, "" for none. */
+    private static String categoryName(ApiCall call, Club c) {
+        List<Category> list = call.store.categories.get(CATEGORY_CLUB);
+        if (list != null) {
+            for (Category category : list) {
+                if (String.valueOf(category.categoryId).equals(c.categoryId)) return category.categoryName;
+            }
+        }
+        return "";
     }
 
     private static void join(Club c, User u, String nick) {
