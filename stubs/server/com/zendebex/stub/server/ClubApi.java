@@ -227,22 +227,19 @@ final class ClubApi {
         User me = call.user();
         Club c = clubOf(call, call.require("ClubID"));
         if (!c.members.containsKey(me.userId)) throw new ApiError("您不是俱乐部成员");
+        boolean owner = c.createUserId.equals(me.userId);
+        long categoryId = call.longParam("CategoryID", 0);
+        if (owner && categoryId > 0 && categoryName(call, String.valueOf(categoryId)).isEmpty()) {
+            throw new ApiError("俱乐部分类不存在");
+        }
         String nick = call.param("Nick");
         if (nick != null && !nick.trim().isEmpty()) c.members.put(me.userId, nick.trim());
-        if (c.createUserId.equals(me.userId)) {
+        if (owner) {
             String name = call.param("Name");
             if (name != null && !name.trim().isEmpty()) c.name = name.trim();
             String notice = call.param("Notice");
             if (notice != null) c.notice = notice.trim();
-            long categoryId = call.longParam("CategoryID", 0);
-            if (categoryId > 0) {
-                String before = c.categoryId;
-                c.categoryId = String.valueOf(categoryId);
-                if (categoryName(call, c).isEmpty()) {
-                    c.categoryId = before;
-                    throw new ApiError("俱乐部分类不存在");
-                }
-            }
+            if (categoryId > 0) c.categoryId = String.valueOf(categoryId);
             c.isTop = flag(call, "IsTop");
             c.isInvitation = flag(call, "IsInvitation");
         }
@@ -342,10 +339,15 @@ final class ClubApi {
 
     /** The name of the club's category, "" for none. */
     private static String categoryName(ApiCall call, Club c) {
+        return categoryName(call, c.categoryId);
+    }
+
+    /** The name of a club category, "" for none or an unknown one. */
+    private static String categoryName(ApiCall call, String categoryId) {
         List<Category> list = call.store.categories.get(CATEGORY_CLUB);
         if (list != null) {
             for (Category category : list) {
-                if (String.valueOf(category.categoryId).equals(c.categoryId)) return category.categoryName;
+                if (String.valueOf(category.categoryId).equals(categoryId)) return category.categoryName;
             }
         }
         return "";
