@@ -342,6 +342,21 @@ final class DoctorApi {
         if (!isBlank(categoryId)) invite.categoryId = categoryId.trim();
         invite.addTime = Store.now();
         call.store.workGroupInvites.put(invite.messageId, invite);
+        // the invited user finds it among the system messages, with accept and reject
+        Notice notice = new Notice();
+        notice.messageId = invite.messageId;
+        notice.userId = invited.userId;
+        notice.typeId = WorkGroupInvite.MESSAGE_TYPE;
+        notice.typeName = "工作室邀请";
+        notice.title = g.groupName;
+        notice.intro = user.displayName() + "邀请您加入工作室" + g.groupName;
+        notice.isOption = 1;
+        notice.optionText = "接受";
+        notice.rejectText = "拒绝";
+        notice.applyUserId = user.userId;
+        notice.objectId = g.groupId;
+        notice.addTime = invite.addTime;
+        call.store.notices.put(notice.messageId, notice);
         return Envelope.ok(null, "邀请已发送");
     }
 
@@ -361,6 +376,8 @@ final class DoctorApi {
         m.addTime = Store.now();
         g.members.add(m);
         invite.accepted = true;
+        Notice notice = call.store.notices.get(invite.messageId);
+        if (notice != null) notice.isReaded = 1;
         join(user, g);
         user.isWorkGroupMaster = 0;
         return Envelope.ok(null, "已加入工作室");
