@@ -217,7 +217,7 @@ final class MedicineApi {
             for (int i = 0; i < f.nutrients.size(); i++) {
                 String[] n = f.nutrients.get(i);
                 JsonObject a = new JsonObject();
-                a.addProperty("AttributeIndex", i + 1);
+                a.addProperty("AttributeIndex", level(n[0], Double.parseDouble(n[1])));
                 a.addProperty("AttributeName", n[0]);
                 a.addProperty("AttributeValue", n[1]);
                 a.addProperty("AttributeUnit", n[2]);
@@ -227,6 +227,22 @@ final class MedicineApi {
             list.add(o);
         }
         return Envelope.ok(list);
+    }
+
+    /** A nutrient's level per 100 g, e.g. 高蛋白 from 10 g of protein; "" when unremarkable. */
+    static String level(String nutrient, double value) {
+        switch (nutrient) {
+            case "热量":
+                return value >= 300 ? "高热量" : value < 60 ? "低热量" : "";
+            case "蛋白质":
+                return value >= 10 ? "高蛋白" : "";
+            case "脂肪":
+                return value >= 10 ? "高脂" : value < 1 ? "低脂" : "";
+            case "碳水化合物":
+                return value >= 50 ? "高碳水" : value < 5 ? "低碳水" : "";
+            default:
+                return "";
+        }
     }
 
     static JsonObject medicineJson(Store store, Medicine m) {

@@ -40,7 +40,7 @@ final class ReportApi {
         KIND_NAMES.put(GENERAL, "常规体检");
         KIND_INDICES.put(GENERAL, new String[][]{
                 {"身高", "Height", "cm", ""}, {"体重", "Weight", "kg", ""},
-                {"收缩压", "SBP", "mmHg", "90-139"}, {"舒张压", "DBP", "mmHg", "60-89"},
+                {"血压(收缩压)", "SBP", "mmHg", "90-139"}, {"血压(舒张压)", "DBP", "mmHg", "60-89"},
                 {"心率", "HR", "次/分", "60-100"}, {"精神状态", "Mental", "", ""}, {"其他所见及备注", "Remark", "", ""}});
         KIND_NAMES.put(BLOOD, "血常规");
         KIND_INDICES.put(BLOOD, new String[][]{

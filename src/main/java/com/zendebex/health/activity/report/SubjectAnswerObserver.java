@@ -95,8 +95,9 @@ class SubjectAnswerObserver implements Observer<BusinessQuestionnaireSubjectBean
             String result = buffer.toString();
             if (!TextUtils.isEmpty(result)) {
                 // Cuts the string at the final '$'. Example: "5|7,9$6|8$" becomes "5|7,9$6|8".
+                // With nothing chosen there is none, and the string goes as it is.
                 int last = result.lastIndexOf("$");
-                result = result.substring(0, last);
+                if (last >= 0) result = result.substring(0, last);
                 ((QuestionnairePresenter) activity.mPresenter).saveQuestionnaireAnswer(activity.questionnaireID, result);
             }
         }
