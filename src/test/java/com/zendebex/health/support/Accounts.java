@@ -8,6 +8,7 @@ import com.zendebex.health.StubServerRule;
 import com.zendebex.health.util.DeviceIdManager;
 import com.zendebex.health.util.IpAddressUtil;
 import com.zendebex.health.util.StringUtil;
+import com.zendebex.stub.server.ClientDevice;
 import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
 
@@ -43,6 +44,11 @@ public final class Accounts {
         }
     }
 
+    /** The app ran on this phone before (its splash was seen), with no one logged in. */
+    public static void openedBefore() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "firstStart", false);
+    }
+
     /** Issues a token for the user and stores the session on the phone; returns the token. */
     public static String logIn(StubServerRule server, User user) {
         Store store = server.store();
@@ -63,6 +69,27 @@ public final class Accounts {
         SpUtils.put(context, "userID", user.userId);
         SpUtils.put(context, "EnterpriseAccount", userType == 50 || userType == 52);
         return token;
+    }
+
+    /**
+     * The picture code the server last showed this phone (Common/VerifyCode for the "DeviceID" of
+     * Common/Start), as the user reads it off the image; null before one was shown.
+     */
+    public static String pictureCode(StubServerRule server) {
+        String deviceId = (String) SpUtils.get(RuntimeEnvironment.getApplication(), "DeviceID", "");
+        Store store = server.store();
+        synchronized (store) {
+            ClientDevice device = store.devices.get(deviceId);
+            return device == null ? null : device.captcha;
+        }
+    }
+
+    /** The SMS code last sent to this mobile for this purpose (Common/SMS Type), or null. */
+    public static String smsCode(StubServerRule server, String mobile, int type) {
+        Store store = server.store();
+        synchronized (store) {
+            return store.lastSmsCode(mobile, type);
+        }
     }
 
     /** A new user, logged in on the phone. */

@@ -191,6 +191,23 @@ public class Phone extends ExternalResource {
     }
 
     /**
+     * Taps the view as a user does: its click runs, then what the tap set off on the main looper.
+     * (Taps are apart in time: a screen's debouncing click listeners take a second tap only after
+     * the first one's post has run.)
+     */
+    public void tap(View view) {
+        if (!view.performClick()) fail("nothing listens to taps on " + view);
+        idle();
+    }
+
+    /** Taps the screen's view with this id. */
+    public void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id) + " on " + activity);
+        tap(view);
+    }
+
+    /**
      * Idles the main looper, a little at a time, until the condition holds; fails after
      * {@link #TIMEOUT_MS}. Start requests for the chat service reach it meanwhile.
      */
