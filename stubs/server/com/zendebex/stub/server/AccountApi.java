@@ -2,10 +2,18 @@ package com.zendebex.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 
 /**
  * Part of the stand-in for the app's HTTP API: the account endpoints (register, login, password,
- * the user's own info, push registration).
+ * the user's own info and profile, head picture, QR card, push registration, system messages).
  */
 final class AccountApi {
     /** Seconds a login token is valid for the app (it checks the expiry itself). */
@@ -25,6 +33,11 @@ final class AccountApi {
         api.route("User/Info", AccountApi::info);
         api.route("User/MobPushSave", AccountApi::mobPushSave);
         api.route("User/MobPushDel", AccountApi::mobPushDel);
+        api.route("User/UpdateInfo", AccountApi::updateInfo);
+        api.route("Upload/UserHeadImage", AccountApi::userHeadImage);
+        api.route("User/EWMInfo", AccountApi::ewmInfo);
+        api.route("User/Messages", AccountApi::messages);
+        api.route("User/MessageStateSetting", AccountApi::messageStateSetting);
     }
 
     /** POST User/Register (device): UserName Password MobileCode VerifyCode, Info TokenInfo. */
@@ -100,6 +113,108 @@ final class AccountApi {
         return Envelope.ok(null);
     }
 
+    /**
+     * POST User/UpdateInfo (token): the profile: TrueName NickName Sex (0 male, 1 female, 2 not
+     * said) Birthday (yyyy-MM-dd) IDCard Mobile Address RegionID (the region as the app names
+     * it) Height Weight, and Data: a new head picture (Base64), when one was picked.
+     */
+    static JsonObject updateInfo(ApiCall call) {
+        User user = call.user();
+        String trueName = call.require("TrueName").trim();
+        int sex = call.intParam("Sex", -1);
+        if (sex < 0 || sex > 2) throw new ApiError("性别无效");
+        String birthday = call.require("Birthday").trim();
+        if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}")) throw new ApiError("出生日期格式应为 yyyy-MM-dd");
+        String height = number(call, "Height", "身高");
+        String weight = number(call, "Weight", "体重");
+        String mobile = call.require("Mobile").trim();
+        if (!mobile.matches("1\\d{10}")) throw new ApiError("请输入正确的手机号");
+        byte[] picture = call.param("Data") == null ? null : call.upload("Data");
+        user.trueName = trueName;
+        String nickName = call.param("NickName");
+        if (nickName != null && !nickName.trim().isEmpty()) user.nickName = nickName.trim();
+        user.sex = sex;
+        // the app shows the date part of an ISO date-time
+        user.birthday = birthday + "T00:00:00";
+        user.idCard = call.require("IDCard").trim();
+        user.contactMobile = mobile;
+        user.contactAddress = nullToEmpty(call.param("Address"));
+        user.regionId = nullToEmpty(call.param("RegionID"));
+        user.bodyHeight = height;
+        user.bodyWeight = weight;
+        if (picture != null) user.headImage = call.saveFile(picture, imageExtension(picture));
+        user.updateTime = Store.now();
+        return Envelope.ok(null, "资料修改成功");
+    }
+
+    /** POST Upload/UserHeadImage (token): Data, the new head picture (Base64); Result its URL. */
+    static JsonObject userHeadImage(ApiCall call) {
+        User user = call.user();
+        byte[] picture = call.upload("Data");
+        if (picture.length == 0) throw new ApiError("图片为空");
+        user.headImage = call.saveFile(picture, imageExtension(picture));
+        user.updateTime = Store.now();
+        return Envelope.ok(user.headImage, "头像上传成功", user.headImage);
+    }
+
+    /**
+     * POST User/EWMInfo (token): Info {EWMText, EWMImage}: the user's card as a QR code (a PNG in
+     * Base64) holding "ZA:" + UserID, the text the app's scanner turns into User/FriendUserInfo.
+     */
+    static JsonObject ewmInfo(ApiCall call) {
+        User user = call.user();
+        String text = "ZA:" + user.userId;
+        JsonObject o = new JsonObject();
+        o.addProperty("EWMText", text);
+        o.addProperty("EWMImage", Base64.getEncoder().encodeToString(qrCode(text, 300)));
+        return Envelope.ok(o);
+    }
+
+    /**
+     * POST User/Messages (token): Page Size, Info [UserMessagesBean]: the caller's system
+     * messages, newest first, a page at a time (Page from 1); [] past the last one.
+     */
+    static JsonObject messages(ApiCall call) {
+        User user = call.user();
+        int page = Math.max(1, call.intParam("Page", 1));
+        int size = call.intParam("Size", 10);
+        if (size <= 0) throw new ApiError("参数 Size 无效");
+        List<SocialNotice> mine = new ArrayList<>();
+        for (SocialNotice n : call.store.socialNotices.values()) {
+            if (n.userId.equals(user.userId) && !n.deleted) mine.add(0, n);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            list.add(SocialApi.noticeJson(call, mine.get(i)));
+        }
+        return Envelope.ok(list);
+    }
+
+    /**
+     * POST User/MessageStateSetting (token): MessageID (one, or several joined by commas) Type: 1
+     * read, 2 rejected (a pending request is turned down, and read), 3 deleted.
+     */
+    static JsonObject messageStateSetting(ApiCall call) {
+        User user = call.user();
+        int type = call.intParam("Type", 0);
+        if (type < 1 || type > 3) throw new ApiError("参数 Type 无效");
+        List<SocialNotice> found = new ArrayList<>();
+        for (String id : call.require("MessageID").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            SocialNotice n = call.store.socialNotices.get(id.trim());
+            if (n == null || n.deleted || !n.userId.equals(user.userId)) throw new ApiError("消息不存在");
+            if (type == 2 && n.state != SocialNotice.PENDING) throw new ApiError("该消息已处理");
+            found.add(n);
+        }
+        if (found.isEmpty()) throw new ApiError("没有要设置的消息");
+        for (SocialNotice n : found) {
+            if (type == 2) n.state = SocialNotice.REJECTED;
+            if (type == 3) n.deleted = true;
+            n.readed = true;
+        }
+        return Envelope.ok(null, type == 1 ? "已标记为已读" : type == 2 ? "已拒绝" : "消息已删除");
+    }
+
     /** The UserInfo keys the app reads (User/Info; other areas show other users the same way). */
     static JsonObject userInfo(ApiCall call, User u) {
         JsonObject o = new JsonObject();
@@ -116,7 +231,7 @@ final class AccountApi {
         o.addProperty("BodyHeight", u.bodyHeight);
         o.addProperty("BodyWeight", u.bodyWeight);
         o.addProperty("ContactAddress", u.contactAddress);
-        o.addProperty("ContactMobile", u.mobile);
+        o.addProperty("ContactMobile", u.contactMobile != null ? u.contactMobile : u.mobile);
         o.addProperty("PersonIntro", u.personIntro);
         o.addProperty("IsDoctor", u.isDoctor);
         o.addProperty("WorkGroupID", u.workGroupId);
@@ -150,6 +265,42 @@ final class AccountApi {
         o.addProperty("UserID", user.userId);
         o.addProperty("UserType", user.userType);
         return o;
+    }
+
+    private static String number(ApiCall call, String field, String what) {
+        String v = call.require(field).trim();
+        try {
+            if (Double.parseDouble(v) <= 0) throw new ApiError(what + "应大于0");
+        } catch (NumberFormatException e) {
+            throw new ApiError(what + "不是数字");
+        }
+        return v;
+    }
+
+    private static String nullToEmpty(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    /** "png" or "jpg" by the picture's first bytes. */
+    static String imageExtension(byte[] picture) {
+        if (picture.length > 3 && picture[0] == (byte) 0x89 && picture[1] == 'P' && picture[2] == 'N' && picture[3] == 'G') return "png";
+        if (picture.length > 2 && picture[0] == (byte) 0xFF && picture[1] == (byte) 0xD8) return "jpg";
+        throw new ApiError("不支持的图片格式");
+    }
+
+    /** A QR code of the text, size x size pixels (black on white), as PNG. */
+    static byte[] qrCode(String text, int size) {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) pixels[y * size + x] = matrix.get(x, y) ? 0x000000 : 0xffffff;
+        }
+        return Png.encode(size, size, pixels);
     }
 
     private static String newPassword(ApiCall call, String field) {

@@ -1,5 +1,6 @@
 package com.zendebex.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +12,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Part of the stand-in for the app's HTTP API: the Common/... endpoints of the phone's start, the
- * picture and SMS codes, the app setting and the version check, and the images they point at.
+ * picture and SMS codes, the app setting and the version check, the region tree, and the images
+ * they point at.
  */
 final class CommonApi {
     /** Seconds a ClientID of Common/Start stays valid. */
@@ -28,11 +30,62 @@ final class CommonApi {
         api.store.files.put("images/app/live.png", Png.solid(320, 160, 0x50b86c));
         api.store.files.put("images/app/recharge.png", Png.solid(320, 160, 0xf5a623));
 
+        addRegions(api.store);
+
         api.route("Common/Start", CommonApi::start);
         api.route("Common/VerifyCode", CommonApi::verifyCode);
         api.route("Common/SMS", CommonApi::sms);
         api.route("Common/AppSetting", CommonApi::appSetting);
         api.route("Common/AppVersion", CommonApi::appVersion);
+        api.route("Common/RegionList", CommonApi::regionList);
+    }
+
+    /** Provinces, cities and districts of the region tree (a part of the country is enough here). */
+    private static void addRegions(Store store) {
+        String[][] tree = {
+                {"110000", "北京市", "110100", "北京市", "110101", "东城区", "110105", "朝阳区", "110108", "海淀区"},
+                {"310000", "上海市", "310100", "上海市", "310101", "黄浦区", "310104", "徐汇区"},
+                {"440000", "广东省", "440100", "广州市", "440104", "越秀区", "440106", "天河区"},
+                {"440000", "广东省", "440300", "深圳市", "440304", "福田区", "440305", "南山区"},
+                {"330000", "浙江省", "330100", "杭州市", "330102", "上城区", "330106", "西湖区"},
+                {"330000", "浙江省", "330200", "宁波市"},
+        };
+        for (String[] row : tree) {
+            int province = Integer.parseInt(row[0]);
+            if (region(store, province) == null) store.regions.add(new Region(province, 0, 1, row[1]));
+            int city = Integer.parseInt(row[2]);
+            store.regions.add(new Region(city, province, 2, row[3]));
+            for (int i = 4; i < row.length; i += 2) {
+                store.regions.add(new Region(Integer.parseInt(row[i]), city, 3, row[i + 1]));
+            }
+        }
+    }
+
+    static Region region(Store store, int regionId) {
+        for (Region r : store.regions) {
+            if (r.regionId == regionId) return r;
+        }
+        return null;
+    }
+
+    /**
+     * GET Common/RegionList?RegionID: Info [{RegionID, ParentID, RegionName, RegionLayer}], the
+     * whole tree for RegionID -1 (or 0), else the regions one layer below that one.
+     */
+    static JsonObject regionList(ApiCall call) {
+        int parent = call.intParam("RegionID", -1);
+        if (parent > 0 && region(call.store, parent) == null) throw new ApiError("地区不存在");
+        JsonArray list = new JsonArray();
+        for (Region r : call.store.regions) {
+            if (parent > 0 && r.parentId != parent) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("RegionID", r.regionId);
+            o.addProperty("ParentID", r.parentId);
+            o.addProperty("RegionName", r.name);
+            o.addProperty("RegionLayer", r.layer);
+            list.add(o);
+        }
+        return Envelope.ok(list);
     }
 
     /** GET Common/Start?IMEI&Mobile&Location: registers the phone, Info {ClientID, Expire}. */

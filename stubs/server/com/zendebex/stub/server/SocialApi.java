@@ -3,6 +3,8 @@ package com.zendebex.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 /**
  * Part of the stand-in for the app's HTTP API: friends (search, requests, remarks, deletion),
  * friend groups, what a user sets for a friend (roles: special care, subscription, health data,
@@ -292,6 +294,16 @@ final class SocialApi {
         o.addProperty("AllowHealthData", r.allowHealthData);
         o.addProperty("AllowLocationInfo", r.allowLocationInfo);
         o.addProperty("AllowMedicationData", r.allowMedicationData);
+        // the user's health alarm limits (Company/ThresholdSetting): 16/15 systolic, 12/11 diastolic
+        Map<Integer, String> t = call.store.thresholds.get(u.userId);
+        o.addProperty("SBPHigh", t == null ? null : t.get(16));
+        o.addProperty("SBPLow", t == null ? null : t.get(15));
+        o.addProperty("DBPHigh", t == null ? null : t.get(12));
+        o.addProperty("DBPLow", t == null ? null : t.get(11));
+        o.addProperty("HRHigh", t == null ? null : t.get(22));
+        o.addProperty("HRLow", t == null ? null : t.get(21));
+        o.addProperty("BSHigh", t == null ? null : t.get(32));
+        o.addProperty("BSLow", t == null ? null : t.get(31));
         return Envelope.ok(o);
     }
 

@@ -61,6 +61,8 @@ public class Store {
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
     /** The club membership notices received over XMPP, in order. */
     public final List<ClubNotice> clubNotices = new ArrayList<>();
+    /** The region tree of Common/RegionList: provinces, their cities and districts. */
+    public final List<Region> regions = new ArrayList<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** News categories: TypeID to TypeName, in the order the app shows them. */

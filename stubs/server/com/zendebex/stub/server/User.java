@@ -28,6 +28,8 @@ public class User {
     public String bodyHeight = "";
     public String bodyWeight = "";
     public String contactAddress = "";
+    /** The phone number the profile shows (User/UpdateInfo Mobile); the login mobile until changed. */
+    public String contactMobile;
     public String personIntro = "";
     public int isDoctor;
     public String workGroupId = "";

@@ -85,7 +85,10 @@ final class WebApi {
         if ("help".equals(type)) return page("帮助中心", "<p>使用中遇到问题，请查看帮助文档或联系客服。</p>");
         if ("clause".equals(type)) return page("隐私条款", "<p>我们仅为提供健康服务收集必要的信息，不会向第三方出售您的个人信息。</p>");
         if ("service".equals(type)) return page("用户服务协议", "<p>欢迎使用健康服务。注册即表示您同意遵守本协议。</p>");
-        if ("about".equals(type)) return page("关于我们", "<p>健康管理平台，记录测量数据，连接医生与家人。</p>");
+        // the about screen asks for api/About? without a type
+        if ("about".equals(type) || type == null) return page("关于我们", "<p>健康管理平台，记录测量数据，连接医生与家人。</p>");
+        if ("feedback".equals(type)) return page("意见反馈", "<p>欢迎提出您的意见和建议：请拨打客服电话 400-000-0000，"
+                + "或发送邮件至 feedback@health.example，我们会在3个工作日内回复。</p>");
         throw new ApiError("页面不存在: " + type);
     }
 

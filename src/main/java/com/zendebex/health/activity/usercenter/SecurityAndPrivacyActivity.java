@@ -176,12 +176,12 @@ public class SecurityAndPrivacyActivity extends BaseMVPActivity<CompanyPresenter
     public void postUserRoleInfoSuccess(RoleInfoBean bean) {
         // A null bean leaves every view and selected value as it was.
         if (bean != null) {
-            // The tvGaoya row and the type 0 selection take the dbp getters. The tvDiya row and
-            // the type 1 selection take the sbp getters.
-            String highSystolicPressure = StringUtil.toPlainNumber(bean.getDbpHigh());
-            String lowSystolicPressure = StringUtil.toPlainNumber(bean.getDbpLow());
-            String highDiastolicPressure = StringUtil.toPlainNumber(bean.getSbpHigh());
-            String lowDiastolicPressure = StringUtil.toPlainNumber(bean.getSbpLow());
+            // The tvGaoya (高压) row and the type 0 selection take the systolic limits. The tvDiya
+            // (低压) row and the type 1 selection take the diastolic ones.
+            String highSystolicPressure = StringUtil.toPlainNumber(bean.getSbpHigh());
+            String lowSystolicPressure = StringUtil.toPlainNumber(bean.getSbpLow());
+            String highDiastolicPressure = StringUtil.toPlainNumber(bean.getDbpHigh());
+            String lowDiastolicPressure = StringUtil.toPlainNumber(bean.getDbpLow());
             // Both ends must be non-empty and must not be the text "null". If either end is
             // missing, the row keeps its previous text and selection. The row shows low-high, for
             // example low "90" and high "140" give "90-140".
