@@ -1,0 +1,147 @@
+package com.zendebex.health.chat;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendebex.health.R;
+import com.zendebex.health.StubServerRule;
+import com.zendebex.health.support.Accounts;
+import com.zendebex.health.support.Phone;
+import com.zendebex.stub.server.Store;
+import com.zendebex.stub.server.User;
+import com.zendebex.xmpp.view.ChatView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the chat tests do on a chat screen: type and send, read the rows, long-press one. */
+final class Chats {
+  private Chats() {
+  }
+
+  /** A new user who is the user's friend (both sides of the friendship). */
+  static User friendOf(StubServerRule server, User user) {
+    User friend = Accounts.register(server);
+    Store store = server.store();
+    synchronized (store) {
+      store.addFriends(user, friend);
+    }
+    return friend;
+  }
+
+  /** A token for the user's other phone (an XmppPeer). */
+  static String token(StubServerRule server, User user) {
+    Store store = server.store();
+    synchronized (store) {
+      return store.issueToken(user);
+    }
+  }
+
+  /** Types the text into the chat input and taps 发送. */
+  static void send(Phone phone, ChatView chat, String text) {
+    chat.getChatInputView().getInputView().setText(text);
+    phone.tap(button(chat, "发送"));
+  }
+
+  static Button button(View view, String text) {
+    if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        Button b = button(group.getChildAt(i), text);
+        if (b != null) return b;
+      }
+    }
+    return null;
+  }
+
+  /** The texts of the message rows on screen, newest first (the list is laid out from the bottom). */
+  static List<String> rows(Activity activity, ChatView chat) {
+    layOut(activity);
+    RecyclerView list = chat.getMessageListView();
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView text = list.getChildAt(i).findViewById(R.id.msg_text);
+      if (text != null) texts.add(text.getText().toString());
+    }
+    return texts;
+  }
+
+  /** The row on screen showing this text. */
+  static View row(Activity activity, ChatView chat, String text) {
+    layOut(activity);
+    RecyclerView list = chat.getMessageListView();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView view = list.getChildAt(i).findViewById(R.id.msg_text);
+      if (view != null && text.contentEquals(view.getText())) return list.getChildAt(i);
+    }
+    return null;
+  }
+
+  /** True when the row of this text shows neither the sending spinner nor the resend mark. */
+  static boolean shownSent(Activity activity, ChatView chat, String text) {
+    View row = row(activity, chat, text);
+    return row != null && row.findViewById(R.id.msg_sending).getVisibility() != View.VISIBLE
+        && row.findViewById(R.id.msg_resend).getVisibility() != View.VISIBLE;
+  }
+
+  /** Long-presses the row of this text and picks 撤回 in the menu that opens. */
+  static void recall(Phone phone, Activity activity, ChatView chat, String text) {
+    View row = row(activity, chat, text);
+    assertNotNull("no row " + text, row);
+    row.findViewById(R.id.msg_text).performLongClick();
+    android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+    android.widget.ListView items = (android.widget.ListView) menu.getContentView();
+    items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+    phone.idle();
+  }
+
+  /** Taps the view showing this text in the dialog on top (or its clickable parent). */
+  static void tapInDialog(Phone phone, String text) {
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertNotNull("no dialog", dialog);
+    View view = withText(dialog.getWindow().getDecorView(), text);
+    assertNotNull("no " + text + " in the dialog", view);
+    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+    phone.tap(view);
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = withText(group.getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The phone's network goes (wifi) or comes back, and the system tells the app. */
+  static void network(Phone phone, boolean connected) {
+    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+    android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+    org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+        connected ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
+        android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+        connected ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED));
+    app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    phone.idle();
+  }
+
+  /** Lays the screen out at a phone's size, so that the list shows its rows. */
+  static void layOut(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1080, 1920);
+  }
+}
