@@ -18,6 +18,11 @@ public class RealmList<E> extends AbstractList<E> {
         this.store = store;
     }
 
+    /** An unmanaged list; Gson makes the list fields of the models it reads with this. */
+    public RealmList() {
+        this(null);
+    }
+
     @Override
     public E get(int location) {
         return items.get(location);

@@ -259,6 +259,8 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
         if (!isConnected()) {
             Maybe.create(new SecretConnectionSource(this)).flatMap(new SecretLoginMapper(this, username, password, server, resource, domain)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SecretAuthLogger(this));
         } else if (isAuthenticated()) {
+            // the follow-up runs now, so none is left for the next login
+            this.pendingAction = ACTION_LOGIN;
             Maybe.create(new SecretResumeSource(this, userName)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SecretResultIgnorer(this));
         }
     }
@@ -278,6 +280,8 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CredentialAuthLogger(this));
         } else if (isAuthenticated()) {
+            // the follow-up runs now, so none is left for the next login
+            this.pendingAction = ACTION_LOGIN;
             Maybe.create(new CredentialResumeSource(this, userName, password))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -307,6 +311,8 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TokenAuthLogger(this));
         } else if (isAuthenticated()) {
+            // the follow-up runs now, so none is left for the next login
+            this.pendingAction = ACTION_LOGIN;
             Maybe.create(new TokenResumeSource(this, userName))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -339,6 +345,8 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SessionAuthLogger(this));
         } else if (isAuthenticated()) {
+            // the follow-up runs now, so none is left for the next login
+            this.pendingAction = ACTION_LOGIN;
             Maybe.create(new SessionResumeSource(this, userName, password))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
