@@ -191,6 +191,47 @@ public class Phone extends ExternalResource {
     }
 
     /**
+     * The intents the app started with this action (an implicit request to another app, e.g. the
+     * alarm clock's), removed from the queue, in order.
+     */
+    public List<Intent> takeStarted(String action) {
+        collectStarted();
+        List<Intent> taken = new ArrayList<>();
+        for (Iterator<Intent> it = started.iterator(); it.hasNext(); ) {
+            Intent intent = it.next();
+            if (action.equals(intent.getAction())) {
+                taken.add(intent);
+                it.remove();
+            }
+        }
+        return taken;
+    }
+
+    /** Taps, in the last dialog shown, the entry showing this text (the clickable view holding it). */
+    public void tapInDialog(String text) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) fail("no \"" + text + "\" to tap in the dialog: " + dialogText());
+        view.performClick(); // (some dialogs' entries handle the click themselves and answer false)
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Taps the view as a user does: its click runs, then what the tap set off on the main looper.
      * (Taps are apart in time: a screen's debouncing click listeners take a second tap only after
      * the first one's post has run.)
