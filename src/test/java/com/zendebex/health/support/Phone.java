@@ -207,6 +207,30 @@ public class Phone extends ExternalResource {
         tap(view);
     }
 
+    /** Taps the visible view under root whose text is exactly this (a button, a menu row). */
+    public void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) fail("no view with text \"" + text + "\" in:\n" + texts(root));
+        tap(view);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user allowed these permissions (as asked by the system's prompt earlier). */
+    public void grant(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
+    }
+
     /**
      * Idles the main looper, a little at a time, until the condition holds; fails after
      * {@link #TIMEOUT_MS}. Start requests for the chat service reach it meanwhile.

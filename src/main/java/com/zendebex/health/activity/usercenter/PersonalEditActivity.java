@@ -433,10 +433,10 @@ public class PersonalEditActivity
             case R.id.rl_cover:
                 requestImagePickPermission();
                 break;
-            case R.id.tv_birthday:
+            case R.id.rl_birthday:
                 showBirthdayDialog();
                 break;
-            case R.id.tv_city:
+            case R.id.rl_location:
                 // The picker needs all three option lists. Until they are built, only a wait tip
                 // is shown.
                 if (this.isLoaded) {
@@ -446,7 +446,7 @@ public class PersonalEditActivity
                     ToastUtils.showFailTip(this, "地区数据未加载完，请稍后！");
                 }
                 break;
-            case R.id.tv_sexuality:
+            case R.id.rl_sex:
                 showSexMenuDialog();
                 break;
             case R.id.rl_qr:
