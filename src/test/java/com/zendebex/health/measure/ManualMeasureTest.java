@@ -104,7 +104,7 @@ public class ManualMeasureTest {
     ((EditText) glucose.findViewById(R.id.ed_xuetang)).setText("5.6");
     tapSave(glucose);
 
-    Session.waitUntil("the main looper", () -> true);
+    Session.idle();
     synchronized (server.store()) {
       assertTrue(server.store().readings.isEmpty());
     }

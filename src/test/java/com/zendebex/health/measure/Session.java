@@ -71,6 +71,11 @@ final class Session {
     }
   }
 
+  /** Runs what is due on the main looper (a tap's debouncing lets the next tap through after it). */
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** Lays out a list so that its rows exist, and returns them. */
   static List<View> rows(RecyclerView list) {
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -3,7 +3,11 @@ package com.zendebex.health.measure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +18,16 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
+import com.zendebex.health.activity.statistics.BloodGlucoseStatisticsActivity;
 import com.zendebex.health.activity.statistics.BloodPressureStatisticsActivity;
 import com.zendebex.health.activity.statistics.WeightBodyFatStatisticsActivity;
+import com.zendebex.health.fragment.BloodGlucoseLineChartFragment;
 import com.zendebex.health.fragment.BloodPressureBarChartFragment;
 import com.zendebex.health.fragment.BloodPressureLineChartFragment;
 import com.zendebex.health.fragment.BloodPressureYearFragment;
 import com.zendebex.health.fragment.BodyFatLineChartFragment;
 import com.zendebex.health.fragment.WeightLineChartFragment;
+import com.zendebex.stub.server.Reading;
 import com.zendebex.stub.server.User;
 
 import java.util.Arrays;
@@ -102,5 +109,39 @@ public class StatisticsTest {
     LineChart fat = Session.find(screen, BodyFatLineChartFragment.class, R.id.line_chart);
     Session.waitUntil("the body-fat chart", () -> Session.values(fat, "收缩压") != null);
     assertEquals(Arrays.asList(21.5f, 21f), Session.values(fat, "收缩压"));
+  }
+
+  @Test
+  public void glucoseChartAndItsEntryByMealPeriod() {
+    User me = Session.signIn(server.store(), "13800000013");
+    Session.bindDevice(server.store(), me, "860000000000003", 5003);
+    Session.upload(server.store(), "860000000000003", 40, "BloodSugar", "5.4");
+    Session.upload(server.store(), "860000000000003", 20, "BloodSugar", "7.9");
+
+    BloodGlucoseStatisticsActivity screen = Robolectric.buildActivity(BloodGlucoseStatisticsActivity.class,
+        start(BloodGlucoseStatisticsActivity.class, 5003)).setup().get();
+    LineChart line = Session.find(screen, BloodGlucoseLineChartFragment.class, R.id.light_chart);
+    Session.waitUntil("the glucose chart", () -> Session.values(line, null) != null);
+    assertEquals(Arrays.asList(5.4f, 7.9f), Session.values(line, null));
+
+    // the meal periods come from the server; the first is chosen until another is picked
+    TextView period = Session.find(screen, BloodGlucoseLineChartFragment.class, R.id.tv_time);
+    Session.waitUntil("the meal periods", () -> period.getText().toString().equals("凌晨"));
+    Session.find(screen, BloodGlucoseLineChartFragment.class, R.id.ll_choose).performClick();
+    ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+        .performItemClick(null, 2, 2);
+    assertEquals("早餐后", period.getText().toString());
+    Session.idle();
+    Session.<EditText>find(screen, BloodGlucoseLineChartFragment.class, R.id.ed_blood_glucose).setText("6.8");
+    Session.find(screen, BloodGlucoseLineChartFragment.class, R.id.tv_save).performClick();
+    Session.waitUntil("the entry stored", () -> {
+      synchronized (server.store()) {
+        return server.store().readings.size() == 3;
+      }
+    });
+    Reading typed = server.store().readings.get(2);
+    assertEquals("6.8", typed.values.get("BloodSugar"));
+    assertEquals("7003", typed.values.get("TimeSlot"));
+    assertEquals("5003", typed.deviceId);
   }
 }
