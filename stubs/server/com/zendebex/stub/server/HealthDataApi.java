@@ -22,7 +22,7 @@ import java.util.TreeMap;
  * computed from the stored readings. The watch wearer's state (position, power, last vitals) and
  * track are served for the watch's safety page.
  *
- * <p>A reading keeps its values by wire name: Systolic Diastolic Heartbeat (blood pressure),
+ * <p>Times go out as yyyy-MM-ddTHH:mm:ss.SSS. A reading keeps its values by wire name: Systolic Diastolic Heartbeat (blood pressure),
  * BloodSugar TimeSlot, Saturation, Temperature, Weight BodyFat, and from a watch also Steps,
  * Sleep (hours) and Location ("lat,lng").
  */
@@ -122,7 +122,7 @@ public final class HealthDataApi {
             if (e.getKey().equals("Power")) m.power = Integer.parseInt(e.getValue());
             else r.values.put(e.getKey(), e.getValue());
         }
-        r.measureTime = (time == null ? Store.now() : time).replace(' ', 'T');
+        r.measureTime = wireTime(time == null ? Store.now() : time);
         List<BoundDevice> users = bindingsOf(store, imei);
         r.userId = users.size() == 1 ? users.get(0).userId : null;
         if (!r.values.isEmpty()) store.readings.add(r);
@@ -163,7 +163,7 @@ public final class HealthDataApi {
             o.addProperty("DeviceName", b.deviceName);
             o.addProperty("MainUserID", main == null ? 0 : Long.parseLong(main.userId));
             o.addProperty("TrueName", user.displayName());
-            o.addProperty("UpdateTime", b.bindTime.replace(' ', 'T'));
+            o.addProperty("UpdateTime", wireTime(b.bindTime));
             o.addProperty("UserID", Long.parseLong(user.userId));
             list.add(o);
         }
@@ -353,7 +353,7 @@ public final class HealthDataApi {
         if (k == null || !r.values.containsKey(k.field)) throw new ApiError("缺少测量数据");
         double v = Double.parseDouble(r.values.get(k.field));
         if (v <= 0 || v > 1000) throw new ApiError(k.name + "数值无效");
-        r.measureTime = Store.now().replace(' ', 'T');
+        r.measureTime = wireTime(Store.now());
         call.store.readings.add(r);
         return Envelope.ok(null, "保存成功");
     }
@@ -760,7 +760,15 @@ public final class HealthDataApi {
     }
 
     private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(millis));
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date(millis));
+    }
+
+    /**
+     * A time as the app reads the server's: yyyy-MM-ddTHH:mm:ss.SSS (its screens cut the
+     * milliseconds off, or read only the leading seconds).
+     */
+    static String wireTime(String time) {
+        return time(millis(time));
     }
 
     /** "120.0" as sent by the app for a double is kept as "120"; other numbers as they are. */

@@ -15,6 +15,6 @@ public class Reading {
     public String imei;
     public String type;
     public final Map<String, String> values = new LinkedHashMap<>();
-    /** yyyy-MM-ddTHH:mm:ss */
+    /** yyyy-MM-ddTHH:mm:ss.SSS */
     public String measureTime;
 }

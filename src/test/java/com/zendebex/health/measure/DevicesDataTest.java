@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zendebex.baselib.util.SpUtils;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
+import com.zendebex.health.support.Accounts;
+import com.zendebex.health.support.Phone;
 import com.zendebex.health.activity.MainActivity;
-import com.zendebex.stub.server.BoundDevice;
 import com.zendebex.stub.server.Reading;
 import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
@@ -22,54 +22,40 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A reading of a device shared by several users waits on the home page until one claims it. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesDataTest {
-  @Rule public StubServerRule server = new StubServerRule();
+  @Rule public final StubServerRule server = new StubServerRule();
+  @Rule public final Phone phone = new Phone();
 
   @Test
   public void aSharedDevicesReadingIsClaimedFromTheHomePage() {
     Store store = server.store();
-    User me = Session.signIn(store, "13800000071");
-    User partner;
-    synchronized (store) {
-      partner = store.addUser("13800000072", "secret1");
-    }
-    Session.bindDevice(store, partner, "860000000000071", 5001);
-    synchronized (store) {
-      BoundDevice b = new BoundDevice();
-      b.bindingId = String.valueOf(store.nextId());
-      b.imei = "860000000000071";
-      b.deviceId = "5001";
-      b.deviceName = "电子血压计";
-      b.userId = me.userId;
-      b.bindTime = Store.now();
-      store.boundDevices.put(b.bindingId, b);
-    }
-    Session.upload(store, "860000000000071", 1, "Systolic", "133", "Diastolic", "87", "Heartbeat", "71");
+    User me = Accounts.loggedIn(server);
+    User partner = Accounts.register(server);
+    Measurements.bindDevice(store, partner, "860000000000071", 5001);
+    Measurements.alsoBind(store, me, "860000000000071");
+    Measurements.upload(store, "860000000000071", 1, "Systolic", "133", "Diastolic", "87", "Heartbeat", "71");
 
-    SpUtils.put(RuntimeEnvironment.getApplication(), "firstStart", false);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    Session.waitUntil("the readings to claim", () -> main.getFragmentManager().findFragmentByTag("DevicesDataFragment") != null);
+    MainActivity main = phone.start(MainActivity.class); // the home tab asks for readings to claim
+    phone.waitUntil("the readings to claim", () -> main.getFragmentManager().findFragmentByTag("DevicesDataFragment") != null);
     Fragment dialog = main.getFragmentManager().findFragmentByTag("DevicesDataFragment");
     RecyclerView rows = dialog.getView().findViewById(R.id.rv_data);
-    List<View> shown = Session.rows(rows);
+    List<View> shown = Measurements.rows(rows);
     assertEquals(1, shown.size());
-    assertTrue(Session.texts(shown.get(0)).contains("133/87"));
+    assertTrue(Phone.texts(shown.get(0)).contains("133/87"));
 
     View confirm = shown.get(0).findViewById(R.id.tv_device_confirm);
-    confirm.performClick();
-    Session.waitUntil("the reading claimed", () -> {
+    phone.tap(confirm);
+    phone.waitUntil("the reading claimed", () -> {
       synchronized (store) {
         return me.userId.equals(store.readings.get(0).userId);
       }
     });
-    Session.waitUntil("the row confirmed", () ->
-        Session.rows(rows).get(0).findViewById(R.id.tv_device_confirm).getVisibility() == View.GONE);
+    phone.waitUntil("the row confirmed", () ->
+        Measurements.rows(rows).get(0).findViewById(R.id.tv_device_confirm).getVisibility() == View.GONE);
     Reading r = store.readings.get(0);
     assertEquals("133", r.values.get("Systolic"));
   }

@@ -23,6 +23,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.zendebex.baselib.widget.TitleBar;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
+import com.zendebex.health.support.Accounts;
+import com.zendebex.health.support.Phone;
 import com.zendebex.health.activity.device.BindDeviceActivity;
 import com.zendebex.health.activity.device.BindedDevicesActivity;
 import com.zendebex.health.activity.device.DeviceUsersListActivity;
@@ -39,24 +41,24 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My devices: bind one by its QR code, manage a shared device's users, unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
-  @Rule public StubServerRule server = new StubServerRule();
+  @Rule public final StubServerRule server = new StubServerRule();
+  @Rule public final Phone phone = new Phone();
 
-  private static BindedDevicesActivity openDevices() {
+  private BindedDevicesActivity openDevices() {
     // as MineFragment starts it
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindedDevicesActivity.class);
-    return Robolectric.buildActivity(BindedDevicesActivity.class, intent).setup().get();
+    return phone.start(BindedDevicesActivity.class, intent);
   }
 
   /** Taps the positive button of the confirm dialog on screen. */
-  private static void confirm() {
-    ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+  private void confirm() {
+    phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
   }
 
   private static void showQrCode(String text) throws Exception {
@@ -76,7 +78,7 @@ public class DevicesTest {
 
   @Test
   public void bindADeviceByScanningItsCode() throws Exception {
-    User me = Session.signIn(server.store(), "13800000041");
+    User me = Accounts.loggedIn(server);
     synchronized (server.store()) {
       HealthDataApi.addMeter(server.store(), "860000000000041", 5001);
     }
@@ -85,93 +87,75 @@ public class DevicesTest {
 
     BindedDevicesActivity devices = openDevices();
     RecyclerView list = devices.findViewById(R.id.rvBindedDevice);
-    ((TitleBar) devices.findViewById(R.id.title_bar)).getTitleBarRightView().performClick();
+    phone.tap(((TitleBar) devices.findViewById(R.id.title_bar)).getTitleBarRightView()); // 添加
     PopupWindow popup = shadowOf(app).getLatestPopupWindow();
     ((ListView) popup.getContentView()).performItemClick(null, 0, 0); // 扫一扫
 
-    Intent scan = shadowOf(devices).getNextStartedActivityForResult().intent;
-    assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
     showQrCode("860000000000041");
-    CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-    Session.waitUntil("the code read", camera::isFinishing);
-    shadowOf(devices).receiveResult(scan, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+    CaptureActivity camera = phone.launched(CaptureActivity.class);
+    phone.waitUntil("the code read", camera::isFinishing);
+    phone.deliverResult(devices, camera);
 
-    Intent bindIntent = shadowOf(devices).getNextStartedActivityForResult().intent;
-    BindDeviceActivity bind = Robolectric.buildActivity(BindDeviceActivity.class, bindIntent).setup().get();
+    BindDeviceActivity bind = phone.launched(BindDeviceActivity.class);
     TextView name = bind.findViewById(R.id.tvDeviceName);
-    Session.waitUntil("the scanned device", () -> name.getText().toString().equals("电子血压计"));
+    phone.waitUntil("the scanned device", () -> name.getText().toString().equals("电子血压计"));
     assertEquals("860000000000041", ((TextView) bind.findViewById(R.id.tvSerialNum)).getText().toString());
-    bind.findViewById(R.id.tvBind).performClick();
-    assertTrue(Session.dialogSaid("是否绑定为主用户"));
+    phone.tap(bind, R.id.tvBind);
+    assertTrue(Phone.dialogText().contains("是否绑定为主用户"));
     confirm();
-    Session.waitUntil("the binding", bind::isFinishing);
+    phone.waitUntil("the binding", bind::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
     BoundDevice b = bindings().get(0);
     assertEquals(me.userId, b.userId);
     assertTrue(b.mainUser);
 
-    shadowOf(devices).receiveResult(bindIntent, Activity.RESULT_OK, null);
-    Session.waitUntil("the device listed", () -> Session.rows(list).size() == 1);
-    assertTrue(Session.texts(list).contains("电子血压计\n5001"));
+    phone.deliverResult(devices, bind);
+    phone.waitUntil("the device listed", () -> Measurements.rows(list).size() == 1);
+    assertTrue(Phone.texts(list).contains("电子血压计\n5001"));
   }
 
   @Test
   public void theMainUserRemovesAndHandsOverUsersThenLeaves() {
     Store store = server.store();
-    User me = Session.signIn(store, "13800000042");
-    User bob;
-    User carol;
-    synchronized (store) {
-      bob = store.addUser("13800000043", "secret1");
-      carol = store.addUser("13800000044", "secret1");
-    }
-    Session.bindDevice(store, me, "860000000000042", 5013);
-    for (User u : new User[] {bob, carol}) {
-      synchronized (store) {
-        BoundDevice b = new BoundDevice();
-        b.bindingId = String.valueOf(store.nextId());
-        b.imei = "860000000000042";
-        b.deviceId = "5013";
-        b.deviceName = "智能手表";
-        b.userId = u.userId;
-        b.bindTime = Store.now();
-        store.boundDevices.put(b.bindingId, b);
-      }
-    }
+    User me = Accounts.loggedIn(server);
+    User bob = Accounts.register(server);
+    User carol = Accounts.register(server);
+    Measurements.bindDevice(store, me, "860000000000042", 5013);
+    Measurements.alsoBind(store, bob, "860000000000042");
+    Measurements.alsoBind(store, carol, "860000000000042");
 
     BindedDevicesActivity devices = openDevices();
     RecyclerView list = devices.findViewById(R.id.rvBindedDevice);
-    Session.waitUntil("my device", () -> Session.rows(list).size() == 1);
-    Session.rows(list).get(0).findViewById(R.id.btnUnbind).performClick(); // 设备用户
-    Intent usersIntent = shadowOf(devices).getNextStartedActivityForResult().intent;
-    DeviceUsersListActivity users = Robolectric.buildActivity(DeviceUsersListActivity.class, usersIntent).setup().get();
+    phone.waitUntil("my device", () -> Measurements.rows(list).size() == 1);
+    phone.tap(Measurements.rows(list).get(0).findViewById(R.id.btnUnbind)); // 设备用户
+    DeviceUsersListActivity users = phone.launched(DeviceUsersListActivity.class);
     RecyclerView rows = users.findViewById(R.id.rvDeviceUser);
-    Session.waitUntil("the device's users", () -> Session.rows(rows).size() == 3);
+    phone.waitUntil("the device's users", () -> Measurements.rows(rows).size() == 3);
 
-    userRow(rows, bob).findViewById(R.id.tv_f_edit).performClick(); // remove bob
+    phone.tap(userRow(rows, bob).findViewById(R.id.tv_f_edit)); // remove bob
     confirm();
-    Session.waitUntil("bob removed", () -> Session.rows(rows).size() == 2);
-    userRow(rows, carol).findViewById(R.id.ll_f_recycler).performClick(); // hand over to carol
-    assertTrue(Session.dialogSaid("将主用户权限转让至普通用户"));
+    phone.waitUntil("bob removed", () -> Measurements.rows(rows).size() == 2);
+    phone.tap(userRow(rows, carol).findViewById(R.id.ll_f_recycler)); // hand over to carol
+    assertTrue(Phone.dialogText().contains("将主用户权限转让至普通用户"));
     confirm();
-    Session.waitUntil("the handover", users::isFinishing);
+    phone.waitUntil("the handover", users::isFinishing);
     for (BoundDevice b : bindings()) assertEquals(b.userId.equals(carol.userId), b.mainUser);
 
-    shadowOf(devices).receiveResult(usersIntent, Activity.RESULT_OK, null);
-    Session.waitUntil("the list again", () -> Session.rows(list).size() == 1);
-    Session.rows(list).get(0).findViewById(R.id.btnIntent).performClick(); // 解绑
-    assertTrue(Session.dialogSaid("是否解绑设备智能手表"));
+    phone.deliverResult(devices, users);
+    phone.waitUntil("the list again", () -> Measurements.rows(list).size() == 1);
+    phone.tap(Measurements.rows(list).get(0).findViewById(R.id.btnIntent)); // 解绑
+    assertTrue(Phone.dialogText().contains("是否解绑设备智能手表"));
     confirm();
-    Session.waitUntil("unbound", () -> bindings().size() == 1);
+    phone.waitUntil("unbound", () -> bindings().size() == 1);
     assertFalse(bindings().get(0).userId.equals(me.userId));
     View none = devices.findViewById(R.id.llNoneData);
-    Session.waitUntil("the empty list", () -> none.getVisibility() == View.VISIBLE);
+    phone.waitUntil("the empty list", () -> none.getVisibility() == View.VISIBLE);
   }
 
   private static View userRow(RecyclerView rows, User user) {
-    for (View row : Session.rows(rows)) {
-      if (Session.texts(row).contains(user.displayName())) return row;
+    for (View row : Measurements.rows(rows)) {
+      if (Phone.texts(row).contains(user.displayName())) return row;
     }
-    throw new AssertionError("no row of " + user.displayName() + " in " + Session.texts(rows));
+    throw new AssertionError("no row of " + user.displayName() + " in " + Phone.texts(rows));
   }
 }

@@ -3,7 +3,6 @@ package com.zendebex.health.measure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +15,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.zendebex.baselib.widget.TitleBar;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
+import com.zendebex.health.support.Accounts;
+import com.zendebex.health.support.Phone;
 import com.zendebex.health.activity.measure.MeasureBloodGlucoseActivity;
 import com.zendebex.health.activity.measure.MeasureBloodGlucoseTimeActivity;
 import com.zendebex.health.activity.measure.MeasureBloodPressureActivity;
@@ -32,41 +33,36 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /** Measuring by hand: the blood-pressure entry is stored and charted; the others only validate. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualMeasureTest {
-  @Rule public StubServerRule server = new StubServerRule();
+  @Rule public final StubServerRule server = new StubServerRule();
+  @Rule public final Phone phone = new Phone();
 
-  /** Taps a cell of the "more measurements" grid and opens the screen it starts. */
-  private static <T extends Activity> T openFromGrid(int position, Class<T> screen) {
-    MoreMeasureActivity grid = Robolectric.buildActivity(MoreMeasureActivity.class).setup().get();
+  /** Taps a cell of the "more measurements" grid (as HealthFragment opens it) and opens the screen it starts. */
+  private <T extends Activity> T openFromGrid(int position, Class<T> screen) {
+    MoreMeasureActivity grid = phone.start(MoreMeasureActivity.class);
     RecyclerView cells = grid.findViewById(R.id.rv_measure);
-    Session.rows(cells).get(position).performClick();
-    return open(grid, screen);
+    phone.tap(Measurements.rows(cells).get(position));
+    return phone.launched(screen);
   }
 
-  private static <T extends Activity> T open(Activity from, Class<T> screen) {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertEquals(screen.getName(), next.getComponent().getClassName());
-    return Robolectric.buildActivity(screen, next).setup().get();
-  }
-
-  private static void tapSave(Activity screen) {
-    ((TitleBar) screen.findViewById(R.id.title_bar)).getTitleBarRightView().performClick();
+  private void tapSave(Activity screen) {
+    phone.tap(((TitleBar) screen.findViewById(R.id.title_bar)).getTitleBarRightView());
   }
 
   @Test
   public void bloodPressureTypedInIsStoredAndShownInItsStatistics() {
-    User me = Session.signIn(server.store(), "13800000021");
+    User me = Accounts.loggedIn(server);
     MeasureBloodPressureActivity screen = openFromGrid(0, MeasureBloodPressureActivity.class);
     ((EditText) screen.findViewById(R.id.ed_ssy)).setText("135");
     ((EditText) screen.findViewById(R.id.ed_szy)).setText("88");
     ((EditText) screen.findViewById(R.id.ed_xl)).setText("76");
     tapSave(screen);
-    Session.waitUntil("the reading stored", () -> {
+    phone.waitUntil("the reading stored", () -> {
       synchronized (server.store()) {
         return server.store().readings.size() == 1;
       }
@@ -78,16 +74,16 @@ public class ManualMeasureTest {
     assertEquals("88", r.values.get("Diastolic"));
     assertEquals("76", r.values.get("Heartbeat"));
 
-    BloodPressureStatisticsActivity statistics = Robolectric.buildActivity(BloodPressureStatisticsActivity.class,
-        new Intent().putExtra("id", 5001L)).setup().get();
-    LineChart line = Session.find(statistics, BloodPressureLineChartFragment.class, R.id.lineChart);
-    Session.waitUntil("the line chart", () -> Session.values(line, "收缩压") != null);
-    assertEquals(Arrays.asList(135f), Session.values(line, "收缩压"));
+    BloodPressureStatisticsActivity statistics = phone.start(BloodPressureStatisticsActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), BloodPressureStatisticsActivity.class).putExtra("id", 5001L));
+    LineChart line = Measurements.find(statistics, BloodPressureLineChartFragment.class, R.id.lineChart);
+    phone.waitUntil("the line chart", () -> Measurements.values(line, "收缩压") != null);
+    assertEquals(Arrays.asList(135f), Measurements.values(line, "收缩压"));
   }
 
   @Test
   public void theOtherEntriesValidateAndSaveNothing() throws Exception {
-    Session.signIn(server.store(), "13800000022");
+    Accounts.loggedIn(server);
     MeasureWeightActivity weight = openFromGrid(1, MeasureWeightActivity.class);
     EditText height = weight.findViewById(R.id.ed_height);
     EditText kg = weight.findViewById(R.id.ed_weight);
@@ -98,13 +94,13 @@ public class ManualMeasureTest {
     tapSave(weight);
 
     MeasureBloodGlucoseTimeActivity periods = openFromGrid(2, MeasureBloodGlucoseTimeActivity.class);
-    periods.findViewById(R.id.tv_zaocanhou).performClick();
-    MeasureBloodGlucoseActivity glucose = open(periods, MeasureBloodGlucoseActivity.class);
+    phone.tap(periods, R.id.tv_zaocanhou);
+    MeasureBloodGlucoseActivity glucose = phone.launched(MeasureBloodGlucoseActivity.class);
     assertEquals("早餐后", ((TextView) glucose.findViewById(R.id.tv_time_interval)).getText().toString());
     ((EditText) glucose.findViewById(R.id.ed_xuetang)).setText("5.6");
     tapSave(glucose);
 
-    Session.idle();
+    phone.settle(500); // a request, were one sent, would have reached the server
     synchronized (server.store()) {
       assertTrue(server.store().readings.isEmpty());
     }

@@ -1,25 +1,18 @@
 package com.zendebex.health.measure;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.zendebex.baselib.util.SpUtils;
+import com.zendebex.health.support.Phone;
 import com.zendebex.stub.server.BoundDevice;
 import com.zendebex.stub.server.HealthDataApi;
 import com.zendebex.stub.server.Store;
@@ -33,47 +26,10 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** What the measurement tests share: a signed-in user, waiting for the server, reading views. */
-final class Session {
-  private Session() {
-  }
-
-  /** A new account in the store, signed in on the phone as LoginActivity leaves it. */
-  static User signIn(Store store, String mobile) {
-    User user;
-    String token;
-    synchronized (store) {
-      user = store.addUser(mobile, "secret1");
-      token = store.issueToken(user);
-    }
-    Context app = RuntimeEnvironment.getApplication();
-    SpUtils.put(app, "token", token);
-    SpUtils.put(app, "TokenInfo", token);
-    SpUtils.put(app, "TokenInfoTime", (int) (System.currentTimeMillis() / 1000) + 3600);
-    SpUtils.put(app, "userID", user.userId);
-    return user;
-  }
-
-  /** Runs the main looper until the condition holds (network replies arrive on io threads). */
-  static void waitUntil(String what, BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10000;
-    while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (condition.getAsBoolean()) return;
-      assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-  }
-
-  /** Runs what is due on the main looper (a tap's debouncing lets the next tap through after it). */
-  static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
+/** What the measurement tests share: bound devices and their uploads, charts, pager pages, lists. */
+final class Measurements {
+  private Measurements() {
   }
 
   /** Lays out a list so that its rows exist, and returns them. */
@@ -84,20 +40,6 @@ final class Session {
     List<View> rows = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
     return rows;
-  }
-
-  /** Every text shown under a view, in order. */
-  static List<String> texts(View view) {
-    List<String> out = new ArrayList<>();
-    collect(view, out);
-    return out;
-  }
-
-  private static void collect(View view, List<String> out) {
-    if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
   }
 
   /** A device of that model bound to the user as its main user (as BindDeviceActivity leaves it). */
@@ -111,6 +53,20 @@ final class Session {
       b.deviceName = HealthDataApi.modelName(model);
       b.userId = user.userId;
       b.mainUser = true;
+      b.bindTime = Store.now();
+      store.boundDevices.put(b.bindingId, b);
+    }
+  }
+
+  /** The user also uses the device, not as its main user. */
+  static void alsoBind(Store store, User user, String imei) {
+    synchronized (store) {
+      BoundDevice b = new BoundDevice();
+      b.bindingId = String.valueOf(store.nextId());
+      b.imei = imei;
+      b.deviceId = String.valueOf(store.meters.get(imei).deviceId);
+      b.deviceName = HealthDataApi.modelName(store.meters.get(imei).deviceId);
+      b.userId = user.userId;
       b.bindTime = Store.now();
       store.boundDevices.put(b.bindingId, b);
     }
@@ -156,7 +112,7 @@ final class Session {
   /** Whether a dialog shown so far (a tip of ToastUtils, a confirm dialog) says that text. */
   static boolean dialogSaid(String text) {
     for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (d.getWindow() != null && texts(d.getWindow().getDecorView()).contains(text)) return true;
+      if (d.getWindow() != null && Phone.texts(d.getWindow().getDecorView()).contains(text)) return true;
     }
     return false;
   }
