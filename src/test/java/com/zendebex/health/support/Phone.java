@@ -191,6 +191,47 @@ public class Phone extends ExternalResource {
     }
 
     /**
+     * The intents the app started with this action (an implicit request to another app, e.g. the
+     * alarm clock's), removed from the queue, in order.
+     */
+    public List<Intent> takeStarted(String action) {
+        collectStarted();
+        List<Intent> taken = new ArrayList<>();
+        for (Iterator<Intent> it = started.iterator(); it.hasNext(); ) {
+            Intent intent = it.next();
+            if (action.equals(intent.getAction())) {
+                taken.add(intent);
+                it.remove();
+            }
+        }
+        return taken;
+    }
+
+    /** Taps, in the last dialog shown, the entry showing this text (the clickable view holding it). */
+    public void tapInDialog(String text) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) fail("no \"" + text + "\" to tap in the dialog: " + dialogText());
+        view.performClick(); // (some dialogs' entries handle the click themselves and answer false)
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Taps the view as a user does: its click runs, then what the tap set off on the main looper.
      * (Taps are apart in time: a screen's debouncing click listeners take a second tap only after
      * the first one's post has run.)
@@ -205,6 +246,30 @@ public class Phone extends ExternalResource {
         View view = activity.findViewById(id);
         if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id) + " on " + activity);
         tap(view);
+    }
+
+    /** Taps the visible view under root whose text is exactly this (a button, a menu row). */
+    public void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) fail("no view with text \"" + text + "\" in:\n" + texts(root));
+        tap(view);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user allowed these permissions (as asked by the system's prompt earlier). */
+    public void grant(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
     }
 
     /**
