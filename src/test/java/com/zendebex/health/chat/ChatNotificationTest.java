@@ -1,0 +1,68 @@
+package com.zendebex.health.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.zendebex.health.R;
+import com.zendebex.health.StubServerRule;
+import com.zendebex.health.activity.MainActivity;
+import com.zendebex.health.activity.chat.ChatWithFriendActivity;
+import com.zendebex.health.activity.chat.JumpActivity;
+import com.zendebex.health.support.Accounts;
+import com.zendebex.health.support.Phone;
+import com.zendebex.stub.server.User;
+import com.zendebex.xmpp.model.SingleMessageInfo;
+import com.zendebex.xmpp.view.ChatView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 6 (and the relay of job 1 to notifications): a friend's message while no chat is open shows
+ * a notification; tapping it opens the chat through JumpActivity and ChatOpenTask.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatNotificationTest {
+  @Rule public final StubServerRule server = new StubServerRule();
+  @Rule public final Phone phone = new Phone();
+
+  @Test
+  public void messageNotifiedThenTapOpensTheChat() throws Exception {
+    User me = Accounts.loggedIn(server);
+    User friend = Chats.friendOf(server, me);
+    phone.start(MainActivity.class);
+    phone.waitUntil("XMPP login", () -> server.server().xmpp.online(me.userId));
+    XmppPeer other = XmppPeer.online(Chats.token(server, friend));
+
+    SingleMessageInfo hello = new SingleMessageInfo("晚上一起散步吗", 0);
+    hello.setMessageTo(me.xmppName() + "@im.example/ChatResource");
+    hello.setMessageType("1");
+    hello.setNickName(friend.nickName);
+    other.api.sendSingleMessageWithExtra(hello);
+    phone.waitUntil("a notification", () -> notifications().size() == 1);
+    Notification shown = notifications().get(0);
+    assertEquals("晚上一起散步吗", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+    shown.contentIntent.send();
+    phone.launched(JumpActivity.class);
+    ChatWithFriendActivity chat = phone.launched(ChatWithFriendActivity.class);
+    ChatView view = chat.findViewById(R.id.chat_view);
+    phone.waitUntil("the message shown", () -> Chats.rows(chat, view).equals(Arrays.asList("晚上一起散步吗")));
+    other.close();
+  }
+
+  private static List<Notification> notifications() {
+    NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    return shadowOf(manager).getAllNotifications();
+  }
+}
