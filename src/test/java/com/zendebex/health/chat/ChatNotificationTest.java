@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 6 (and the relay of job 1 to notifications): a friend's message while no chat is open shows
- * a notification; tapping it opens the chat through JumpActivity and ChatOpenTask.
+ * a notification; tapping it opens the chat through JumpActivity and ChatOpenTask; while that
+ * chat is in front, none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNotificationTest {
@@ -58,6 +59,15 @@ public class ChatNotificationTest {
     ChatWithFriendActivity chat = phone.launched(ChatWithFriendActivity.class);
     ChatView view = chat.findViewById(R.id.chat_view);
     phone.waitUntil("the message shown", () -> Chats.rows(chat, view).equals(Arrays.asList("晚上一起散步吗")));
+
+    // with its chat in front, the next message shows there and no notification comes
+    SingleMessageInfo more = new SingleMessageInfo("七点小区门口", 0);
+    more.setMessageTo(hello.getMessageTo());
+    more.setMessageType("1");
+    other.api.sendSingleMessageWithExtra(more);
+    phone.waitUntil("the next message shown", () -> Chats.rows(chat, view).equals(Arrays.asList("七点小区门口", "晚上一起散步吗")));
+    phone.settle(300);
+    assertEquals(1, notifications().size());
     other.close();
   }
 
