@@ -11,10 +11,13 @@ import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.MainActivity;
 import com.zendebex.health.activity.chat.ChatWithFriendActivity;
+import com.zendebex.health.activity.chat.ChatWithGroupActivity;
 import com.zendebex.health.activity.chat.JumpActivity;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
+import com.zendebex.stub.server.Club;
 import com.zendebex.stub.server.User;
+import com.zendebex.xmpp.model.GroupMessageInfo;
 import com.zendebex.xmpp.model.SingleMessageInfo;
 import com.zendebex.xmpp.view.ChatView;
 
@@ -68,6 +71,31 @@ public class ChatNotificationTest {
     phone.waitUntil("the next message shown", () -> Chats.rows(chat, view).equals(Arrays.asList("七点小区门口", "晚上一起散步吗")));
     phone.settle(300);
     assertEquals(1, notifications().size());
+    other.close();
+  }
+
+  /** A club message: its notification opens the club's chat (the club known from ClubHome). */
+  @Test
+  public void groupMessageNotifiedThenTapOpensTheClubChat() throws Exception {
+    User me = Accounts.loggedIn(server);
+    User member = Accounts.register(server);
+    Club club = Chats.club(server, member, me);
+    phone.start(MainActivity.class);
+    phone.waitUntil("XMPP login", () -> server.server().xmpp.online(me.userId));
+    XmppPeer other = XmppPeer.online(Chats.token(server, member));
+
+    GroupMessageInfo hello = new GroupMessageInfo("明早六点集合", 0);
+    hello.setMessageFrom(member.xmppName());
+    hello.setMessageTo(club.clubId);
+    hello.setContenttype("1");
+    other.api.sendGroupMessage(hello);
+    phone.waitUntil("a notification", () -> notifications().size() == 1);
+
+    notifications().get(0).contentIntent.send();
+    phone.launched(JumpActivity.class);
+    ChatWithGroupActivity chat = phone.launched(ChatWithGroupActivity.class);
+    ChatView view = chat.findViewById(R.id.mChatView);
+    phone.waitUntil("the message shown", () -> Chats.rows(chat, view).equals(Arrays.asList("明早六点集合")));
     other.close();
   }
 

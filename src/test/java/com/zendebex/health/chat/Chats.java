@@ -14,6 +14,7 @@ import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
+import com.zendebex.stub.server.Club;
 import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
 import com.zendebex.xmpp.view.ChatView;
@@ -34,6 +35,24 @@ final class Chats {
       store.addFriends(user, friend);
     }
     return friend;
+  }
+
+  /** A club made by the first user, with the others as members. */
+  static Club club(StubServerRule server, User... members) {
+    Store store = server.store();
+    synchronized (store) {
+      Club club = new Club();
+      club.clubId = String.valueOf(store.nextId());
+      club.name = "晨练俱乐部";
+      club.createUserId = members[0].userId;
+      club.createTime = Store.now();
+      for (User u : members) {
+        club.members.put(u.userId, u.nickName);
+        club.joinTimes.put(u.userId, club.createTime);
+      }
+      store.clubs.put(club.clubId, club);
+      return club;
+    }
   }
 
   /** A token for the user's other phone (an XmppPeer). */

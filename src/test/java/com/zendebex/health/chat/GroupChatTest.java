@@ -44,7 +44,7 @@ public class GroupChatTest {
     User me = Accounts.loggedIn(server);
     User online = Accounts.register(server);
     User offline = Accounts.register(server);
-    Club club = club(online, me, offline);
+    Club club = Chats.club(server, online, me, offline);
     XmppPeer second = XmppPeer.online(Chats.token(server, online));
     MainActivity main = openApp(me);
     ChatWithGroupActivity.start(main, club.clubId, me.userId, false, false);
@@ -90,7 +90,7 @@ public class GroupChatTest {
   public void clubChangesReachTheServer() {
     User me = Accounts.loggedIn(server);
     User member = Accounts.register(server);
-    Club club = club(me);
+    Club club = Chats.club(server, me);
     openApp(me);
 
     EventBus.getDefault().post(new ClubIMEvent(0, club.clubId, member.userId));
@@ -110,24 +110,6 @@ public class GroupChatTest {
     MainActivity main = phone.start(MainActivity.class);
     phone.waitUntil("XMPP login", () -> server.server().xmpp.online(me.userId));
     return main;
-  }
-
-  /** A club made by the first user, with the others as members. */
-  private Club club(User... members) {
-    Store store = server.store();
-    synchronized (store) {
-      Club club = new Club();
-      club.clubId = String.valueOf(store.nextId());
-      club.name = "晨练俱乐部";
-      club.createUserId = members[0].userId;
-      club.createTime = Store.now();
-      for (User u : members) {
-        club.members.put(u.userId, u.nickName);
-        club.joinTimes.put(u.userId, club.createTime);
-      }
-      store.clubs.put(club.clubId, club);
-      return club;
-    }
   }
 
   private List<ClubNotice> notices() {
