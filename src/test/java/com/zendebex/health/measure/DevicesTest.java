@@ -142,9 +142,10 @@ public class DevicesTest {
     for (BoundDevice b : bindings()) assertEquals(b.userId.equals(carol.userId), b.mainUser);
 
     phone.deliverResult(devices, users);
-    phone.waitUntil("the list again", () -> Measurements.rows(list).size() == 1);
-    phone.tap(Measurements.rows(list).get(0).findViewById(R.id.btnIntent)); // 解绑
-    assertTrue(Phone.dialogText().contains("是否解绑设备智能手表"));
+    phone.waitUntil("the list again, where 解绑 asks to unbind", () -> { // (the old row asks to hand over first)
+      phone.tap(Measurements.rows(list).get(0).findViewById(R.id.btnIntent));
+      return Phone.dialogText().contains("是否解绑设备智能手表");
+    });
     confirm();
     phone.waitUntil("unbound", () -> bindings().size() == 1);
     assertFalse(bindings().get(0).userId.equals(me.userId));

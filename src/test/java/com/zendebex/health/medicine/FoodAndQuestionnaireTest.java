@@ -84,10 +84,9 @@ public class FoodAndQuestionnaireTest {
     choose(subjects, 1, R.id.questionnaire_multiple_rc, 2);  // 打鼾
     choose(subjects, 2, R.id.questionnaire_subject_rc, 2);   // 较差
     form.titleBar.getTitleBarRightView().performClick();
-    phone.waitUntil("the answers kept", () -> answer() != null);
+    phone.waitUntil("the answers kept", () -> answer() != null && Phone.dialogText().contains("问卷提交成功"));
     assertEquals(me.userId, answer().userId);
     assertEquals(3, answer().answers.size());
-    assertTrue(Phone.dialogText().contains("问卷提交成功"));
 
     // reviewed from the health record's questionnaire tab
     main.findViewById(R.id.ll_health_trends).performClick();
