@@ -85,7 +85,7 @@ public class GroupChatTest {
     third.close();
   }
 
-  /** Club changes made over HTTP (the club screens then post ClubIMEvent) reach the server as presences. */
+  /** Club changes made over HTTP (the club screens then post ClubIMEvent) reach the server as presences, once. */
   @Test
   public void clubChangesReachTheServer() {
     User me = Accounts.loggedIn(server);
@@ -104,6 +104,14 @@ public class GroupChatTest {
     assertEquals("subscribe", pullin.type);
     assertEquals(member.xmppName(), pullin.username);
     assertEquals("unavailable", notices().get(1).type);
+
+    // a login after the network comes back repeats none of them
+    Chats.network(phone, false);
+    phone.waitUntil("XMPP logout", () -> !server.server().xmpp.online(me.userId));
+    Chats.network(phone, true);
+    phone.waitUntil("XMPP login again", () -> server.server().xmpp.online(me.userId));
+    phone.settle(300);
+    assertEquals(2, notices().size());
   }
 
   private MainActivity openApp(User me) {
