@@ -91,6 +91,7 @@ public class FoodAndQuestionnaireTest {
     // reviewed from the health record's questionnaire tab
     main.findViewById(R.id.ll_health_trends).performClick();
     HealthTrendsActivity trends = phone.launched(HealthTrendsActivity.class);
+    phone.waitUntil("no readings yet", () -> trends.findViewById(R.id.ll_none_data).getVisibility() == View.VISIBLE);
     trends.findViewById(R.id.ll_health_questionnaire).performClick();
     RecyclerView done = trends.findViewById(R.id.recycle_view);
     phone.waitUntil("my questionnaires", () -> Phone.texts(done).equals("睡眠质量自评"));
