@@ -143,13 +143,13 @@ final class NewsApi {
     static JsonObject messageNoticeCount(ApiCall call) {
         User user = call.user();
         Map<Integer, JsonObject> byType = new LinkedHashMap<>();
-        for (Notice n : call.store.notices.values()) {
-            if (!n.userId.equals(user.userId) || n.isReaded != 0) continue;
+        for (SocialNotice n : call.store.socialNotices.values()) {
+            if (!n.userId.equals(user.userId) || n.readed || n.deleted) continue;
             JsonObject o = byType.get(n.typeId);
             if (o == null) {
                 o = new JsonObject();
                 o.addProperty("TypeID", n.typeId);
-                o.addProperty("TypeName", n.typeName);
+                o.addProperty("TypeName", SocialApi.noticeJson(call, n).get("TypeName").getAsString());
                 o.addProperty("TotalCount", 0);
                 byType.put(n.typeId, o);
             }
