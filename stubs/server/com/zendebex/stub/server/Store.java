@@ -61,6 +61,8 @@ public class Store {
     public final Map<String, List<ChatMessage>> offline = new LinkedHashMap<>();
     /** The club membership notices received over XMPP, in order. */
     public final List<ClubNotice> clubNotices = new ArrayList<>();
+    /** The region tree of Common/RegionList: provinces, their cities and districts. */
+    public final List<Region> regions = new ArrayList<>();
     /** Files served by GET at their path (e.g. "files/<md5>.png" for uploads, "download/..."). */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** News categories: TypeID to TypeName, in the order the app shows them. */
@@ -229,10 +231,13 @@ public class Store {
             d.userId = user.userId;
             d.addTime = now();
             doctors.put(user.userId, d);
+        }
         d.state = Doctor.CERTIFIED;
         d.updateTime = now();
         user.isDoctor = 1;
         return d;
+    }
+
     /** A health card with this balance (yuan) for the user, as the platform issues them. */
     public HealthCard issueHealthCard(User user, double goldMoney) {
         HealthCard c = new HealthCard();
@@ -241,6 +246,9 @@ public class Store {
         c.cardNo = "8800" + c.cardId;
         c.goldMoney = goldMoney;
         healthCards.put(c.cardId, c);
+        return c;
+    }
+
     public List<ChatMessage> offlineOf(String userId) {
         List<ChatMessage> list = offline.get(userId);
         if (list == null) {
