@@ -139,7 +139,10 @@ final class NewsApi {
         return Envelope.ok(o);
     }
 
-    /** POST User/MessageNoticeCount: the user's unread system messages, counted by type: [{TypeID, TypeName, TotalCount}]. */
+    /**
+     * POST User/MessageNoticeCount: the user's unread system messages (the requests of SocialApi and
+     * the other notices, e.g. studio invitations), counted by type: [{TypeID, TypeName, TotalCount}].
+     */
     static JsonObject messageNoticeCount(ApiCall call) {
         User user = call.user();
         Map<Integer, JsonObject> byType = new LinkedHashMap<>();
@@ -150,6 +153,18 @@ final class NewsApi {
                 o = new JsonObject();
                 o.addProperty("TypeID", n.typeId);
                 o.addProperty("TypeName", SocialApi.noticeJson(call, n).get("TypeName").getAsString());
+                o.addProperty("TotalCount", 0);
+                byType.put(n.typeId, o);
+            }
+            o.addProperty("TotalCount", o.get("TotalCount").getAsInt() + 1);
+        }
+        for (Notice n : call.store.notices.values()) {
+            if (!n.userId.equals(user.userId) || n.isReaded != 0) continue;
+            JsonObject o = byType.get(n.typeId);
+            if (o == null) {
+                o = new JsonObject();
+                o.addProperty("TypeID", n.typeId);
+                o.addProperty("TypeName", n.typeName);
                 o.addProperty("TotalCount", 0);
                 byType.put(n.typeId, o);
             }

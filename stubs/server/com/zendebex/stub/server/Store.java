@@ -73,6 +73,8 @@ public class Store {
     public final List<AppActive> appActives = new ArrayList<>();
     /** Posts of doctors' studios by DynamicsID. */
     public final Map<Long, DoctorDynamic> doctorDynamics = new LinkedHashMap<>();
+    /** System messages to users by MessageID. */
+    public final Map<String, Notice> notices = new LinkedHashMap<>();
     /** The days (yyyy-MM-dd) each user signed in on (User/SignSubmit), by UserID. */
     public final Map<String, List<String>> signIns = new LinkedHashMap<>();
     /** The articles of the shop web page, and the orders placed there by OrderID. */

@@ -1587,14 +1587,15 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             // The two fixed tabs always come first, with ids -1 and 0, followed by the categories
             // in server order. Every addTab is paired with one fragments.add, so tab index i is
             // fragment index i. An empty category list adds no tabs at all, not even the fixed
-            // two.
+            // two. The tabs are shown again each time the tab is, so the old ones go first.
+            tabSegment.reset();
+            fragments.clear();
             tabSegment.addTab(new QMUITabSegment.Tab("推荐"));
             fragments.add(NewsFragment.newInstance(-1, "home"));
             tabSegment.addTab(new QMUITabSegment.Tab("关注"));
             fragments.add(NewsFragment.newInstance(0, "home"));
             // A category with an empty name is skipped for both the tab and the fragment, which
-            // keeps the indices paired. fragments is never cleared here, so a second successful
-            // call appends another full set of tabs.
+            // keeps the indices paired.
             for (NewsCategoryBean item : list) {
                 if (item != null) {
                     if (!TextUtils.isEmpty(item.getTypeName())) {
