@@ -22,6 +22,8 @@ import com.zendebex.health.activity.MainActivity;
 import com.zendebex.health.activity.doctor.DoctorDynamicsDetailActivity;
 import com.zendebex.health.activity.doctor.StudioDetailActivity;
 import com.zendebex.health.activity.statistics.BloodPressureStatisticsActivity;
+import com.zendebex.health.activity.usercenter.FocusedContactActivity;
+import com.zendebex.health.activity.usercenter.HealthyFamilyActivity;
 import com.zendebex.health.activity.usercenter.NewContactActivity;
 import com.zendebex.health.fragment.HealthFragment;
 import com.zendebex.health.support.Accounts;
@@ -86,6 +88,10 @@ public class HomeHealthTest {
 
         phone.tap(home.findViewById(R.id.ll_health_trends));
         assertEquals(5001, phone.takeStarted(BloodPressureStatisticsActivity.class).getLongExtra("id", 0));
+        phone.tap(home.findViewById(R.id.ll_concern));
+        assertNotNull(phone.takeStarted(FocusedContactActivity.class));
+        phone.tap(home.findViewById(R.id.ll_family));
+        assertNotNull(phone.takeStarted(HealthyFamilyActivity.class));
 
         // + → 添加好友 → the camera reads bob's card
         phone.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
