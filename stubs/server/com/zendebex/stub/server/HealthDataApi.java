@@ -314,7 +314,7 @@ public final class HealthDataApi {
             o.addProperty("IsConfirm", 0);
             list.add(o);
         }
-        return Envelope.ok(list);
+        return Envelope.ok(list, list.size() == 0 ? "暂无待认领的测量数据" : "操作成功");
     }
 
     /** POST User/DevicesDataDistribute (token) DataID: the caller claims the reading. */

@@ -35,6 +35,8 @@ import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
 import com.zendebex.health.wxapi.WXPayEntryActivity;
 import com.zendebex.stub.server.Order;
+import com.zendebex.stub.server.SocialNotice;
+import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
 
 import java.io.ByteArrayOutputStream;
@@ -94,6 +96,18 @@ public class MainTabsTest {
     @Test
     public void mineShowsTheUserAndOpensItsEntries() {
         User me = Accounts.loggedIn(server);
+        User bob = Accounts.register(server);
+        synchronized (server.store()) {
+            SocialNotice n = new SocialNotice();
+            n.messageId = String.valueOf(server.store().nextId());
+            n.typeId = SocialNotice.FRIEND_REQUEST;
+            n.userId = me.userId;
+            n.applyUserId = bob.userId;
+            n.objectId = bob.userId;
+            n.intro = "请求添加您为好友";
+            n.addTime = Store.now();
+            server.store().socialNotices.put(n.messageId, n);
+        }
         MainActivity main = openMain(phone);
         phone.tap(main, R.id.bottom_nav_mine);
         View mine = shown(main).getView();
@@ -102,6 +116,18 @@ public class MainTabsTest {
         assertEquals(me.mobile.substring(0, 3) + "****" + me.mobile.substring(7),
                 ((TextView) mine.findViewById(R.id.tv_contact_mobile)).getText().toString());
         assertEquals("no enterprise entry for a private user", View.GONE, mine.findViewById(R.id.ll_qiye).getVisibility());
+        TextView unread = mine.findViewById(R.id.tv_message_count);
+        phone.waitUntil("the unread count", () -> unread.getVisibility() == View.VISIBLE && "1".contentEquals(unread.getText()));
+
+        // the daily sign-in
+        TextView sign = mine.findViewById(R.id.tv_qiandao);
+        assertEquals("签到", sign.getText().toString());
+        phone.tap(mine.findViewById(R.id.card_qiandao));
+        phone.waitUntil("signed in", () -> Phone.dialogText().contains("签到成功"));
+        assertEquals("已签到", sign.getText().toString());
+        synchronized (server.store()) {
+            assertEquals(1, server.store().signIns.get(me.userId).size());
+        }
 
         int[] entries = {R.id.img_user_cover, R.id.rl_contacts, R.id.ll_device, R.id.ll_wode_dingdan, R.id.ll_card,
                 R.id.rl_care_family, R.id.ll_security, R.id.rl_about_zendebex};
