@@ -51,7 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6, 5 and 3: the bottom tabs, the entries of the Mine tab, and the shop page with its pay buttons. */
+/** Jobs 6, 5 and 3: the bottom tabs (Health only when the app settings show it), the Mine tab, and the shop page with its pay buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Rule
@@ -146,7 +146,11 @@ public class MainTabsTest {
     public void shopPagePaysUnpaidAndLeadsToCommunity() throws Exception {
         User me = Accounts.register(server);
         String token = Accounts.logIn(server, me);
+        synchronized (server.store()) {
+            server.store().appShow = 0; // the app settings hide the Health tab
+        }
         MainActivity main = openMain(phone);
+        assertEquals(View.GONE, main.findViewById(R.id.bottom_nav_health).getVisibility());
         phone.tap(main, R.id.bottom_nav_shopping);
         CommonWebViewActivity shop = phone.launched(CommonWebViewActivity.class);
         WebView web = shop.findViewById(R.id.webView);
