@@ -100,6 +100,7 @@ public class HomeHealthTest {
         showQrCode("ZA:" + bob.userId);
         CaptureActivity camera = phone.launched(CaptureActivity.class);
         phone.waitUntil("the code read", camera::isFinishing);
+        CameraFrameSource.setFrame(null); // the card is taken away from the lens
         phone.deliverResult(main, camera);
         NewContactActivity contact = phone.launched(NewContactActivity.class);
         assertTrue(Phone.texts(contact.getWindow().getDecorView()).contains(bob.displayName()));
