@@ -633,6 +633,11 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
 
     @Override
     protected void initData() {
+        // onNewIntent runs this again (a login brings the running screen back): the tabs made
+        // before go, or they would stay shown under the new ones.
+        if (mFragmentUtil != null) {
+            mFragmentUtil.reset();
+        }
         mFragmentUtil = new FragmentTabManager(this);
 
         // 启动并绑定XMPP服务

@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
@@ -25,6 +27,7 @@ import com.zendebex.health.activity.usercenter.AboutZendeBexActivity;
 import com.zendebex.health.activity.usercenter.BankCardActivity;
 import com.zendebex.health.activity.usercenter.ContactsActivity;
 import com.zendebex.health.activity.usercenter.HealthyFamilyActivity;
+import com.zendebex.health.activity.usercenter.LoginActivity;
 import com.zendebex.health.activity.usercenter.PersonalEditActivity;
 import com.zendebex.health.activity.usercenter.SecurityAndPrivacyActivity;
 import com.zendebex.health.fragment.CommunityFragment;
@@ -51,7 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6, 5 and 3: the bottom tabs (Health only when the app settings show it), the Mine tab, and the shop page with its pay buttons. */
+/** Jobs 6, 5 and 3: the bottom tabs (after the first login; Health only when the app settings show it), the Mine tab, the shop page with its pay buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     @Rule
@@ -80,8 +83,21 @@ public class MainTabsTest {
 
     @Test
     public void eachTabShowsItsFragment() {
-        Accounts.loggedIn(server);
-        MainActivity main = openMain(phone);
+        // the first start: no session, so MainActivity (its Home tab made) sends the user to log in
+        User me = Accounts.register(server);
+        Accounts.openedBefore();
+        MainActivity main = phone.start(MainActivity.class);
+        LoginActivity login = phone.launched(LoginActivity.class);
+        phone.waitUntil("the picture code", () -> Accounts.pictureCode(server) != null);
+        ((EditText) login.findViewById(R.id.editUsername)).setText(me.mobile);
+        ((EditText) login.findViewById(R.id.editPicCode)).setText(Accounts.pictureCode(server));
+        ((EditText) login.findViewById(R.id.editPassword)).setText(Accounts.PASSWORD);
+        phone.tap(login, R.id.tvLoginRegister);
+        Intent[] back = new Intent[1];
+        phone.waitUntil("logged in", () -> (back[0] = phone.takeStarted(MainActivity.class)) != null);
+        // MainActivity is singleTask: the running one gets the intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back[0]);
+        phone.waitUntil("the home tab", () -> shown(main) instanceof HomeFragment);
         Fragment home = shown(main);
         Class<?>[] fragments = {HealthFragment.class, CommunityFragment.class, MineFragment.class, HomeFragment.class};
         int[] buttons = {R.id.bottom_nav_health, R.id.bottom_nav_community, R.id.bottom_nav_mine, R.id.bottom_nav_home};
