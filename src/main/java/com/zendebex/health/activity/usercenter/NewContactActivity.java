@@ -109,7 +109,7 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_add_contact:
+            case R.id.tvAddContact:
                 String remarkName=edRemarkName.getText().toString();
                 if(mUserFindFriend!=null){
                     // The remark may be an empty string. groupId is still 0 if the group list has
@@ -117,7 +117,7 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
                     mPresenter.setFriendRemark(mUserFindFriend.getUserID(),remarkName,groupId);
                 }
                 break;
-            case R.id.img_group_arrow:
+            case R.id.llGroup:
                 // The popup exists only after the first non-empty group list, so taps before then
                 // are ignored.
                 if (mListPopup != null){
