@@ -1,7 +1,6 @@
 package com.zendebex.health.friends;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -117,12 +116,10 @@ public class ClubsTest {
         phone.waitUntil("renamed", () -> "桃园结义".equals(onlyClub(store).name));
 
         phone.tap(info, R.id.tv_exit);
-        phone.waitUntil("dismissed", () -> {
-            synchronized (store) {
-                return store.clubs.isEmpty();
-            }
-        });
-        assertTrue(info.isFinishing());
+        phone.waitUntil("dismissed", info::isFinishing);
+        synchronized (store) {
+            assertTrue(store.clubs.isEmpty());
+        }
     }
 
     /** A user finds a club that asks its owner, applies, is let in from the owner's system messages, and leaves. */

@@ -272,7 +272,13 @@ public class ContactsTest {
         Store store = server.store();
         synchronized (store) {
             friend.nickName = "赵敏";
+            friend.contactMobile = "13700001234";
             store.addFriends(me, friend);
+            Role shared = new Role();
+            shared.userId = me.userId;
+            shared.objectUserId = friend.userId;
+            shared.allowLocationInfo = 1;
+            store.roles.add(shared);
         }
         Accounts.logIn(server, me);
 
@@ -280,10 +286,11 @@ public class ContactsTest {
         phone.waitUntil("the friend listed", () -> Phone.texts(contacts.findViewById(R.id.contactList)).contains("赵敏"));
         rowWithText(contacts.findViewById(R.id.contactList), "赵敏").performClick();
         ContactDetailActivity card = phone.launched(ContactDetailActivity.class);
-        phone.waitUntil("the card filled", () -> Phone.texts(card.findViewById(android.R.id.content)).contains(friend.publicUserId));
+        // the card has the server's details (the contact number they set) for the settings
+        phone.waitUntil("the card filled", () -> Phone.texts(card.findViewById(android.R.id.content)).contains("137****1234"));
         card.findViewById(R.id.rl_contact_setting).performClick();
         ContactSettingActivity settings = phone.launched(ContactSettingActivity.class);
-        phone.settle(300);
+        phone.waitUntil("what I share shown", () -> ((CompoundButton) settings.findViewById(R.id.sw_share_location)).isChecked());
 
         ((EditText) settings.findViewById(R.id.ed_remark)).setText("敏敏");
         settings.findViewById(R.id.title_bar_right_view).performClick();
@@ -295,14 +302,11 @@ public class ContactsTest {
         press(settings.findViewById(R.id.sw_subscribe));
         assertTrue(!((CompoundButton) settings.findViewById(R.id.sw_subscribe)).isChecked());
         press(settings.findViewById(R.id.sw_special_care));
-        phone.waitUntil("special care asked", () -> {
-            synchronized (store) {
-                for (SocialNotice n : store.socialNotices.values()) {
-                    if (n.typeId == SocialNotice.FOCUS_REQUEST && n.userId.equals(friend.userId)) return true;
-                }
-                return false;
-            }
-        });
+        phone.waitUntil("special care asked", () -> Phone.dialogText().contains("关注请求已发送"));
+        synchronized (store) {
+            assertTrue(store.socialNotices.values().stream()
+                    .anyMatch(n -> n.typeId == SocialNotice.FOCUS_REQUEST && n.userId.equals(friend.userId)));
+        }
 
         settings.findViewById(R.id.tv_delete_contact).performClick();
         phone.tapInDialog("确定");
@@ -384,13 +388,16 @@ public class ContactsTest {
         assertEquals("师兄弟", name.getText().toString());
         name.setText("取经团");
         manage.findViewById(R.id.title_bar_right_view).performClick();
-        phone.waitUntil("the group renamed", () -> "取经团".equals(onlyGroup(store, me).groupName));
+        phone.waitUntil("the group renamed", () -> Phone.dialogText().contains("分组修改成功"));
+        assertEquals("取经团", onlyGroup(store, me).groupName);
 
         // take the friend out of the group: a long press on them
         RecyclerView members = list.getChildAt(0).findViewById(R.id.rv_friend_group);
         members.getChildAt(0).performLongClick();
         phone.tapInDialog("移除");
-        phone.waitUntil("the friend out of the group", () -> row(store, me, wukong).groupId == 0);
+        phone.waitUntil("the friend out of the group",
+                () -> Phone.texts(list.getChildAt(0).findViewById(R.id.tv_group_number)).equals("0"));
+        assertEquals(0, row(store, me, wukong).groupId);
 
         list.getChildAt(0).performLongClick();
         phone.tapInDialog("删除");
