@@ -179,15 +179,39 @@ final class AccountApi {
         int page = Math.max(1, call.intParam("Page", 1));
         int size = call.intParam("Size", 10);
         if (size <= 0) throw new ApiError("参数 Size 无效");
-        List<SocialNotice> mine = new ArrayList<>();
+        // both kinds of system message (SocialNotice, Notice), by MessageID (Store.nextId), newest first
+        List<JsonObject> mine = new ArrayList<>();
         for (SocialNotice n : call.store.socialNotices.values()) {
-            if (n.userId.equals(user.userId) && !n.deleted) mine.add(0, n);
+            if (n.userId.equals(user.userId) && !n.deleted) mine.add(SocialApi.noticeJson(call, n));
         }
+        for (Notice n : call.store.notices.values()) {
+            if (n.userId.equals(user.userId)) mine.add(noticeJson(n));
+        }
+        mine.sort((a, b) -> Long.compare(b.get("MessageID").getAsLong(), a.get("MessageID").getAsLong()));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-            list.add(SocialApi.noticeJson(call, mine.get(i)));
+            list.add(mine.get(i));
         }
         return Envelope.ok(list);
+    }
+
+    /** A Notice in the app's UserMessagesBean form (IsOption 1: accept and reject offered, 3: rejected). */
+    static JsonObject noticeJson(Notice n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("MessageID", n.messageId);
+        o.addProperty("TypeID", n.typeId);
+        o.addProperty("TypeName", n.typeName);
+        o.addProperty("ShowTitle", n.title);
+        o.addProperty("ShowIntro", n.intro);
+        o.addProperty("ShowIcon", n.iconUrl);
+        o.addProperty("ApplyUserID", n.applyUserId);
+        o.addProperty("ObjectID", n.objectId);
+        o.addProperty("IsOption", n.isOption);
+        o.addProperty("OptionText", n.optionText);
+        o.addProperty("RejectText", n.rejectText);
+        o.addProperty("IsReaded", n.isReaded);
+        o.addProperty("AddTime", n.addTime);
+        return o;
     }
 
     /**
@@ -199,18 +223,33 @@ final class AccountApi {
         int type = call.intParam("Type", 0);
         if (type < 1 || type > 3) throw new ApiError("参数 Type 无效");
         List<SocialNotice> found = new ArrayList<>();
+        List<Notice> others = new ArrayList<>();
         for (String id : call.require("MessageID").split(",")) {
             if (id.trim().isEmpty()) continue;
             SocialNotice n = call.store.socialNotices.get(id.trim());
+            Notice other = call.store.notices.get(id.trim());
+            if (other != null && other.userId.equals(user.userId)) {
+                if (type == 2 && other.isOption != 1) throw new ApiError("该消息已处理");
+                others.add(other);
+                continue;
+            }
             if (n == null || n.deleted || !n.userId.equals(user.userId)) throw new ApiError("消息不存在");
             if (type == 2 && n.state != SocialNotice.PENDING) throw new ApiError("该消息已处理");
             found.add(n);
         }
-        if (found.isEmpty()) throw new ApiError("没有要设置的消息");
+        if (found.isEmpty() && others.isEmpty()) throw new ApiError("没有要设置的消息");
         for (SocialNotice n : found) {
             if (type == 2) n.state = SocialNotice.REJECTED;
             if (type == 3) n.deleted = true;
             n.readed = true;
+        }
+        for (Notice n : others) {
+            if (type == 2) {
+                n.isOption = 3;
+                n.optionText = "已拒绝";
+            }
+            if (type == 3) call.store.notices.remove(n.messageId);
+            n.isReaded = 1;
         }
         return Envelope.ok(null, type == 1 ? "已标记为已读" : type == 2 ? "已拒绝" : "消息已删除");
     }

@@ -282,6 +282,14 @@ public class Phone extends ExternalResource {
         idle();
     }
 
+    /** Lays the screen out at a phone's size (1080 x 1920), so that its lists show their rows. */
+    public static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** The user allowed these permissions (as asked by the system's prompt earlier). */
     public void grant(String... permissions) {
         shadowOf(app).grantPermissions(permissions);
