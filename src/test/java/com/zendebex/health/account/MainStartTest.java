@@ -20,11 +20,14 @@ import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.MainActivity;
 import com.zendebex.health.activity.chat.ChatWithFriendActivity;
+import com.zendebex.health.activity.chat.ChatWithGroupActivity;
 import com.zendebex.health.activity.chat.JumpActivity;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
+import com.zendebex.stub.server.Club;
 import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
+import com.zendebex.xmpp.model.ClubListBean;
 import com.zendebex.xmpp.model.FriendItemBean;
 import com.zendebex.xmpp.model.UserFriendListBean;
 
@@ -75,38 +78,51 @@ public class MainStartTest {
         assertFalse("the network back closes the dialog", dialog.isShowing());
     }
 
-    /** Job 12: a scheme link, then a tapped notification, with a friend's id open the chat with that friend. */
+    /**
+     * Job 12: a scheme link with a friend's id opens the chat with that friend; a tapped notification
+     * with a club's id opens the club's group chat.
+     */
     @Test
-    public void pushOpensFriendChat() throws Exception {
+    public void pushOpensChats() throws Exception {
         User me = Accounts.loggedIn(server);
         User friend = Accounts.register(server);
         Store store = server.store();
+        Club club = new Club();
         synchronized (store) {
             store.addFriends(me, friend);
+            club.clubId = String.valueOf(store.nextId());
+            club.name = "晨跑群";
+            club.createUserId = me.userId;
+            club.createTime = Store.now();
+            club.members.put(me.userId, me.displayName());
+            store.clubs.put(club.clubId, club);
         }
         Context app = RuntimeEnvironment.getApplication();
         // a scheme link: MobPush hands the launcher its payload
         Intent link = new Intent(app, MainActivity.class)
                 .putExtra("pluginExtra", "[{\"friendID\":\"" + friend.xmppName() + "\"}]");
         phone.start(MainActivity.class, link);
-        phone.waitUntil("the friend list kept", () -> {
+        phone.waitUntil("the friend and club lists kept", () -> {
             Realm realm = Realm.getDefaultInstance();
             try {
-                return realm.where(UserFriendListBean.class).equalTo("friendIDMD5", friend.xmppName()).findFirst() != null;
+                return realm.where(UserFriendListBean.class).equalTo("friendIDMD5", friend.xmppName()).findFirst() != null
+                        && realm.where(ClubListBean.class).equalTo("clubID", club.clubId).findFirst() != null;
             } finally {
                 realm.close();
             }
         });
         JumpActivity jump = phone.launched(JumpActivity.class);
-        assertEquals(friend.xmppName(), chatOpened().getFriendid());
+        Intent[] chat = new Intent[1];
+        phone.waitUntil("the friend chat opened", () -> (chat[0] = phone.takeStarted(ChatWithFriendActivity.class)) != null);
+        assertEquals(friend.xmppName(), ((FriendItemBean) chat[0].getSerializableExtra("friend")).getFriendid());
         phone.waitUntil("JumpActivity closes", jump::isFinishing);
 
         // a notification from the push server, tapped
         MobPushNotifyMessage message = new MobPushNotifyMessage();
         message.setTitle("新消息");
-        message.setContent("你好");
+        message.setContent("晨跑群: 明早六点");
         HashMap<String, String> extras = new HashMap<>();
-        extras.put("friendID", friend.xmppName());
+        extras.put("clubID", club.clubId);
         message.setExtrasMap(extras);
         MobPush.deliverNotifyMessage(message);
         phone.idle();
@@ -114,12 +130,8 @@ public class MainStartTest {
         assertEquals(1, shown.size());
         shown.get(0).contentIntent.send();
         phone.launched(JumpActivity.class);
-        assertEquals(friend.xmppName(), chatOpened().getFriendid());
-    }
-
-    private FriendItemBean chatOpened() {
-        Intent[] chat = new Intent[1];
-        phone.waitUntil("the friend chat opened", () -> (chat[0] = phone.takeStarted(ChatWithFriendActivity.class)) != null);
-        return (FriendItemBean) chat[0].getSerializableExtra("friend");
+        phone.waitUntil("the group chat opened", () -> (chat[0] = phone.takeStarted(ChatWithGroupActivity.class)) != null);
+        assertEquals(club.clubId, chat[0].getStringExtra("clubID"));
+        assertEquals(me.userId, chat[0].getStringExtra("userID"));
     }
 }
