@@ -25,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: the system messages of both kinds listed, newest first; a friend's invitation accepted;
- * a studio's invitation marked read (its menu), then deleted (its delete button, confirmed).
+ * Job 11: the system messages of both kinds listed, newest first, all marked read; a friend's
+ * invitation accepted; a studio's invitation deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -48,25 +48,28 @@ public class MessagesTest {
         assertEquals(invitation.title, title(rows.getChildAt(0)));
         assertEquals(asker.displayName(), title(rows.getChildAt(1)));
 
+        // all read (the title bar's 全部已读, confirmed)
+        Store store = server.store();
+        phone.tapText(list.getWindow().getDecorView(), "全部已读");
+        phone.tapInDialog("确定");
+        phone.waitUntil("all read", () -> {
+            synchronized (store) {
+                return request.readed && invitation.isReaded == 1;
+            }
+        });
+
         phone.tap(row(list, rows, asker.displayName()).findViewById(R.id.btnConfirm));
         phone.waitUntil("the invitation accepted", () -> status(row(list, rows, asker.displayName())).equals("已同意"));
-        Store store = server.store();
         synchronized (store) {
             assertEquals(SocialNotice.ACCEPTED, request.state);
             boolean friends = false;
             for (Friend f : store.friendsOf(me.userId)) friends |= f.friendUserId.equals(asker.userId);
             assertTrue(friends);
-            assertEquals(0, invitation.isReaded);
         }
 
+        // delete (a long press's menu, confirmed)
         row(list, rows, invitation.title).performLongClick();
-        phone.tapInDialog("标记已读");
-        phone.waitUntil("marked read", () -> {
-            synchronized (store) {
-                return invitation.isReaded == 1;
-            }
-        });
-        phone.tap(row(list, rows, invitation.title).findViewById(R.id.btnDelete));
+        phone.tapInDialog("删除消息");
         phone.tapInDialog("确定");
         phone.waitUntil("one message left", () -> {
             synchronized (store) {
