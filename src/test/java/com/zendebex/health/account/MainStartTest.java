@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 12 and 13: MainActivity's start-up work, and a push that opens a chat through JumpActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,16 +64,17 @@ public class MainStartTest {
         phone.waitUntil("the Health tab hidden", () -> health.getVisibility() == View.GONE);
 
         phone.network(false);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog(); // (other screens' tips may come meanwhile)
         assertTrue(dialog.isShowing());
-        assertTrue(Phone.dialogText(), Phone.dialogText().contains("网络连接不可用！"));
+        String text = Phone.texts(dialog.getWindow().getDecorView());
+        assertTrue(text, text.contains("网络连接不可用！"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         phone.idle();
         assertEquals(1, phone.takeStarted(Settings.ACTION_SETTINGS).size());
         assertFalse(dialog.isShowing());
 
         phone.network(false);
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         phone.network(true);
         assertFalse("the network back closes the dialog", dialog.isShowing());
     }

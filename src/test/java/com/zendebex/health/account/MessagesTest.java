@@ -48,13 +48,15 @@ public class MessagesTest {
         assertEquals(invitation.title, title(rows.getChildAt(0)));
         assertEquals(asker.displayName(), title(rows.getChildAt(1)));
 
-        // all read (the title bar's 全部已读, confirmed)
+        // all read (the title bar's 全部已读, confirmed); the list loads again (its titles blanked here show anew)
         Store store = server.store();
+        for (int i = 0; i < rows.getChildCount(); i++) ((TextView) rows.getChildAt(i).findViewById(R.id.tvMsgTitle)).setText("");
         phone.tapText(list.getWindow().getDecorView(), "全部已读");
         phone.tapInDialog("确定");
-        phone.waitUntil("all read", () -> {
+        phone.waitUntil("all read, and the list shown again", () -> {
             synchronized (store) {
-                return request.readed && invitation.isReaded == 1;
+                return request.readed && invitation.isReaded == 1 && rows(list, rows) == 2
+                        && !title(rows.getChildAt(0)).isEmpty() && !title(rows.getChildAt(1)).isEmpty();
             }
         });
 
