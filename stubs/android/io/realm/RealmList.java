@@ -14,11 +14,6 @@ public class RealmList<E> extends AbstractList<E> {
     private final Realm.Store store;
     final List<E> items = new ArrayList<>();
 
-    /** An unmanaged list (Gson fills models' list fields through this constructor). */
-    public RealmList() {
-        this(null);
-    }
-
     RealmList(Realm.Store store) {
         this.store = store;
     }
