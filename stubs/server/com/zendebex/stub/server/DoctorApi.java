@@ -377,7 +377,11 @@ final class DoctorApi {
         g.members.add(m);
         invite.accepted = true;
         Notice notice = call.store.notices.get(invite.messageId);
-        if (notice != null) notice.isReaded = 1;
+        if (notice != null) {
+            notice.isReaded = 1;
+            notice.isOption = 2;
+            notice.optionText = "已同意";
+        }
         join(user, g);
         user.isWorkGroupMaster = 0;
         return Envelope.ok(null, "已加入工作室");

@@ -52,7 +52,7 @@ public class ChatListTest {
     ChatListActivity list = phone.launched(ChatListActivity.class);
     RecyclerView rows = list.findViewById(R.id.rv_chat_list);
     phone.waitUntil("the friend listed", () -> {
-      Chats.layOut(list);
+      Phone.layOut(list);
       return rows.getChildCount() == 1;
     });
     View row = rows.getChildAt(0);

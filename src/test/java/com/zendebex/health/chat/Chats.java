@@ -83,7 +83,7 @@ final class Chats {
 
   /** The texts of the message rows on screen, newest first (the list is laid out from the bottom). */
   static List<String> rows(Activity activity, ChatView chat) {
-    layOut(activity);
+    Phone.layOut(activity);
     RecyclerView list = chat.getMessageListView();
     List<String> texts = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
@@ -95,7 +95,7 @@ final class Chats {
 
   /** The row on screen showing this text. */
   static View row(Activity activity, ChatView chat, String text) {
-    layOut(activity);
+    Phone.layOut(activity);
     RecyclerView list = chat.getMessageListView();
     for (int i = 0; i < list.getChildCount(); i++) {
       TextView view = list.getChildAt(i).findViewById(R.id.msg_text);
@@ -142,25 +142,5 @@ final class Chats {
       }
     }
     return null;
-  }
-
-  /** The phone's network goes (wifi) or comes back, and the system tells the app. */
-  static void network(Phone phone, boolean connected) {
-    android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-    android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-    org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-        connected ? android.net.NetworkInfo.DetailedState.CONNECTED : android.net.NetworkInfo.DetailedState.DISCONNECTED,
-        android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-        connected ? android.net.NetworkInfo.State.CONNECTED : android.net.NetworkInfo.State.DISCONNECTED));
-    app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-    phone.idle();
-  }
-
-  /** Lays the screen out at a phone's size, so that the list shows its rows. */
-  static void layOut(Activity activity) {
-    View root = activity.getWindow().getDecorView();
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    root.layout(0, 0, 1080, 1920);
   }
 }

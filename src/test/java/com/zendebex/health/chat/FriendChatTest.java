@@ -78,13 +78,13 @@ public class FriendChatTest {
     ChatWithFriendActivity chat = open(me, friend);
     ChatView view = chat.findViewById(R.id.chat_view);
 
-    Chats.network(phone, false);
+    phone.network(false);
     phone.waitUntil("XMPP logout", () -> !server.server().xmpp.online(me.userId));
     Chats.send(phone, view, "收到请回复");
     phone.waitUntil("marked failed", () -> Chats.row(chat, view, "收到请回复") != null
         && Chats.row(chat, view, "收到请回复").findViewById(R.id.msg_resend).getVisibility() == View.VISIBLE);
 
-    Chats.network(phone, true);
+    phone.network(true);
     phone.waitUntil("XMPP login again", () -> server.server().xmpp.online(me.userId));
     phone.tap(Chats.row(chat, view, "收到请回复").findViewById(R.id.msg_resend));
     Chats.tapInDialog(phone, "重新发送");

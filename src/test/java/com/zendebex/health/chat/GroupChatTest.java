@@ -106,9 +106,9 @@ public class GroupChatTest {
     assertEquals("unavailable", notices().get(1).type);
 
     // a login after the network comes back repeats none of them
-    Chats.network(phone, false);
+    phone.network(false);
     phone.waitUntil("XMPP logout", () -> !server.server().xmpp.online(me.userId));
-    Chats.network(phone, true);
+    phone.network(true);
     phone.waitUntil("XMPP login again", () -> server.server().xmpp.online(me.userId));
     phone.settle(300);
     assertEquals(2, notices().size());
