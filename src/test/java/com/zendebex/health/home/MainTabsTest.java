@@ -137,7 +137,7 @@ public class MainTabsTest {
 
         // the daily sign-in
         TextView sign = mine.findViewById(R.id.tv_qiandao);
-        assertEquals("签到", sign.getText().toString());
+        phone.waitUntil("not signed in today", () -> "签到".contentEquals(sign.getText()));
         phone.tap(mine.findViewById(R.id.card_qiandao));
         phone.waitUntil("signed in", () -> Phone.dialogText().contains("签到成功"));
         assertEquals("已签到", sign.getText().toString());

@@ -66,7 +66,9 @@ public class StudioTest {
         phone.tap(Studios.mineTab(phone).findViewById(R.id.ll_doctor_certification));
         DoctorCertificationActivity screen = phone.launched(DoctorCertificationActivity.class);
         TextView title = screen.findViewById(R.id.tv_zhicheng);
-        phone.waitUntil("the job titles", () -> title.getText().length() > 0);
+        TextView education = screen.findViewById(R.id.tv_education);
+        phone.waitUntil("the job titles and education levels",
+                () -> title.getText().length() > 0 && education.getText().length() > 0);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
