@@ -252,7 +252,7 @@ final class CompanyApi {
             if (relationId != null) m.relationId = relationId;
             m.contactLabel = nullToEmpty(call.param("Label"));
             m.contactName = nullToEmpty(call.param("Name"));
-            return Envelope.ok(null, known ? "用户信息已保存" : "已将" + person.displayName() + "加入企业");
+            return Envelope.ok(null, known ? "用户信息已保存" : "已将" + (m.contactName.isEmpty() ? person.displayName() : m.contactName) + "加入企业");
         }
         User object = existingUser(call, call.require("ObjectUserID"));
         if (object.userId.equals(caller.userId)) throw new ApiError("不能对自己操作");

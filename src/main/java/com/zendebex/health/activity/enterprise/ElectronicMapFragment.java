@@ -1080,6 +1080,8 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
                     .strokeColor(Color.parseColor("#000000"))
                     .strokeWidth(1)
                     .fillColor(Color.parseColor("#801A7CEE")));
+            // The view is fitted to the fence centre (the list was just cleared).
+            boundsPoints.add(fenceCenter);
             aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsOf(boundsPoints), 14));
         } else {
             // With no log there is no circle, so the containment check below treats every employee
