@@ -4,7 +4,11 @@ import static org.junit.Assert.fail;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.MainActivity;
@@ -53,7 +57,10 @@ final class Portal {
     EnterprisePortalActivity open(StubServerRule server, Phone phone) {
         Accounts.logIn(server, boss);
         phone.start(MainActivity.class);
-        return phone.launched(EnterprisePortalActivity.class);
+        EnterprisePortalActivity portal = phone.launched(EnterprisePortalActivity.class);
+        // the portal opens on its first tab
+        phone.waitUntil("the monitored users' tab", () -> find(portal.getWindow().getDecorView(), "用户管理") != null);
+        return portal;
     }
 
     /** The visible view under root showing exactly this text, or null. */
@@ -67,6 +74,51 @@ final class Portal {
             }
         }
         return null;
+    }
+
+    /** The visible view with this id under root (tabs keep their hidden screens), or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T visible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = visible(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the visible field with this id. */
+    static EditText type(View root, int id, String text) {
+        EditText field = visible(root, id);
+        if (field == null) fail("no visible field " + root.getResources().getResourceEntryName(id));
+        field.setText(text);
+        return field;
+    }
+
+    /** Types into the visible search field with this id and presses the keyboard's search key. */
+    static void search(Phone phone, View root, int id, String text) {
+        type(root, id, text).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.idle();
+    }
+
+    /** Taps the visible view with this id. */
+    static void tap(Phone phone, View root, int id) {
+        View view = visible(root, id);
+        if (view == null) fail("no visible view " + root.getResources().getResourceEntryName(id) + " in:\n" + Phone.texts(root));
+        phone.tap(view);
+    }
+
+    /** The list row (the child of a RecyclerView) that shows this text. */
+    static View row(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) fail("no row showing \"" + text + "\" in:\n" + Phone.texts(root));
+        return view;
     }
 
     /** Long-presses the row showing this text (the nearest long-clickable view holding it). */

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.enterprise.EnterprisePortalActivity;
+import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
+import com.zendebex.stub.server.CompanyMember;
+import com.zendebex.stub.server.CompanyOrg;
 import com.zendebex.stub.server.CompanyService;
 import com.zendebex.stub.server.User;
 
@@ -47,6 +52,100 @@ public class PortalListsTest {
         phone.waitUntil("the service applied", () -> {
             synchronized (server.store()) {
                 return care.appliedUserIds.contains(grandma.userId);
+            }
+        });
+    }
+
+    @Test
+    public void colleagueFoundByMobileIsInvited() {
+        Portal portal = Portal.company(server);
+        User nurse = Accounts.register(server);
+        View root = portal.open(server, phone).getWindow().getDecorView();
+        Portal.tap(phone, root, R.id.bottom_enterprise_mail_list);
+
+        Portal.search(phone, root, R.id.ed_search, nurse.mobile);
+        phone.waitUntil("the colleague found", () -> Portal.find(root, "邀请成为管理员") != null);
+        phone.tapText(root, "邀请成为管理员");
+        phone.waitUntil("the colleague in the company", () -> {
+            synchronized (server.store()) {
+                CompanyMember m = portal.company.member(nurse.userId);
+                return m != null && m.roleId.equals("40");
+            }
+        });
+    }
+
+    @Test
+    public void unitAddedRenamedAndDeleted() {
+        Portal portal = Portal.company(server);
+        View root = portal.open(server, phone).getWindow().getDecorView();
+        Portal.tap(phone, root, R.id.bottom_enterprise_mail_list);
+        phone.waitUntil("the company's unit tree", () -> Portal.find(root, "选择") == null && Portal.visible(root, R.id.tv_org_name) != null);
+        phone.tapText(root, "新增");
+        phone.tapText(root, "选择");
+        Portal.type(root, R.id.et_name, "护理部");
+        Portal.type(root, R.id.et_phone, "13900007777");
+        phone.tapText(root, "保存");
+        phone.waitUntil("the unit created", () -> {
+            synchronized (server.store()) {
+                return portal.company.root.subs.size() == 1 && portal.company.root.subs.get(0).name.equals("护理部");
+            }
+        });
+        CompanyOrg unit = portal.company.root.subs.get(0);
+
+        phone.waitUntil("the unit shown", () -> Portal.find(root, "护理部") != null);
+        phone.tap(Portal.row(root, "护理部").findViewById(R.id.content));
+        Portal.type(root, R.id.et_name, "护理一部");
+        phone.tapText(root, "保存");
+        phone.waitUntil("the unit renamed", () -> {
+            synchronized (server.store()) {
+                return unit.name.equals("护理一部");
+            }
+        });
+
+        phone.waitUntil("the new name shown", () -> Portal.find(root, "护理一部") != null);
+        phone.tap(Portal.row(root, "护理一部").findViewById(R.id.action_delete));
+        phone.tapInDialog("确定");
+        phone.waitUntil("the unit deleted", () -> {
+            synchronized (server.store()) {
+                return portal.company.root.subs.isEmpty();
+            }
+        });
+    }
+
+    @Test
+    public void colleagueMadeAdministratorThenRemoved() {
+        Portal portal = Portal.company(server);
+        User nurse = Accounts.register(server);
+        synchronized (server.store()) {
+            nurse.nickName = "李护士";
+            portal.company.addMember(portal.company.root, nurse.userId, "40");
+        }
+        View root = portal.open(server, phone).getWindow().getDecorView();
+        Portal.tap(phone, root, R.id.bottom_enterprise_mail_list);
+        Portal.tap(phone, root, R.id.rl_admin);
+        phone.waitUntil("the company's unit", () -> Portal.find(root, "展开") != null);
+        phone.tapText(root, "展开");
+        phone.waitUntil("the colleague listed", () -> Portal.find(root, "李护士") != null);
+
+        Portal.longPress(phone, root, "李护士");
+        phone.tapInDialog("确定");
+        phone.waitUntil("the colleague made administrator", () -> {
+            synchronized (server.store()) {
+                return portal.company.member(nurse.userId).roleId.equals("42");
+            }
+        });
+
+        // the list shows the new role when pulled down
+        ((SmartRefreshLayout) Portal.visible(root, R.id.refreshLayout)).autoRefresh();
+        phone.waitUntil("the administrator's button", () -> {
+            if (Portal.find(root, "李护士") == null) phone.tapText(root, "展开");
+            return Portal.visible(Portal.row(root, "李护士"), R.id.tv_button_3) != null;
+        });
+        phone.tap(Portal.row(root, "李护士").findViewById(R.id.tv_button_3));
+        phone.tapInDialog("移除管理员");
+        phone.waitUntil("the administrator removed", () -> {
+            synchronized (server.store()) {
+                return portal.company.member(nurse.userId) == null;
             }
         });
     }
