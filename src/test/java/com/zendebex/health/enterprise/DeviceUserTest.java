@@ -2,22 +2,29 @@ package com.zendebex.health.enterprise;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
+import com.zendebex.baselib.widget.TitleBar;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
+import com.zendebex.health.activity.enterprise.ClockSettingActivity;
 import com.zendebex.health.activity.enterprise.DeviceUserEditActivity;
+import com.zendebex.health.activity.enterprise.SmartWatchSettingActivity;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
 import com.zendebex.stub.server.BoundDevice;
 import com.zendebex.stub.server.CompanyMember;
 import com.zendebex.stub.server.User;
+import com.zendebex.stub.server.WatchSettings;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Jobs 8-9: a monitored user bound with guardian and watch, and the watch's remote settings. */
@@ -66,6 +73,54 @@ public class DeviceUserTest {
             assertEquals("独居", m.contactLabel);
             assertEquals(son.userId, m.guardianUserId);
             assertEquals(watch.bindingId, m.relationId);
+        }
+    }
+
+    @Test
+    public void watchSettingsSentAndAlarmAdded() {
+        Portal portal = Portal.company(server);
+        User grandma = portal.lookAfter(server, "王奶奶");
+        BoundDevice watch = Portal.watch(server, grandma, "860000000000141");
+        Accounts.logIn(server, portal.boss);
+        // as the safety page of a looked-after person's watch opens it (SmartWatchSecurityFragment)
+        SmartWatchSettingActivity settings = phone.start(SmartWatchSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmartWatchSettingActivity.class).putExtra("friendUserID", grandma.userId));
+        phone.waitUntil("the watch shown", () -> watch.imei.contentEquals(((TextView) settings.findViewById(R.id.tv_device_imei_name)).getText()));
+        WatchSettings stored;
+        synchronized (server.store()) {
+            stored = server.store().watchOf(grandma.userId);
+        }
+
+        Switch callLimit = settings.findViewById(R.id.sw_call_limit);
+        callLimit.setPressed(true); // a finger on the switch
+        callLimit.performClick();
+        callLimit.setPressed(false);
+        phone.waitUntil("calls limited", () -> {
+            synchronized (server.store()) {
+                return stored.callBarring == 1 && callLimit.isChecked();
+            }
+        });
+
+        View form = settings.getWindow().getDecorView();
+        Portal.tap(phone, form, R.id.iv_sos_arrow);
+        Portal.type(form, R.id.ed_num_one_name, "儿子");
+        Portal.type(form, R.id.ed_num_one, "13911112222");
+        phone.tap(settings, R.id.tv_clock_add);
+        ClockSettingActivity clock = phone.launched(ClockSettingActivity.class);
+        Portal.type(clock.getWindow().getDecorView(), R.id.ed_clock_name, "吃药");
+        phone.tap(Portal.row(clock.getWindow().getDecorView(), "一"));
+        phone.tapText(clock.getWindow().getDecorView(), "保存");
+        phone.deliverResult(settings, clock);
+        // the title bar's right-hand button (its label is one of the strings the code keeps hidden)
+        phone.tap(((TitleBar) settings.findViewById(R.id.title_bar)).getTitleBarRightView());
+        phone.waitUntil("the SOS number and the alarm stored", () -> {
+            synchronized (server.store()) {
+                return stored.sos.size() == 3 && stored.sos.get(0).mobile.equals("13911112222")
+                        && stored.alarms.size() == 1 && stored.alarms.get(0).name.equals("吃药");
+            }
+        });
+        synchronized (server.store()) {
+            assertEquals("1", stored.alarms.get(0).week);
         }
     }
 }
