@@ -11,11 +11,14 @@ import com.zendebex.baselib.widget.TitleBar;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.enterprise.ClockSettingActivity;
+import com.zendebex.health.activity.enterprise.CompanyInfoActivity;
+import com.zendebex.health.activity.enterprise.CompanySearchContactActivity;
 import com.zendebex.health.activity.enterprise.DeviceUserEditActivity;
 import com.zendebex.health.activity.enterprise.SmartWatchSettingActivity;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
 import com.zendebex.stub.server.BoundDevice;
+import com.zendebex.stub.server.Club;
 import com.zendebex.stub.server.CompanyMember;
 import com.zendebex.stub.server.User;
 import com.zendebex.stub.server.WatchSettings;
@@ -27,14 +30,61 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 8-9: a monitored user bound with guardian and watch, and the watch's remote settings. */
+/** Jobs 7-9: the enterprise centre, a monitored user bound with guardian and watch, the watch's remote settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the bind form's device list gets room
-public class DeviceUserTest {
+public class CentreAndWatchTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
     @Rule
     public final Phone phone = new Phone();
+
+    @Test
+    public void centreShowsTheCompanyWhoseProfileIsEditedAndColleagueJoinsItsClub() {
+        Portal portal = Portal.company(server);
+        User nurse = Accounts.register(server);
+        Club club = new Club();
+        synchronized (server.store()) {
+            nurse.nickName = "李护士";
+            portal.company.addMember(portal.company.root, nurse.userId, "40");
+            portal.company.contactAddress = "幸福路8号";
+            club.clubId = String.valueOf(server.store().nextId());
+            club.name = "康宁养老员工群";
+            club.createUserId = portal.boss.userId;
+            club.members.put(portal.boss.userId, "康宁养老");
+            server.store().clubs.put(club.clubId, club);
+            portal.company.clubId = club.clubId;
+        }
+        View root = portal.open(server, phone).getWindow().getDecorView();
+        Portal.tap(phone, root, R.id.bottom_enterprise_center);
+        phone.waitUntil("the company card", () -> Portal.find(root, "幸福路8号") != null);
+
+        Portal.tap(phone, root, R.id.rl_enterprise);
+        CompanyInfoActivity profile = phone.launched(CompanyInfoActivity.class);
+        phone.waitUntil("the profile loaded", () -> Portal.visible(profile.getWindow().getDecorView(), R.id.ed_company_intro) != null);
+        Portal.type(profile.getWindow().getDecorView(), R.id.ed_company_intro, "社区居家养老服务");
+        phone.tapText(profile.getWindow().getDecorView(), "保存");
+        phone.waitUntil("the introduction saved", () -> {
+            synchronized (server.store()) {
+                return portal.company.intro.equals("社区居家养老服务");
+            }
+        });
+
+        // as the club's member list opens it (ClubMemberActionListener)
+        CompanySearchContactActivity search = phone.start(CompanySearchContactActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanySearchContactActivity.class).putExtra("clubID", club.clubId));
+        View page = search.getWindow().getDecorView();
+        Portal.search(phone, page, R.id.ed_search_contact, "李护士");
+        View results = search.findViewById(R.id.rv_search);
+        phone.waitUntil("the colleague found", () -> Portal.find(results, "李护士") != null);
+        phone.tap(Portal.row(results, "李护士"));
+        phone.waitUntil("the colleague in the club", () -> {
+            synchronized (server.store()) {
+                return club.members.containsKey(nurse.userId);
+            }
+        });
+        phone.waitUntil("the search closed", search::isFinishing);
+    }
 
     @Test
     public void userFoundBySearchIsBoundWithGuardianAndWatch() {
