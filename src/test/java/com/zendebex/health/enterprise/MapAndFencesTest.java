@@ -1,14 +1,20 @@
 package com.zendebex.health.enterprise;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.zendebex.baselib.widget.TitleBar;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.enterprise.ElectronicFenceActivity;
+import com.zendebex.health.activity.enterprise.ElectronicMapFragment;
 import com.zendebex.health.activity.enterprise.EnterprisePortalActivity;
 import com.zendebex.health.support.Phone;
 import com.zendebex.stub.server.HealthDataApi;
@@ -24,9 +30,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: staff on the map with their fence; a saved fence picked, renamed and deleted. */
+/** Job 6: staff on the map with their fence; a saved fence picked, renamed and deleted; a new one drawn. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen: the fence screen's staff list gets room
 public class MapAndFencesTest {
     @Rule
     public final StubServerRule server = new StubServerRule();
@@ -94,5 +103,47 @@ public class MapAndFencesTest {
                 return !store.fences.containsKey(fence.historyId);
             }
         });
+    }
+
+    @Test
+    public void newFenceDrawnForChosenStaff() {
+        Portal portal = Portal.company(server);
+        User grandma = portal.lookAfter(server, "王奶奶");
+        portal.lookAfter(server, "李爷爷");
+        EnterprisePortalActivity activity = portal.open(server, phone);
+        View root = activity.getWindow().getDecorView();
+        Portal.tap(phone, root, R.id.bottom_nav_map);
+        phone.waitUntil("the map's edit button", () -> Portal.find(root, "编辑电子围栏") != null);
+
+        phone.tapText(root, "编辑电子围栏");
+        ElectronicFenceActivity fences = phone.launched(ElectronicFenceActivity.class);
+        View list = fences.findViewById(R.id.rv_employee);
+        phone.waitUntil("the people looked after listed", () -> Portal.find(list, "李爷爷") != null);
+        phone.tap(Portal.row(list, "李爷爷")); // all start chosen: he is left out
+        phone.tap(((TitleBar) fences.findViewById(R.id.title_bar)).getTitleBarRightView()); // 新建
+        phone.deliverResult(activity, fences);
+
+        // a tap on the map at this point, as the map reports it
+        ElectronicMapFragment map = (ElectronicMapFragment) activity.getSupportFragmentManager().findFragmentByTag("electronicMap");
+        map.onMapClick(new LatLng(39.9100, 116.4000));
+        phone.waitUntil("the address looked up", () -> ((TextView) root.findViewById(R.id.tv_elec_fence_location)).length() > 0);
+        Portal.type(root, R.id.ed_elec_fence_name, "公园");
+        Portal.tap(phone, root, R.id.tv_enterprise_start_time);
+        phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Portal.tap(phone, root, R.id.tv_enterprise_end_time);
+        phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Portal.tap(phone, root, R.id.tv_enterprise_confirm);
+        phone.waitUntil("the fence stored", () -> {
+            synchronized (server.store()) {
+                return !server.store().fences.isEmpty();
+            }
+        });
+        synchronized (server.store()) {
+            WatchFence f = server.store().fences.values().iterator().next();
+            assertEquals("公园", f.name);
+            assertEquals(Collections.singletonList(grandma.userId), f.userIds);
+            assertEquals(39.91, f.latitude, 1e-9);
+            assertEquals(116.4, f.longitude, 1e-9);
+        }
     }
 }

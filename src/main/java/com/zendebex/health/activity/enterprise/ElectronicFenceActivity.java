@@ -189,7 +189,7 @@ public class ElectronicFenceActivity extends BaseMVPActivity<CompanyPresenter> i
     }
 
     /**
-     * Staff of every unit and sub-unit, each person once.
+     * The looked-after people of every unit and sub-unit, each once; all start chosen.
      */
     private void addEmployees(List<CompanyOrgBean> orgs) {
         for (CompanyOrgBean org : orgs) {
@@ -199,7 +199,9 @@ public class ElectronicFenceActivity extends BaseMVPActivity<CompanyPresenter> i
             List<CompanyEmployeeBean> orgEmployees = org.getCompanyEmployeeList();
             if (orgEmployees != null) {
                 for (CompanyEmployeeBean employee : orgEmployees) {
-                    if (employee != null && !containsUser(employee.getUserID())) {
+                    // fences are for the people the company looks after (role 10), as on the map
+                    if (employee != null && TextUtils.equals(employee.getRoleID(), "10")
+                            && !containsUser(employee.getUserID())) {
                         employees.add(employee);
                     }
                 }
