@@ -84,14 +84,14 @@ public class FoodAndQuestionnaireTest {
     choose(subjects, 1, R.id.questionnaire_multiple_rc, 2);  // 打鼾
     choose(subjects, 2, R.id.questionnaire_subject_rc, 2);   // 较差
     form.titleBar.getTitleBarRightView().performClick();
-    phone.waitUntil("the answers kept", () -> answer() != null);
+    phone.waitUntil("the answers kept", () -> answer() != null && Phone.dialogText().contains("问卷提交成功"));
     assertEquals(me.userId, answer().userId);
     assertEquals(3, answer().answers.size());
-    assertTrue(Phone.dialogText().contains("问卷提交成功"));
 
     // reviewed from the health record's questionnaire tab
     main.findViewById(R.id.ll_health_trends).performClick();
     HealthTrendsActivity trends = phone.launched(HealthTrendsActivity.class);
+    phone.waitUntil("no readings yet", () -> trends.findViewById(R.id.ll_none_data).getVisibility() == View.VISIBLE);
     trends.findViewById(R.id.ll_health_questionnaire).performClick();
     RecyclerView done = trends.findViewById(R.id.recycle_view);
     phone.waitUntil("my questionnaires", () -> Phone.texts(done).equals("睡眠质量自评"));
