@@ -15,6 +15,7 @@ import com.zendebex.health.activity.enterprise.CompanyInfoActivity;
 import com.zendebex.health.activity.enterprise.CompanySearchContactActivity;
 import com.zendebex.health.activity.enterprise.DeviceUserEditActivity;
 import com.zendebex.health.activity.enterprise.SmartWatchSettingActivity;
+import com.zendebex.health.activity.usercenter.SecurityAndPrivacyActivity;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
 import com.zendebex.stub.server.BoundDevice;
@@ -23,14 +24,19 @@ import com.zendebex.stub.server.CompanyMember;
 import com.zendebex.stub.server.User;
 import com.zendebex.stub.server.WatchSettings;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
-/** Jobs 7-9: the enterprise centre, a monitored user bound with guardian and watch, the watch's remote settings. */
+/** Jobs 7-9: the enterprise centre, a monitored user bound with guardian and watch, the watch's remote settings, the health-alarm limit dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen: the bind form's device list gets room
 public class CentreAndWatchTest {
@@ -171,6 +177,40 @@ public class CentreAndWatchTest {
         });
         synchronized (server.store()) {
             assertEquals("1", stored.alarms.get(0).week);
+        }
+    }
+
+    @Test
+    public void bloodPressureAndGlucoseAlarmLimitsSavedFromTheirDialogs() {
+        User me = Accounts.loggedIn(server);
+        Map<Integer, String> limits = new HashMap<>();
+        for (String[] kv : new String[][]{{"16", "140"}, {"15", "90"}, {"12", "90"}, {"11", "60"}, {"22", "100"}, {"21", "50"}, {"32", "7.8"}, {"31", "3.9"}}) {
+            limits.put(Integer.valueOf(kv[0]), kv[1]);
+        }
+        synchronized (server.store()) {
+            server.store().thresholds.put(me.userId, limits);
+        }
+        SecurityAndPrivacyActivity settings = phone.start(SecurityAndPrivacyActivity.class);
+        phone.waitUntil("the limits loaded", () -> "7.8".contentEquals(((TextView) settings.findViewById(R.id.tv_gaotang)).getText()));
+        synchronized (server.store()) {
+            limits.keySet().removeAll(Arrays.asList(16, 15, 32, 31)); // so that only what the dialogs send is found
+        }
+
+        // each dialog opens on the limits shown; confirming sends them
+        phone.tap(settings, R.id.tv_gaoya);
+        phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        phone.tap(settings, R.id.ll_xuetang_threshold);
+        phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        phone.waitUntil("both limits of both saved", () -> {
+            synchronized (server.store()) {
+                return limits.keySet().containsAll(Arrays.asList(16, 15, 32, 31));
+            }
+        });
+        synchronized (server.store()) {
+            assertEquals("140", limits.get(16));
+            assertEquals("90", limits.get(15));
+            assertEquals("7.8", limits.get(32));
+            assertEquals("3.9", limits.get(31));
         }
     }
 }
