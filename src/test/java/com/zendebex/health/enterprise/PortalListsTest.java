@@ -1,8 +1,5 @@
 package com.zendebex.health.enterprise;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +27,7 @@ public class PortalListsTest {
     public final Phone phone = new Phone();
 
     @Test
-    public void monitoredUserGetsAServiceConfirmed() {
+    public void monitoredUsersRefreshedAndOneGetsAServiceConfirmed() {
         Portal portal = Portal.company(server);
         User grandma = portal.lookAfter(server, "王奶奶");
         CompanyService care = new CompanyService();
@@ -43,6 +40,9 @@ public class PortalListsTest {
         EnterprisePortalActivity activity = portal.open(server, phone);
         View root = activity.getWindow().getDecorView();
         phone.waitUntil("the monitored user listed", () -> Portal.find(root, "王奶奶") != null);
+        portal.lookAfter(server, "李爷爷");
+        ((SmartRefreshLayout) Portal.visible(root, R.id.refreshLayout)).autoRefresh(); // pulled down
+        phone.waitUntil("the list refreshed", () -> Portal.find(root, "李爷爷") != null);
 
         Portal.longPress(phone, root, "王奶奶");
         phone.tapInDialog("服务确认");
