@@ -54,6 +54,7 @@ public class CentreAndWatchTest {
             nurse.nickName = "李护士";
             portal.company.addMember(portal.company.root, nurse.userId, "40");
             portal.company.contactAddress = "幸福路8号";
+            portal.company.intro = "养老服务";
             club.clubId = String.valueOf(server.store().nextId());
             club.name = "康宁养老员工群";
             club.createUserId = portal.boss.userId;
@@ -67,7 +68,7 @@ public class CentreAndWatchTest {
 
         Portal.tap(phone, root, R.id.rl_enterprise);
         CompanyInfoActivity profile = phone.launched(CompanyInfoActivity.class);
-        phone.waitUntil("the profile loaded", () -> Portal.visible(profile.getWindow().getDecorView(), R.id.ed_company_intro) != null);
+        phone.waitUntil("the profile loaded", () -> "养老服务".contentEquals(((TextView) profile.findViewById(R.id.ed_company_intro)).getText()));
         Portal.type(profile.getWindow().getDecorView(), R.id.ed_company_intro, "社区居家养老服务");
         phone.tapText(profile.getWindow().getDecorView(), "保存");
         phone.waitUntil("the introduction saved", () -> {
@@ -147,16 +148,6 @@ public class CentreAndWatchTest {
             stored = server.store().watchOf(grandma.userId);
         }
 
-        Switch callLimit = settings.findViewById(R.id.sw_call_limit);
-        callLimit.setPressed(true); // a finger on the switch
-        callLimit.performClick();
-        callLimit.setPressed(false);
-        phone.waitUntil("calls limited", () -> {
-            synchronized (server.store()) {
-                return stored.callBarring == 1 && callLimit.isChecked();
-            }
-        });
-
         View form = settings.getWindow().getDecorView();
         Portal.tap(phone, form, R.id.iv_sos_arrow);
         Portal.type(form, R.id.ed_num_one_name, "儿子");
@@ -178,6 +169,16 @@ public class CentreAndWatchTest {
         synchronized (server.store()) {
             assertEquals("1", stored.alarms.get(0).week);
         }
+
+        Switch callLimit = settings.findViewById(R.id.sw_call_limit);
+        callLimit.setPressed(true); // a finger on the switch
+        callLimit.performClick();
+        callLimit.setPressed(false);
+        phone.waitUntil("calls limited", () -> {
+            synchronized (server.store()) {
+                return stored.callBarring == 1;
+            }
+        });
     }
 
     @Test

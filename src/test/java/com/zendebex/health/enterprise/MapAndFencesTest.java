@@ -52,19 +52,7 @@ public class MapAndFencesTest {
         synchronized (store) {
             HealthDataApi.upload(store, "860000000000151", Collections.singletonMap("Location", "39.9087,116.3975"),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 600000)));
-            fence.historyId = String.valueOf(store.nextId());
-            fence.companyId = portal.company.companyId;
-            fence.userIds.add(grandma.userId);
-            fence.name = "小区";
-            fence.latitude = 39.9090;
-            fence.longitude = 116.3970;
-            fence.safeRange = 500;
-            fence.address = "幸福路8号";
-            fence.startTime = "08:00";
-            fence.endTime = "20:00";
-            fence.addTime = Store.now();
-            fence.updateTime = fence.addTime;
-            store.fences.put(fence.historyId, fence);
+            storeFence(fence, portal, grandma);
         }
         EnterprisePortalActivity activity = portal.open(server, phone);
         View root = activity.getWindow().getDecorView();
@@ -110,10 +98,13 @@ public class MapAndFencesTest {
         Portal portal = Portal.company(server);
         User grandma = portal.lookAfter(server, "王奶奶");
         portal.lookAfter(server, "李爷爷");
+        synchronized (server.store()) {
+            storeFence(new WatchFence(), portal, grandma);
+        }
         EnterprisePortalActivity activity = portal.open(server, phone);
         View root = activity.getWindow().getDecorView();
         Portal.tap(phone, root, R.id.bottom_nav_map);
-        phone.waitUntil("the map's edit button", () -> Portal.find(root, "编辑电子围栏") != null);
+        waitForFence(((MapView) root.findViewById(R.id.mapView)).getMap(), 500);
 
         phone.tapText(root, "编辑电子围栏");
         ElectronicFenceActivity fences = phone.launched(ElectronicFenceActivity.class);
@@ -135,15 +126,41 @@ public class MapAndFencesTest {
         Portal.tap(phone, root, R.id.tv_enterprise_confirm);
         phone.waitUntil("the fence stored", () -> {
             synchronized (server.store()) {
-                return !server.store().fences.isEmpty();
+                return server.store().fences.size() == 2;
             }
         });
         synchronized (server.store()) {
-            WatchFence f = server.store().fences.values().iterator().next();
+            WatchFence f = new java.util.ArrayList<>(server.store().fences.values()).get(1);
             assertEquals("公园", f.name);
             assertEquals(Collections.singletonList(grandma.userId), f.userIds);
             assertEquals(39.91, f.latitude, 1e-9);
             assertEquals(116.4, f.longitude, 1e-9);
         }
+    }
+
+    /** The company's fence 小区 around her home: 500 m, 08:00-20:00. */
+    private void storeFence(WatchFence fence, Portal portal, User user) {
+        Store store = server.store();
+        fence.historyId = String.valueOf(store.nextId());
+        fence.companyId = portal.company.companyId;
+        fence.userIds.add(user.userId);
+        fence.name = "小区";
+        fence.latitude = 39.9090;
+        fence.longitude = 116.3970;
+        fence.safeRange = 500;
+        fence.address = "幸福路8号";
+        fence.startTime = "08:00";
+        fence.endTime = "20:00";
+        fence.addTime = Store.now();
+        fence.updateTime = fence.addTime;
+        store.fences.put(fence.historyId, fence);
+    }
+
+    /** Waits until the map shows a fence of this radius (the fences load after the positions). */
+    private void waitForFence(AMap map, double radius) {
+        phone.waitUntil("the fence on the map", () -> {
+            for (Circle c : map.getCircles()) if (c.getRadius() == radius) return true;
+            return false;
+        });
     }
 }

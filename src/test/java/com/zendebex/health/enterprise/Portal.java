@@ -83,10 +83,10 @@ final class Portal {
         return portal;
     }
 
-    /** The visible view under root showing exactly this text, or null. */
+    /** The visible view under root showing exactly this text (not what is typed in a field), or null. */
     static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
