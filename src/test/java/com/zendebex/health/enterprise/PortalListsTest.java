@@ -92,7 +92,7 @@ public class PortalListsTest {
         });
         CompanyOrg unit = portal.company.root.subs.get(0);
 
-        phone.waitUntil("the unit shown", () -> Portal.find(root, "护理部") != null);
+        phone.waitUntil("the unit shown", () -> shownInTree(root, "护理部"));
         phone.tap(Portal.row(root, "护理部").findViewById(R.id.content));
         Portal.type(root, R.id.et_name, "护理一部");
         phone.tapText(root, "保存");
@@ -102,7 +102,7 @@ public class PortalListsTest {
             }
         });
 
-        phone.waitUntil("the new name shown", () -> Portal.find(root, "护理一部") != null);
+        phone.waitUntil("the new name shown", () -> shownInTree(root, "护理一部"));
         phone.tap(Portal.row(root, "护理一部").findViewById(R.id.action_delete));
         phone.tapInDialog("确定");
         phone.waitUntil("the unit deleted", () -> {
@@ -123,9 +123,12 @@ public class PortalListsTest {
         View root = portal.open(server, phone).getWindow().getDecorView();
         Portal.tap(phone, root, R.id.bottom_enterprise_mail_list);
         Portal.tap(phone, root, R.id.rl_admin);
-        phone.waitUntil("the company's unit", () -> Portal.find(root, "展开") != null);
-        phone.tapText(root, "展开");
-        phone.waitUntil("the colleague listed", () -> Portal.find(root, "李护士") != null);
+        phone.waitUntil("the colleague listed under the company (展开)", () -> {
+            if (Portal.visible(root, R.id.btn_toggle) != null && Portal.visible(root, R.id.rv_org_employee) == null) {
+                phone.tap(Portal.visible(root, R.id.btn_toggle));
+            }
+            return Portal.find(root, "李护士") != null;
+        });
 
         Portal.longPress(phone, root, "李护士");
         phone.tapInDialog("确定");
@@ -136,10 +139,12 @@ public class PortalListsTest {
         });
 
         // the list shows the new role when pulled down
-        ((SmartRefreshLayout) Portal.visible(root, R.id.refreshLayout)).autoRefresh();
+        SmartRefreshLayout refresh = Portal.visible(root, R.id.refreshLayout);
         phone.waitUntil("the administrator's button", () -> {
-            if (Portal.find(root, "李护士") == null) phone.tapText(root, "展开");
-            return Portal.visible(Portal.row(root, "李护士"), R.id.tv_button_3) != null;
+            if (Portal.visible(root, R.id.rv_org_employee) == null) phone.tap(Portal.visible(root, R.id.btn_toggle));
+            if (Portal.find(root, "李护士") != null && Portal.visible(Portal.row(root, "李护士"), R.id.tv_button_3) != null) return true;
+            refresh.autoRefresh(); // (a no-op while a refresh runs)
+            return false;
         });
         phone.tap(Portal.row(root, "李护士").findViewById(R.id.tv_button_3));
         phone.tapInDialog("移除管理员");
@@ -148,5 +153,13 @@ public class PortalListsTest {
                 return portal.company.member(nurse.userId) == null;
             }
         });
+    }
+
+    /** Whether the unit tree shows this unit, opening the company's row (展开) when it is closed. */
+    private boolean shownInTree(View root, String unit) {
+        if (Portal.visible(root, R.id.rv_org_sublevel) == null && Portal.visible(root, R.id.btn_toggle) != null) {
+            phone.tap(Portal.visible(root, R.id.btn_toggle));
+        }
+        return Portal.find(root, unit) != null;
     }
 }
