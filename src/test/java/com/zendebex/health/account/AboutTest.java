@@ -34,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: the about screens, agreements and pages, and the update check. */
@@ -100,6 +101,10 @@ public class AboutTest {
         synchronized (server.store()) {
             assertTrue(Arrays.equals(server.store().files.get("download/health-2.apk"), readFile(apk)));
         }
+        phone.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "安装");
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.zendebex.health.xupdate.fileprovider/xupdate_external/health-2.apk", install.getData().toString());
     }
 
     /** The page the screen's web view shows, as the server gives it. */
