@@ -58,6 +58,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Contacts: my contacts and a contact's card (job 1), adding a contact (2), a contact's settings
  * (3), friend groups (4) and family care (5).
@@ -101,10 +104,14 @@ public class ContactsTest {
         String shown = Phone.texts(card.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains(friend.mobile.substring(0, 3) + "****" + friend.mobile.substring(7)));
 
-        card.findViewById(R.id.rl_phone_call).performClick();
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + friend.mobile, dial.getDataString());
+        // the dialler, once the card has the server's details (User/FriendUserInfo)
+        List<Intent> dial = new ArrayList<>();
+        phone.waitUntil("the dialler", () -> {
+            card.findViewById(R.id.rl_phone_call).performClick();
+            dial.addAll(phone.takeStarted(Intent.ACTION_DIAL));
+            return !dial.isEmpty();
+        });
+        assertEquals("tel:" + friend.mobile, dial.get(0).getDataString());
 
         // the chat opens once the card knows who I am (User/Info)
         phone.waitUntil("the chat opened", () -> {

@@ -130,6 +130,7 @@ public class OrderTest {
         View row = laidOut(list).getChildAt(0);
         assertEquals("已接单", ((TextView) row.findViewById(R.id.tv_order_state)).getText().toString());
 
+        Studios.loaded(phone, Studios.fragment(orders, TextConsultationFragment.class), "userInfo");
         phone.tap(row);
         Intent chat = phone.takeStarted(ChatWithStudioActivity.class);
         assertEquals(orderId, ((ServiceDetailBean) chat.getSerializableExtra("serviceDetail")).getOrderID());
