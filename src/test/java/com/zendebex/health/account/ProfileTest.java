@@ -69,8 +69,10 @@ public class ProfileTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, text(edit, R.id.tv_birthday));
         // the region tree from the server: the first province, city and district
-        phone.tap(edit, R.id.rl_location);
-        phone.waitUntil("the regions loaded", () -> !Phone.dialogText().contains("地区数据未加载完"));
+        phone.waitUntil("the regions loaded", () -> { // (until then the row only says so)
+            phone.tap(edit, R.id.rl_location);
+            return !Phone.dialogText().contains("地区数据未加载完");
+        });
         phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("北京市北京市东城区", text(edit, R.id.tv_city));
         phone.tap(edit, R.id.tv_save_info);
