@@ -315,7 +315,10 @@ public class ContactsTest {
                     .anyMatch(n -> n.typeId == SocialNotice.FOCUS_REQUEST && n.userId.equals(friend.userId)));
         }
 
-        settings.findViewById(R.id.tv_delete_contact).performClick();
+        phone.waitUntil("the delete asked", () -> { // (tapped again until its question shows)
+            settings.findViewById(R.id.tv_delete_contact).performClick();
+            return Phone.dialogText().contains("确定要删除该联系人？");
+        });
         phone.tapInDialog("确定");
         phone.waitUntil("the contact deleted", settings::isFinishing);
         assertNull(row(store, me, friend));

@@ -365,8 +365,10 @@ public class Phone extends ExternalResource {
         }
     }
 
+    /** (Robolectric hands the started intents out newest first; they are kept in the order they were started.) */
     private void collectStarted() {
-        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) started.add(intent);
+        int end = started.size();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) started.add(end, intent);
     }
 
     private static boolean isFor(Intent intent, Class<?> type) {
