@@ -131,9 +131,10 @@ public class MedicationTest {
     assertEquals("[" + first + ", 2]", java.util.Arrays.toString(plan.times.get(0)));
     List<Intent> alarms = phone.takeStarted(AlarmClock.ACTION_SET_ALARM);
     assertEquals(2, alarms.size());
-    assertEquals(first, String.format("%02d:%02d", alarms.get(0).getIntExtra(AlarmClock.EXTRA_HOUR, -1),
-        alarms.get(0).getIntExtra(AlarmClock.EXTRA_MINUTES, -1)));
-    assertEquals("盐酸二甲双胍片 2片", alarms.get(0).getStringExtra(AlarmClock.EXTRA_MESSAGE));
+    Intent firstAlarm = alarms.get(1); // (Robolectric hands started intents out newest first)
+    assertEquals(first, String.format("%02d:%02d", firstAlarm.getIntExtra(AlarmClock.EXTRA_HOUR, -1),
+        firstAlarm.getIntExtra(AlarmClock.EXTRA_MINUTES, -1)));
+    assertEquals("盐酸二甲双胍片 2片", firstAlarm.getStringExtra(AlarmClock.EXTRA_MESSAGE));
 
     MedicationRecordActivity record = myMedication();
     RecyclerView rows = record.findViewById(R.id.rv_records);

@@ -202,7 +202,7 @@ public class Phone extends ExternalResource {
 
     /**
      * The intents the app started with this action (an implicit request to another app, e.g. the
-     * alarm clock's), removed from the queue, in order.
+     * alarm clock's), removed from the queue, newest first (as Robolectric hands them out).
      */
     public List<Intent> takeStarted(String action) {
         collectStarted();
@@ -365,10 +365,8 @@ public class Phone extends ExternalResource {
         }
     }
 
-    /** (Robolectric hands the started intents out newest first; they are kept in the order they were started.) */
     private void collectStarted() {
-        int end = started.size();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) started.add(end, intent);
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) started.add(intent);
     }
 
     private static boolean isFor(Intent intent, Class<?> type) {
