@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.MainActivity;
 import com.zendebex.health.activity.enterprise.EnterprisePortalActivity;
+import com.zendebex.health.measure.Measurements;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
 import com.zendebex.stub.server.BoundDevice;
 import com.zendebex.stub.server.Company;
 import com.zendebex.stub.server.CompanyMember;
-import com.zendebex.stub.server.HealthDataApi;
 import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
 
@@ -57,20 +57,7 @@ final class Portal {
 
     /** The user wears a watch of this IMEI (model 5013), bound as its main user; returns the binding. */
     static BoundDevice watch(StubServerRule server, User user, String imei) {
-        Store store = server.store();
-        synchronized (store) {
-            HealthDataApi.addMeter(store, imei, 5013);
-            BoundDevice b = new BoundDevice();
-            b.bindingId = String.valueOf(store.nextId());
-            b.imei = imei;
-            b.deviceId = "5013";
-            b.deviceName = HealthDataApi.modelName(5013);
-            b.userId = user.userId;
-            b.mainUser = true;
-            b.bindTime = Store.now();
-            store.boundDevices.put(b.bindingId, b);
-            return b;
-        }
+        return Measurements.bindDevice(server.store(), user, imei, 5013);
     }
 
     /** Logs the company account in and opens the app, which opens the portal. */

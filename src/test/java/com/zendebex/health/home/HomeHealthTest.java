@@ -13,9 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.MainActivity;
@@ -26,11 +23,11 @@ import com.zendebex.health.activity.usercenter.FocusedContactActivity;
 import com.zendebex.health.activity.usercenter.HealthyFamilyActivity;
 import com.zendebex.health.activity.usercenter.NewContactActivity;
 import com.zendebex.health.fragment.HealthFragment;
+import com.zendebex.health.measure.Measurements;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
 import com.zendebex.health.util.zxing.android.CaptureActivity;
 import com.zendebex.baselib.widget.TitleBar;
-import com.zendebex.stub.server.BoundDevice;
 import com.zendebex.stub.server.DoctorDynamic;
 import com.zendebex.stub.server.HealthDataApi;
 import com.zendebex.stub.server.SocialNotice;
@@ -97,7 +94,7 @@ public class HomeHealthTest {
         phone.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         phone.tap(home.findViewById(R.id.img_scan));
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
-        showQrCode("ZA:" + bob.userId);
+        Measurements.showQrCode("ZA:" + bob.userId);
         CaptureActivity camera = phone.launched(CaptureActivity.class);
         phone.waitUntil("the code read", camera::isFinishing);
         CameraFrameSource.setFrame(null); // the card is taken away from the lens
@@ -164,17 +161,8 @@ public class HomeHealthTest {
     private void bloodPressure(User user, String systolic, String diastolic, String heartbeat) {
         Store store = server.store();
         String imei = "86000000000" + user.userId.substring(Math.max(0, user.userId.length() - 4));
+        Measurements.bindDevice(store, user, imei, 5001);
         synchronized (store) {
-            HealthDataApi.addMeter(store, imei, 5001);
-            BoundDevice b = new BoundDevice();
-            b.bindingId = String.valueOf(store.nextId());
-            b.imei = imei;
-            b.deviceId = "5001";
-            b.deviceName = HealthDataApi.modelName(5001);
-            b.userId = user.userId;
-            b.mainUser = true;
-            b.bindTime = Store.now();
-            store.boundDevices.put(b.bindingId, b);
             Map<String, String> values = new LinkedHashMap<>();
             values.put("Systolic", systolic);
             values.put("Diastolic", diastolic);
@@ -188,12 +176,4 @@ public class HomeHealthTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void showQrCode(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-        int[] pixels = new int[240 * 240];
-        for (int y = 0; y < 240; y++) {
-            for (int x = 0; x < 240; x++) pixels[y * 240 + x] = m.get(x, y) ? 0xff000000 : 0xffffffff;
-        }
-        CameraFrameSource.setFrame(240, 240, pixels);
-    }
 }

@@ -17,9 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.zendebex.baselib.widget.TitleBar;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
@@ -34,7 +31,6 @@ import com.zendebex.stub.server.HealthDataApi;
 import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
 
-import device.camera.CameraFrameSource;
 
 import java.util.List;
 
@@ -61,14 +57,6 @@ public class DevicesTest {
     phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
   }
 
-  private static void showQrCode(String text) throws Exception {
-    BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-    int[] pixels = new int[240 * 240];
-    for (int y = 0; y < 240; y++) {
-      for (int x = 0; x < 240; x++) pixels[y * 240 + x] = m.get(x, y) ? 0xff000000 : 0xffffffff;
-    }
-    CameraFrameSource.setFrame(240, 240, pixels);
-  }
 
   private List<BoundDevice> bindings() {
     synchronized (server.store()) {
@@ -91,7 +79,7 @@ public class DevicesTest {
     PopupWindow popup = shadowOf(app).getLatestPopupWindow();
     ((ListView) popup.getContentView()).performItemClick(null, 0, 0); // 扫一扫
 
-    showQrCode("860000000000041");
+    Measurements.showQrCode("860000000000041");
     CaptureActivity camera = phone.launched(CaptureActivity.class);
     phone.waitUntil("the code read", camera::isFinishing);
     phone.deliverResult(devices, camera);

@@ -12,11 +12,16 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.zendebex.health.support.Phone;
 import com.zendebex.stub.server.BoundDevice;
 import com.zendebex.stub.server.HealthDataApi;
 import com.zendebex.stub.server.Store;
 import com.zendebex.stub.server.User;
+
+import device.camera.CameraFrameSource;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /** What the measurement tests share: bound devices and their uploads, charts, pager pages, lists. */
-final class Measurements {
+public final class Measurements {
   private Measurements() {
   }
 
@@ -43,7 +48,7 @@ final class Measurements {
   }
 
   /** A device of that model bound to the user as its main user (as BindDeviceActivity leaves it). */
-  static void bindDevice(Store store, User user, String imei, long model) {
+  public static BoundDevice bindDevice(Store store, User user, String imei, long model) {
     synchronized (store) {
       HealthDataApi.addMeter(store, imei, model);
       BoundDevice b = new BoundDevice();
@@ -55,6 +60,7 @@ final class Measurements {
       b.mainUser = true;
       b.bindTime = Store.now();
       store.boundDevices.put(b.bindingId, b);
+      return b;
     }
   }
 
@@ -115,5 +121,15 @@ final class Measurements {
       if (d.getWindow() != null && Phone.texts(d.getWindow().getDecorView()).contains(text)) return true;
     }
     return false;
+  }
+
+  /** A QR code of this text before the camera (the stand-in's frame), as a card or a device label shows it. */
+  public static void showQrCode(String text) throws Exception {
+    BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+    int[] pixels = new int[240 * 240];
+    for (int y = 0; y < 240; y++) {
+      for (int x = 0; x < 240; x++) pixels[y * 240 + x] = m.get(x, y) ? 0xff000000 : 0xffffffff;
+    }
+    CameraFrameSource.setFrame(240, 240, pixels);
   }
 }
