@@ -147,14 +147,14 @@ final class AccountApi {
         return Envelope.ok(null, "资料修改成功");
     }
 
-    /** POST Upload/UserHeadImage (token): Data, the new head picture (Base64); Result its URL. */
+    /** POST Upload/UserHeadImage (token): Data, the new head picture (Base64); Info its URL. */
     static JsonObject userHeadImage(ApiCall call) {
         User user = call.user();
         byte[] picture = call.upload("Data");
         if (picture.length == 0) throw new ApiError("图片为空");
         user.headImage = call.saveFile(picture, imageExtension(picture));
         user.updateTime = Store.now();
-        return Envelope.ok(user.headImage, "头像上传成功", user.headImage);
+        return Envelope.ok(user.headImage, "头像上传成功");
     }
 
     /**

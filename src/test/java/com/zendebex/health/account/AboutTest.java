@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zendebex.health.R;
@@ -20,6 +23,7 @@ import com.zendebex.health.activity.usercenter.LoginActivity;
 import com.zendebex.health.activity.usercenter.MyQRCodeActivity;
 import com.zendebex.health.activity.usercenter.UserServiceProtocolActivity;
 import com.zendebex.health.activity.web.PrivateActivity;
+import com.zendebex.health.activity.web.WebPage;
 import com.zendebex.health.support.Accounts;
 import com.zendebex.health.support.Phone;
 
@@ -33,6 +37,7 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +82,16 @@ public class AboutTest {
         try (InputStream in = privacy.getAssets().open("private.html")) {
             assertTrue(read(in).contains("隐私声明"));
         }
+
+        // the MobTools web page, in the host screen MobTools opens for it: head, progress bar, the page
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebPage web = new WebPage();
+        web.setActivity(host);
+        web.setUrl("file:///android_asset/private.html");
+        web.onCreate();
+        ViewGroup pageViews = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(((ProgressBar) pageViews.getChildAt(2)).getProgressDrawable() instanceof LayerDrawable);
+        assertEquals("file:///android_asset/private.html", shadowOf((WebView) pageViews.getChildAt(3)).getLastLoadedUrl());
     }
 
     @Test

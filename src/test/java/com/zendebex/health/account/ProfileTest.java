@@ -101,11 +101,7 @@ public class ProfileTest {
         ArrayList<ImageItem> chosen = new ArrayList<>();
         chosen.add(new ImageItem(photo.getPath()));
         shadowOf(edit).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", chosen));
-        phone.waitUntil("the head picture uploaded", () -> {
-            synchronized (server.store()) {
-                return me.headImage != null;
-            }
-        });
+        phone.waitUntil("the head picture uploaded", () -> Phone.dialogText().contains("头像上传成功"));
         synchronized (server.store()) {
             assertTrue(server.store().files.containsKey(me.headImage.substring(me.headImage.indexOf("files/"))));
         }

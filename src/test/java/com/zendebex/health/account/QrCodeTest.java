@@ -1,6 +1,7 @@
 package com.zendebex.health.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -50,6 +51,9 @@ public class QrCodeTest {
         ImageView image = qr.findViewById(R.id.img_qr_code);
         // the picture in place of the layout's placeholder (ph_image, a shape)
         phone.waitUntil("the QR image shown", () -> image.getDrawable() instanceof BitmapDrawable);
+        // large enough to be scanned off the screen
+        Phone.layOut(qr);
+        assertTrue(image.getWidth() >= 200 * qr.getResources().getDisplayMetrics().density);
         TextView name = qr.findViewById(R.id.tv_name);
         phone.waitUntil("the name", () -> me.nickName.contentEquals(name.getText()));
 

@@ -59,6 +59,7 @@ public class ChatListTest {
     assertEquals(friend.nickName, text(row, R.id.tvChatUser));
     assertEquals("明天复查别忘了", text(row, R.id.tvChatContent));
     assertTrue(text(row, R.id.tvTime), text(row, R.id.tvTime).matches("\\d{4}-\\d\\d-\\d\\d\n\\d\\d:\\d\\d"));
+    assertEquals(View.VISIBLE, row.findViewById(R.id.tvTime).getVisibility());
 
     phone.tap(row);
     phone.launched(ChatWithFriendActivity.class);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zendebex.baselib.widget.TitleBar;
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
@@ -156,6 +158,8 @@ public class CentreAndWatchTest {
         Portal.type(form, R.id.ed_num_one, "13911112222");
         phone.tap(settings, R.id.tv_clock_add);
         ClockSettingActivity clock = phone.launched(ClockSettingActivity.class);
+        Phone.layOut(clock);
+        assertEquals("the week in one row", 7, ((RecyclerView) clock.findViewById(R.id.rv_week)).getChildCount());
         Portal.type(clock.getWindow().getDecorView(), R.id.ed_clock_name, "吃药");
         phone.tap(Portal.row(clock.getWindow().getDecorView(), "一"));
         phone.tapText(clock.getWindow().getDecorView(), "保存");

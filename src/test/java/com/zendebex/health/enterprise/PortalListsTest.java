@@ -1,5 +1,7 @@
 package com.zendebex.health.enterprise;
 
+import static org.junit.Assert.assertNull;
+
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -148,11 +150,10 @@ public class PortalListsTest {
         });
         phone.tap(Portal.row(root, "李护士").findViewById(R.id.tv_button_3));
         phone.tapInDialog("移除管理员");
-        phone.waitUntil("the administrator removed", () -> {
-            synchronized (server.store()) {
-                return portal.company.member(nurse.userId) == null;
-            }
-        });
+        phone.waitUntil("the removal's tip", () -> Phone.dialogText().contains("移除成功"));
+        synchronized (server.store()) {
+            assertNull(portal.company.member(nurse.userId));
+        }
     }
 
     /** Whether the unit tree shows this unit, opening the company's row (展开) when it is closed. */

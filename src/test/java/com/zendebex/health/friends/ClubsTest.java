@@ -107,6 +107,10 @@ public class ClubsTest {
         ClubMemberDelActivity del = phone.launched(ClubMemberDelActivity.class);
         RecyclerView members = del.findViewById(R.id.recycler_view);
         phone.waitUntil("members listed", () -> members.getChildCount() > 0);
+        EditText memberKey = del.findViewById(R.id.ed_search_contact);
+        memberKey.setText("张");
+        memberKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.waitUntil("the member found", () -> !Phone.texts(members).contains("关羽"));
         ContactsTest.rowWithText(members, "张飞").findViewById(R.id.check_view).performClick();
         phone.tap(del, R.id.title_bar_right_view);
         phone.waitUntil("removed", () -> !onlyClub(store).members.containsKey(b.userId));

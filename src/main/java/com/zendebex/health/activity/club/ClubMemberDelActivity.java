@@ -189,6 +189,7 @@ public class ClubMemberDelActivity extends BaseMVPActivity<UserInfoPresenter> im
                         UserFriendListBean bean = new UserFriendListBean();
                         bean.setFriendHeadImage(clubEmployeeBean.getHeadImage());
                         bean.setFriendNickName(clubEmployeeBean.getNickName());
+                        bean.setFriendTrueName(clubEmployeeBean.getNickName());
                         bean.setFriendUserID(clubEmployeeBean.getUserID());
 
                         // Pre-checked, so only members the user unchecks are candidates for
