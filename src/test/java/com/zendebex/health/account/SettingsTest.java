@@ -70,7 +70,7 @@ public class SettingsTest {
                 return "101".equals(store.thresholds.get(me.userId).get(22));
             }
         });
-        assertEquals("101", text(settings, R.id.tv_gaopin));
+        phone.waitUntil("the new limit shown", () -> "101".equals(text(settings, R.id.tv_gaopin)));
         synchronized (store) {
             assertEquals("50", store.thresholds.get(me.userId).get(21));
         }
@@ -128,9 +128,10 @@ public class SettingsTest {
         int rows = 5; // the dialog's pickers show two rows above and below the middle
         float rowHeight = (wheel.getHeight() - wheel.getPaddingTop() - wheel.getPaddingBottom()) / (float) rows;
         float y = wheel.getPaddingTop() + rowHeight * 3.5f;
+        int before = wheel.getSelectedIndex();
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        phone.settle(500);
+        phone.waitUntil("the wheel on the next value", () -> wheel.getSelectedIndex() == before + 1);
     }
 }

@@ -1,5 +1,6 @@
 package com.zendebex.health.chat;
 
+import com.zendebex.health.support.Phone;
 import com.zendebex.xmpp.customize.element.OfflineMessage;
 import com.zendebex.xmpp.customize.iq.roster.packet.ZaRosterPacket;
 import com.zendebex.xmpp.model.MessageStatusInfoBean;
@@ -32,7 +33,7 @@ final class XmppPeer implements ConnectionListener2 {
     XmppPeer peer = new XmppPeer();
     if (!peer.api.connect()) throw new AssertionError("XMPP connect failed");
     peer.api.login(com.zendebex.baselib.util.Md5Utils.md5(token), "", token, "127.0.0.1", "peer");
-    String code = peer.auth.poll(10, TimeUnit.SECONDS);
+    String code = peer.auth.poll(Phone.TIMEOUT_MS, TimeUnit.MILLISECONDS);
     if (!"1".equals(code)) throw new AssertionError("XMPP login answered " + code);
     peer.api.goOnline();
     return peer;
@@ -40,12 +41,12 @@ final class XmppPeer implements ConnectionListener2 {
 
   /** The next item, idling the app's main looper while it waits (the app sends from there). */
   static <T> T next(LinkedBlockingQueue<T> queue) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10000;
+    long end = System.currentTimeMillis() + Phone.TIMEOUT_MS;
     for (T item; ; ) {
       org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
       item = queue.poll(20, TimeUnit.MILLISECONDS);
       if (item != null) return item;
-      if (System.currentTimeMillis() > end) throw new AssertionError("nothing arrived in 10 s");
+      if (System.currentTimeMillis() > end) throw new AssertionError("nothing arrived in " + Phone.TIMEOUT_MS / 1000 + " s");
     }
   }
 

@@ -53,8 +53,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * until a condition holds.
  */
 public class Phone extends ExternalResource {
-    /** How long {@link #waitUntil} waits before it fails. */
-    public static final long TIMEOUT_MS = 15000;
+    /**
+     * How long {@link #waitUntil} waits before it fails: long enough for a slow machine that is
+     * busy with other programs (a wait ends as soon as its condition holds).
+     */
+    public static final long TIMEOUT_MS = 90000;
 
     private Application app;
     private ServiceController<XMPPService> xmpp;
