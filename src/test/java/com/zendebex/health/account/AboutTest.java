@@ -110,13 +110,13 @@ public class AboutTest {
         phone.tap(aboutApp, R.id.rl_update);
         phone.waitUntil("the update offered", () -> Phone.dialogText().contains("发现新版本：1.1"));
         assertTrue(Phone.dialogText().contains("修复了已知问题"));
-        phone.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即升级");
+        phone.tapInDialog("立即升级");
         phone.waitUntil("the package downloaded", () -> Phone.dialogText().contains("新版本已下载"));
         File apk = new File(new File(aboutApp.getExternalCacheDir() != null ? aboutApp.getExternalCacheDir() : aboutApp.getCacheDir(), "xupdate"), "health-2.apk");
         synchronized (server.store()) {
             assertTrue(Arrays.equals(server.store().files.get("download/health-2.apk"), readFile(apk)));
         }
-        phone.tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "安装");
+        phone.tapInDialog("安装");
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.zendebex.health.xupdate.fileprovider/xupdate_external/health-2.apk", install.getData().toString());

@@ -79,7 +79,7 @@ public class LoginTest {
         LoginActivity login = openLogin();
         logIn(login, me.mobile, "wrong-password");
 
-        phone.waitUntil("the server's message", () -> Phone.dialogText().contains("账号或密码错误"));
+        phone.waitUntil("the server's message", () -> Phone.dialogSaid("账号或密码错误"));
         assertFalse(login.isFinishing());
         assertEquals("", SpUtils.get(login, "token", ""));
     }

@@ -38,7 +38,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: edit the profile (picker, sex, region, avatar), log out, switch account. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,15 +64,15 @@ public class ProfileTest {
         sexes.performItemClick(sexes.getAdapter().getView(1, null, sexes), 1, 1);
         assertEquals("女", text(edit, R.id.tv_sexuality));
         phone.tap(edit, R.id.rl_birthday);
-        phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        phone.tapInDialog("确定");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, text(edit, R.id.tv_birthday));
         // the region tree from the server: the first province, city and district
-        phone.waitUntil("the regions loaded", () -> { // (until then the row only says so)
+        phone.waitUntil("the region picker", () -> { // (until the regions are loaded the row only says so)
             phone.tap(edit, R.id.rl_location);
-            return !Phone.dialogText().contains("地区数据未加载完");
+            return Phone.dialogText().contains("城市选择");
         });
-        phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        phone.tapInDialog("确定");
         assertEquals("北京市北京市东城区", text(edit, R.id.tv_city));
         phone.tap(edit, R.id.tv_save_info);
         phone.waitUntil("the profile saved", () -> {
@@ -101,7 +100,7 @@ public class ProfileTest {
         ArrayList<ImageItem> chosen = new ArrayList<>();
         chosen.add(new ImageItem(photo.getPath()));
         shadowOf(edit).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", chosen));
-        phone.waitUntil("the head picture uploaded", () -> Phone.dialogText().contains("头像上传成功"));
+        phone.waitUntil("the head picture uploaded", () -> Phone.dialogSaid("头像上传成功"));
         synchronized (server.store()) {
             assertTrue(server.store().files.containsKey(me.headImage.substring(me.headImage.indexOf("files/"))));
         }

@@ -3,7 +3,6 @@ package com.zendebex.health.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 6 and 8: the settings screen, its health alarm thresholds, and changing the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +60,8 @@ public class SettingsTest {
 
         // heart rate: the high wheel one row down, then confirm
         phone.tap(settings, R.id.ll_xinlv_threshold);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tapRowBelowMiddle(firstWheel(dialog.findViewById(R.id.ll_gaopin_picker)));
-        phone.tap(dialog.findViewById(R.id.tv_confirm));
+        tapRowBelowMiddle(firstWheel(phone.inDialog(R.id.ll_gaopin_picker)));
+        phone.tap(phone.inDialog(R.id.tv_confirm));
         phone.waitUntil("the new limit saved", () -> {
             synchronized (store) {
                 return "101".equals(store.thresholds.get(me.userId).get(22));
@@ -90,7 +87,7 @@ public class SettingsTest {
         ChangePasswordActivity change = phone.launched(ChangePasswordActivity.class);
 
         fill(change, "not-my-password", "changed7", "changed7");
-        phone.waitUntil("the server's refusal", () -> Phone.dialogText().contains("原密码错误"));
+        phone.waitUntil("the server's refusal", () -> Phone.dialogSaid("原密码错误"));
 
         fill(change, Accounts.PASSWORD, "changed7", "changed7");
         phone.waitUntil("the password changed", () -> {
@@ -98,7 +95,7 @@ public class SettingsTest {
                 return me.password.equals("changed7");
             }
         });
-        phone.waitUntil("the server's message", () -> Phone.dialogText().contains("密码修改成功"));
+        phone.waitUntil("the server's message", () -> Phone.dialogSaid("密码修改成功"));
     }
 
     private void fill(ChangePasswordActivity change, String old, String fresh, String confirm) {

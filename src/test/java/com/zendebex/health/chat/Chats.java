@@ -121,26 +121,4 @@ final class Chats {
     items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
     phone.idle();
   }
-
-  /** Taps the view showing this text in the dialog on top (or its clickable parent). */
-  static void tapInDialog(Phone phone, String text) {
-    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog", dialog);
-    View view = withText(dialog.getWindow().getDecorView(), text);
-    assertNotNull("no " + text + " in the dialog", view);
-    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-    phone.tap(view);
-  }
-
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = withText(group.getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
 }

@@ -87,7 +87,7 @@ public class FriendChatTest {
     phone.network(true);
     phone.waitUntil("XMPP login again", () -> server.server().xmpp.online(me.userId));
     phone.tap(Chats.row(chat, view, "收到请回复").findViewById(R.id.msg_resend));
-    Chats.tapInDialog(phone, "重新发送");
+    phone.tapInDialog("重新发送");
     assertEquals("收到请回复", XmppPeer.next(other.messages).getBody());
     phone.waitUntil("the receipt marks it sent", () -> Chats.shownSent(chat, view, "收到请回复"));
     other.close();

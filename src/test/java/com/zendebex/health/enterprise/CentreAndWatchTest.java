@@ -2,7 +2,6 @@ package com.zendebex.health.enterprise;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
@@ -29,7 +28,6 @@ import com.zendebex.stub.server.WatchSettings;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 /** Jobs 7-9: the enterprise centre, a monitored user bound with guardian and watch, the watch's remote settings, the health-alarm limit dialogs. */
@@ -205,9 +202,9 @@ public class CentreAndWatchTest {
 
         // each dialog opens on the limits shown; confirming sends them
         phone.tap(settings, R.id.tv_gaoya);
-        phone.tap(confirmOfTheOpenDialog());
+        phone.tap(phone.inDialog(R.id.tv_confirm));
         phone.tap(settings, R.id.ll_xuetang_threshold);
-        phone.tap(confirmOfTheOpenDialog()); // (the first limits' tips may come up over it)
+        phone.tap(phone.inDialog(R.id.tv_confirm)); // (the first limits' tips may come up over it)
         phone.waitUntil("both limits of both saved", () -> {
             synchronized (server.store()) {
                 return limits.keySet().containsAll(Arrays.asList(16, 15, 32, 31));
@@ -219,14 +216,5 @@ public class CentreAndWatchTest {
             assertEquals("7.8", limits.get(32));
             assertEquals("3.9", limits.get(31));
         }
-    }
-
-    private static View confirmOfTheOpenDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View confirm = shown.get(i).findViewById(R.id.tv_confirm);
-            if (confirm != null && shown.get(i).isShowing()) return confirm;
-        }
-        throw new AssertionError("no open dialog with a confirm button");
     }
 }

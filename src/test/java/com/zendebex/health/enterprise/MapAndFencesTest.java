@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: staff on the map with their fence; a saved fence picked, renamed and deleted; a new one drawn. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,9 +119,9 @@ public class MapAndFencesTest {
         phone.waitUntil("the address looked up", () -> ((TextView) root.findViewById(R.id.tv_elec_fence_location)).length() > 0);
         Portal.type(root, R.id.ed_elec_fence_name, "公园");
         Portal.tap(phone, root, R.id.tv_enterprise_start_time);
-        phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        phone.tapInDialog("确定");
         Portal.tap(phone, root, R.id.tv_enterprise_end_time);
-        phone.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        phone.tapInDialog("确定");
         Portal.tap(phone, root, R.id.tv_enterprise_confirm);
         phone.waitUntil("the fence stored", () -> {
             synchronized (server.store()) {

@@ -150,7 +150,7 @@ public class PortalListsTest {
         });
         phone.tap(Portal.row(root, "李护士").findViewById(R.id.tv_button_3));
         phone.tapInDialog("移除管理员");
-        phone.waitUntil("the removal's tip", () -> Phone.dialogText().contains("移除成功"));
+        phone.waitUntil("the removal's tip", () -> Phone.dialogSaid("移除成功"));
         synchronized (server.store()) {
             assertNull(portal.company.member(nurse.userId));
         }

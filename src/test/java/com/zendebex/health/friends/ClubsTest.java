@@ -160,7 +160,7 @@ public class ClubsTest {
         phone.waitUntil("the join form", () -> info.findViewById(R.id.ll_reason).isShown());
         ((EditText) info.findViewById(R.id.ed_reason)).setText("三顾之约");
         phone.tap(info, R.id.tv_join);
-        phone.waitUntil("the owner asked", () -> Phone.dialogText().contains("等待群主确认"));
+        phone.waitUntil("the owner asked", () -> Phone.dialogSaid("等待群主确认"));
 
         Accounts.logIn(server, owner);
         MessagesListActivity messages = phone.start(MessagesListActivity.class);

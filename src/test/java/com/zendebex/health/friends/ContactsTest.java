@@ -174,7 +174,7 @@ public class ContactsTest {
         phone.waitUntil("my groups offered", () -> Phone.texts(request.findViewById(R.id.tvGroup)).equals("家人"));
         ((EditText) request.findViewById(R.id.edRemarkName)).setText("小李");
         request.findViewById(R.id.tvAddContact).performClick();
-        phone.waitUntil("the request sent", () -> Phone.dialogText().contains("好友申请已发送"));
+        phone.waitUntil("the request sent", () -> Phone.dialogSaid("好友申请已发送"));
 
         // the other user accepts it among the system messages
         Accounts.logIn(server, other);
@@ -221,7 +221,7 @@ public class ContactsTest {
         RecyclerView list = book.findViewById(R.id.contactList);
         phone.waitUntil("the phone book listed", () -> Phone.texts(list).contains("陈静") && Phone.texts(list).contains("张伟"));
         rowWithText(list, "陈静").performClick();
-        phone.waitUntil("not registered", () -> Phone.dialogText().contains("该用户未注册"));
+        phone.waitUntil("not registered", () -> Phone.dialogSaid("该用户未注册"));
         rowWithText(list, "张伟").performClick();
         NewContactActivity request = phone.launched(NewContactActivity.class);
         assertEquals("张伟", Phone.texts(request.findViewById(R.id.tvName)));
@@ -309,7 +309,7 @@ public class ContactsTest {
         press(settings.findViewById(R.id.sw_subscribe));
         assertTrue(!((CompoundButton) settings.findViewById(R.id.sw_subscribe)).isChecked());
         press(settings.findViewById(R.id.sw_special_care));
-        phone.waitUntil("special care asked", () -> Phone.dialogText().contains("关注请求已发送"));
+        phone.waitUntil("special care asked", () -> Phone.dialogSaid("关注请求已发送"));
         synchronized (store) {
             assertTrue(store.socialNotices.values().stream()
                     .anyMatch(n -> n.typeId == SocialNotice.FOCUS_REQUEST && n.userId.equals(friend.userId)));
@@ -398,7 +398,7 @@ public class ContactsTest {
         assertEquals("师兄弟", name.getText().toString());
         name.setText("取经团");
         manage.findViewById(R.id.title_bar_right_view).performClick();
-        phone.waitUntil("the group renamed", () -> Phone.dialogText().contains("分组修改成功"));
+        phone.waitUntil("the group renamed", () -> Phone.dialogSaid("分组修改成功"));
         assertEquals("取经团", onlyGroup(store, me).groupName);
 
         // take the friend out of the group: a long press on them

@@ -139,7 +139,7 @@ public class MainTabsTest {
         TextView sign = mine.findViewById(R.id.tv_qiandao);
         phone.waitUntil("not signed in today", () -> "签到".contentEquals(sign.getText()));
         phone.tap(mine.findViewById(R.id.card_qiandao));
-        phone.waitUntil("signed in", () -> Phone.dialogText().contains("签到成功"));
+        phone.waitUntil("signed in", () -> Phone.dialogSaid("签到成功"));
         assertEquals("已签到", sign.getText().toString());
         synchronized (server.store()) {
             assertEquals(1, server.store().signIns.get(me.userId).size());
@@ -178,7 +178,7 @@ public class MainTabsTest {
         String order = post("api/Shop/OrderAdd", token, "ProductID=" + productId("电子血压计") + "&Payway=10");
         CommonWebViewActivity.JsBridge bridge = (CommonWebViewActivity.JsBridge) shadowOf(web).getJavascriptInterface("AppService");
         bridge.Payment(order);
-        phone.waitUntil("the pay answer", () -> Phone.dialogText().contains("支付已取消"));
+        phone.waitUntil("the pay answer", () -> Phone.dialogSaid("支付已取消"));
         assertNotNull(phone.takeStarted(WXPayEntryActivity.class));
         synchronized (server.store()) {
             for (Order o : server.store().shopOrders.values()) assertEquals(0, o.payState);

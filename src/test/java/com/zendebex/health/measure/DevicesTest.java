@@ -38,7 +38,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** My devices: bind one by its QR code, manage a shared device's users, unbind. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +53,7 @@ public class DevicesTest {
 
   /** Taps the positive button of the confirm dialog on screen. */
   private void confirm() {
-    phone.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+    phone.tap(phone.inDialog(R.id.tv_cancel));
   }
 
 
@@ -89,7 +88,7 @@ public class DevicesTest {
     phone.waitUntil("the scanned device", () -> name.getText().toString().equals("电子血压计"));
     assertEquals("860000000000041", ((TextView) bind.findViewById(R.id.tvSerialNum)).getText().toString());
     phone.tap(bind, R.id.tvBind);
-    assertTrue(Phone.dialogText().contains("是否绑定为主用户"));
+    phone.waitUntil("the binding question", () -> Phone.dialogText().contains("是否绑定为主用户"));
     confirm();
     phone.waitUntil("the binding", bind::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
@@ -124,7 +123,7 @@ public class DevicesTest {
     confirm();
     phone.waitUntil("bob removed", () -> Measurements.rows(rows).size() == 2);
     phone.tap(userRow(rows, carol).findViewById(R.id.ll_f_recycler)); // hand over to carol
-    assertTrue(Phone.dialogText().contains("将主用户权限转让至普通用户"));
+    phone.waitUntil("the handover question", () -> Phone.dialogText().contains("将主用户权限转让至普通用户"));
     confirm();
     phone.waitUntil("the handover", users::isFinishing);
     for (BoundDevice b : bindings()) assertEquals(b.userId.equals(carol.userId), b.mainUser);

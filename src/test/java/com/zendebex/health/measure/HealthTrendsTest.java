@@ -83,7 +83,7 @@ public class HealthTrendsTest {
     assertTrue(Phone.texts(list).contains("142"));
 
     HealthTrendsActivity other = open(stranger.userId);
-    phone.waitUntil("the refusal", () -> Measurements.dialogSaid("无权查看该用户的健康数据"));
+    phone.waitUntil("the refusal", () -> Phone.dialogSaid("无权查看该用户的健康数据"));
     assertEquals(View.VISIBLE, other.findViewById(R.id.ll_none_data).getVisibility());
   }
 }

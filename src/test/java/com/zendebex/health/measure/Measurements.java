@@ -1,6 +1,5 @@
 package com.zendebex.health.measure;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +22,6 @@ import com.zendebex.stub.server.User;
 
 import device.camera.CameraFrameSource;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -113,14 +111,6 @@ public final class Measurements {
       if (page.isInstance(f) && f.getView() != null) return (V) f.getView().findViewById(id);
     }
     return null;
-  }
-
-  /** Whether a dialog shown so far (a tip of ToastUtils, a confirm dialog) says that text. */
-  static boolean dialogSaid(String text) {
-    for (Dialog d : ShadowDialog.getShownDialogs()) {
-      if (d.getWindow() != null && Phone.texts(d.getWindow().getDecorView()).contains(text)) return true;
-    }
-    return false;
   }
 
   /** A QR code of this text before the camera (the stand-in's frame), as a card or a device label shows it. */

@@ -141,7 +141,7 @@ public class ExaminationTest {
     RecyclerView summary = total.findViewById(R.id.rv_report);
     phone.waitUntil("the summary", () -> Phone.texts(summary).contains("过往治疗记录"));
     total.titleBar.getTitleBarRightView2().performClick(); // 保存
-    phone.waitUntil("the summary kept", () -> Phone.dialogText().contains("汇总报告保存成功"));
+    phone.waitUntil("the summary kept", () -> Phone.dialogSaid("汇总报告保存成功"));
     total.findViewById(R.id.tv_history_examine).performClick();
     RecyclerView kept = phone.launched(TotalExaminationHistoryReportActivity.class).findViewById(R.id.rv_report);
     phone.waitUntil("the kept summaries", () -> kept.getChildCount() == 1);

@@ -84,7 +84,7 @@ public class FoodAndQuestionnaireTest {
     choose(subjects, 1, R.id.questionnaire_multiple_rc, 2);  // 打鼾
     choose(subjects, 2, R.id.questionnaire_subject_rc, 2);   // 较差
     form.titleBar.getTitleBarRightView().performClick();
-    phone.waitUntil("the answers kept", () -> answer() != null && Phone.dialogText().contains("问卷提交成功"));
+    phone.waitUntil("the answers kept", () -> answer() != null && Phone.dialogSaid("问卷提交成功"));
     assertEquals(me.userId, answer().userId);
     assertEquals(3, answer().answers.size());
 
@@ -110,7 +110,7 @@ public class FoodAndQuestionnaireTest {
     QuestionnaireDataActivity form = phone.launched(QuestionnaireDataActivity.class);
     phone.waitUntil("the questions", () -> ((RecyclerView) form.findViewById(R.id.rvSubject)).getChildCount() == 3);
     form.titleBar.getTitleBarRightView().performClick();
-    phone.waitUntil("the refusal", () -> Phone.dialogText().contains("请完成问卷后再提交"));
+    phone.waitUntil("the refusal", () -> Phone.dialogSaid("请完成问卷后再提交"));
     assertEquals(null, answer());
   }
 

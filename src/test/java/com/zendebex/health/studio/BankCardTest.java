@@ -73,7 +73,7 @@ public class BankCardTest {
         ((EditText) step2.findViewById(R.id.ed_verify_code)).setText(Accounts.pictureCode(server));
         ((EditText) step2.findViewById(R.id.ed_sms_code)).setText("000000");
         phone.tap(step2.findViewById(R.id.tv_bind));
-        phone.waitUntil("a wrong code refused", () -> Phone.dialogText().contains("动态码错误"));
+        phone.waitUntil("a wrong code refused", () -> Phone.dialogSaid("动态码错误"));
         assertFalse(step2.isFinishing());
 
         phone.tap(step2.findViewById(R.id.ll_request_code));

@@ -140,13 +140,13 @@ public class OrderTest {
         TextView complete = row.findViewById(R.id.btn_complete_order);
         assertEquals("完成服务", complete.getText().toString());
         phone.tap(complete);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        phone.inDialog(R.id.tv_cancel).performClick();
         phone.settle(300);
         synchronized (server.store()) {
             assertEquals("cancel leaves the order", 1, server.store().orders.get(orderId).orderState);
         }
         phone.tap(complete);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        phone.inDialog(R.id.tv_confirm).performClick();
         phone.waitUntil("the service finished", () -> {
             synchronized (server.store()) {
                 return server.store().orders.get(orderId).orderState == 2;

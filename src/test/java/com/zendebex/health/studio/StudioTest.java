@@ -49,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-3 of the studio area: become a certified doctor, find a studio, make and run my own. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +106,7 @@ public class StudioTest {
             assertEquals(store.categories.get(15).get(2).categoryId, doctor.jobId);
             assertNotNull(store.files.get(doctor.licenceUrl.replaceFirst("^http://[^/]+/", "")));
         }
-        phone.waitUntil("the server's answer", () -> Phone.dialogText().contains("认证申请已提交"));
+        phone.waitUntil("the server's answer", () -> Phone.dialogSaid("认证申请已提交"));
     }
 
     /** Job 2: search a studio by name, open it; its intro, following its doctor, its services. */
@@ -183,8 +182,7 @@ public class StudioTest {
             assertEquals(studio.groupId, user.workGroupId);
         }
         // the tip shows, then the studio's reload shows its loading dialog over it
-        phone.waitUntil("the tip", () -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> Phone.texts(d.getWindow().getDecorView()).contains("创建成功")));
+        phone.waitUntil("the tip", () -> Phone.dialogSaid("创建成功"));
     }
 
     /**
@@ -255,8 +253,7 @@ public class StudioTest {
         }
 
         assertTrue(laidOut(services).getChildAt(1).performLongClick());
-        phone.idle();
-        assertTrue(Phone.dialogText().startsWith("移除 电话咨询45.00元/次"));
+        phone.waitUntil("the removal question", () -> Phone.dialogText().startsWith("移除 电话咨询45.00元/次"));
         Studios.dialogItem("移除 ").performClick();
         phone.waitUntil("the second service removed", () -> {
             synchronized (store) {

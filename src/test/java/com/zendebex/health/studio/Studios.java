@@ -38,7 +38,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * For the studio tests: what other phones do on the server first (a doctor's studio selling a text
@@ -184,9 +183,9 @@ final class Studios {
         throw new AssertionError("no field " + name);
     }
 
-    /** The tappable view of the last dialog's line whose text starts so (a menu item). */
+    /** The tappable view of the dialog on top's line whose text starts so (a menu item). */
     static View dialogItem(String prefix) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), prefix);
+        View found = find(Phone.shownDialog().getWindow().getDecorView(), prefix);
         assertNotNull("no dialog item " + prefix, found);
         while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
         return found;

@@ -220,11 +220,14 @@ public class Phone extends ExternalResource {
         return taken;
     }
 
-    /** Taps, in the last dialog shown, the entry showing this text (the clickable view holding it). */
+    /**
+     * Taps, in the dialog on top, the entry showing this text (the clickable view holding it), once
+     * that dialog shows it (a loading dialog over a question is waited out).
+     */
     public void tapInDialog(String text) {
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog == null ? null : find(dialog.getWindow().getDecorView(), text);
+        waitUntil("\"" + text + "\" in the dialog on top",
+                () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), text) != null);
+        View view = find(shownDialog().getWindow().getDecorView(), text);
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -343,10 +346,40 @@ public class Phone extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The texts of the last dialog shown (a tip, an alert, a menu), joined by newlines; "" if none. */
+    /** The texts of the dialog on top (a tip, an alert, a menu), joined by newlines; "" if none. */
     public static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || dialog.getWindow() == null ? "" : texts(dialog.getWindow().getDecorView());
+        Dialog dialog = shownDialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /**
+     * Whether a dialog shown so far in this test says that text: a tip (ToastUtils closes a tip
+     * after a second, or sooner when an earlier tip's timer closes it), a dialog under another.
+     */
+    public static boolean dialogSaid(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && texts(dialog.getWindow().getDecorView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The dialog on top: the newest one shown that is still showing (a tip or a loading dialog
+     * that has closed no longer hides the question under it); null if none.
+     */
+    public static Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** The view with this id in the dialog on top, once the dialog on top holds one. */
+    public <V extends View> V inDialog(int id) {
+        waitUntil("a dialog with " + app.getResources().getResourceEntryName(id),
+                () -> shownDialog() != null && shownDialog().findViewById(id) != null);
+        return shownDialog().findViewById(id);
     }
 
     /** The texts of the visible TextViews under this view, depth first, joined by newlines. */
