@@ -61,6 +61,7 @@ public class ExaminationTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     record = phone.start(HealthTrendsActivity.class);
+    phone.waitUntil("no readings yet", () -> record.findViewById(R.id.ll_none_data).getVisibility() == View.VISIBLE);
     record.findViewById(R.id.ll_health_report).performClick();
     RecyclerView kinds = record.findViewById(R.id.recycle_view);
     phone.waitUntil("the report kinds", () -> Phone.texts(kinds).startsWith("常规检查报告\n血液检查报告"));

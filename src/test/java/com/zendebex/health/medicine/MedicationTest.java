@@ -66,6 +66,7 @@ public class MedicationTest {
     // a friend's, from their health record
     HealthTrendsActivity trends = phone.start(HealthTrendsActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), HealthTrendsActivity.class).putExtra("friendUserID", friend.userId));
+    phone.waitUntil("no readings yet", () -> trends.findViewById(R.id.ll_none_data).getVisibility() == View.VISIBLE);
     trends.findViewById(R.id.ll_medicine_record).performClick();
     RecyclerView tab = trends.findViewById(R.id.recycle_view);
     phone.waitUntil("the medication tab", () -> Phone.texts(tab).startsWith("当前用药"));
