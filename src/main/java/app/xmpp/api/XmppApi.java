@@ -106,7 +106,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
      * isLoggedIn also requires a live connection, so a flag left true after
      * connectionClosedOnError does not report a login.
      */
-    protected boolean loggedIn = false;
+    protected volatile boolean loggedIn = false;
 
     private ConnectionListener2 callback;
     private IncomingChatMessageListener incomingListener;
@@ -165,8 +165,8 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
         try {
             registerProviders();
 
-            // Static Smack setting that enables debug output for all connections.
-            SmackConfiguration.DEBUG = true;
+            // Static Smack setting that controls debug output for all connections.
+            SmackConfiguration.DEBUG = false;
 
             // TLS context backed by the platform's default trust managers
             sslContext = SSLContext.getInstance("TLS");
@@ -194,7 +194,8 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             SASLAuthentication.unBlacklistSASLMechanism("PLAIN");
             SASLAuthentication.unBlacklistSASLMechanism("DIGEST-MD5");
 
-            // Each call builds a new connection object and overwrites the field.
+            // Each call closes any previous connection, then builds a new one and overwrites the field.
+            if (connection != null) disconnect();
             connection = new XMPPTCPConnection(builder.build());
 
             // Listeners are attached before connect() so the connected callback and the first
@@ -210,6 +211,7 @@ public class XmppApi implements ConnectionListener, IncomingChatMessageListener,
             return connection.isConnected();
 
         } catch (NoSuchAlgorithmException | KeyManagementException | IOException | InterruptedException | XMPPException | SmackException e) {
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
             e.printStackTrace();
             return false;
         }
