@@ -111,6 +111,9 @@ public class XmppManager implements ConnectionListener2, IncomingChatMessageList
 
     @Override
     public void onConnectionClosedError(Exception e) {
+        for (ConnectionListener2 connectionListener : connectionListeners) {
+            connectionListener.onConnectionClosedError(e);
+        }
     }
 
     @Override
