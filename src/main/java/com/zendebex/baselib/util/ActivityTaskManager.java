@@ -37,9 +37,9 @@ public class ActivityTaskManager {
 
   public void removeActivity(Activity activity) {
     LogUtil.info("AppActivityTaskManager-->>removeActivity", null == activity ? "" : activity.toString());
-    // Only an activity that is already finishing is removed; one passed here while still running
-    // stays on the stack.
-    if (activity != null && activity.isFinishing()) {
+    // Only an activity that is already finishing or destroyed is removed; one passed here while
+    // still running stays on the stack.
+    if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
       activityStack.remove(activity);
     }
   }
