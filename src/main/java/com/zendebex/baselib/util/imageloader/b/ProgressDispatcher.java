@@ -20,6 +20,7 @@ final class ProgressDispatcher implements ProgressListener {
             ProgressListener listener = ProgressManager.listeners.get(i).get();
             if (listener == null) {
                 ProgressManager.listeners.remove(i);
+                i--;
                 continue;
             }
             listener.onProgress(imageUrl, bytesRead, totalBytes, isDone, e);
