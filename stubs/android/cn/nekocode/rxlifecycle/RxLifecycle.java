@@ -19,7 +19,7 @@ public class RxLifecycle {
 
     private RxLifecycle(final Activity activity) {
         if (activity.isDestroyed()) {
-            events.onNext(LifecycleEvent.DESTROY_VIEW);
+            events.onNext(LifecycleEvent.DESTROY);
             return;
         }
         final Application application = activity.getApplication();
@@ -28,7 +28,7 @@ public class RxLifecycle {
             public void onActivityDestroyed(Activity destroyed) {
                 if (destroyed == activity) {
                     application.unregisterActivityLifecycleCallbacks(this);
-                    events.onNext(LifecycleEvent.DESTROY_VIEW);
+                    events.onNext(LifecycleEvent.DESTROY);
                 }
             }
 

@@ -19,13 +19,13 @@ final class ActivityLifecycleTransformer implements MaybeTransformer {
 
     /**
      * No error mapping or result filtering happens here. The stream is bound to the activity's
-     * LifecycleEvent.DESTROY_VIEW.
+     * LifecycleEvent.DESTROY.
      */
     @Override
     public MaybeSource apply(Maybe upstream) {
         return upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(cn.nekocode.rxlifecycle.RxLifecycle.bind(activity).disposeMaybeWhen(LifecycleEvent.DESTROY_VIEW));
+                .compose(cn.nekocode.rxlifecycle.RxLifecycle.bind(activity).disposeMaybeWhen(LifecycleEvent.DESTROY));
     }
 }
