@@ -42,7 +42,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // On any exception the shared array keeps the sizes from the previous call, so the caller
         // reuses the last good values.
         try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthMeasure, getPaddingLeft() + getPaddingRight(), p.width);
