@@ -43,7 +43,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         // On any exception only a log line is written, and the shared array keeps the sizes from
         // the previous call.
         try {
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthMeasure, getPaddingLeft() + getPaddingRight(), p.width);
