@@ -2,6 +2,7 @@ package com.zendebex.baselib.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -126,8 +127,13 @@ public class TitleBar extends RelativeLayout {
         int color = 0;
 
         switch (titleBarColorMode) {
+            case WHITE:
+                // A white background takes dark text.
+                color = Color.BLACK;
+                break;
+            case BLUE:
             case GRADUAL_BLUE:
-                // Only GRADUAL_BLUE picks a text color here.
+                // Blue backgrounds take white text.
                 color = this.getResources().getColor(ColorResources.title_bar_white_text_color);
                 break;
         }
