@@ -87,6 +87,8 @@ public class TimePicker extends ValuePicker {
     public void setSelectedItem(int hour, int minute) {
         if (mode == HOUR_12 && hour > 12) {
             hour -= 12;
+        } else if (mode == HOUR_12 && hour == 0) {
+            hour = 12;
         }
         selectedHour = Math.max(startHour, Math.min(endHour, hour));
         selectedMinute = Math.max(minMinute(selectedHour), Math.min(maxMinute(selectedHour), minute));
