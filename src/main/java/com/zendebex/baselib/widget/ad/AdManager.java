@@ -49,6 +49,9 @@ public class AdManager {
     private final Runnable turnPage = new Runnable() {
         @Override
         public void run() {
+            if (activity.isDestroyed()) {
+                return;
+            }
             int count = adapter.getCount();
             int next = viewPager.getCurrentItem() + 1;
             if (next >= count) {
