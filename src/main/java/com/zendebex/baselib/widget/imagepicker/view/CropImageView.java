@@ -53,6 +53,7 @@ public class CropImageView extends ImageView {
 
     public void setFocusStyle(Style style) {
         focusStyle = style;
+        placeImage();
         invalidate();
     }
 
