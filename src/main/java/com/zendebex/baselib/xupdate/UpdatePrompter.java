@@ -122,7 +122,7 @@ class UpdatePrompter {
     String apkName() {
         String url = result.getDownloadUrl();
         String last = Uri.parse(url).getLastPathSegment();
-        if (last != null && last.endsWith(".apk")) {
+        if (last != null && last.endsWith(".apk") && last.indexOf('/') < 0) {
             return last;
         }
         return "update_" + result.getVersionCode() + ".apk";
