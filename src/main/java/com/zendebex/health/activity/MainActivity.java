@@ -172,6 +172,9 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
      * Detect and handle the network change.
      */
     private void addNetworkChange() {
+        if (networkChangeReceiver != null) {
+            unregisterReceiver(networkChangeReceiver);
+        }
         networkChangeReceiver = new NetworkChangeReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -803,7 +806,6 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
         // setIntent must come before the rest, because offlineJump reads getIntent() and needs the
         // new push data.
         setIntent(intent);
-        dealPushResponse(intent);
         // Each new intent reruns view setup and the full initData.
         onViewCreated();
         initData();
