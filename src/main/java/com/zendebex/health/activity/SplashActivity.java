@@ -21,6 +21,7 @@ import com.zendebex.health.config.PermissionRemindConfig;
 import com.zendebex.health.util.permission.PermissionRequest;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,8 +106,8 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         public void setData(String data) {
-            try {
-                Bitmap image = BitmapFactory.decodeStream(getAssets().open(data));
+            try (InputStream in = getAssets().open(data)) {
+                Bitmap image = BitmapFactory.decodeStream(in);
                 bannerImage.setImageBitmap(image);
 
 
