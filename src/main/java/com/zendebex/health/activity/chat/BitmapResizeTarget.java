@@ -48,9 +48,9 @@ class BitmapResizeTarget extends com.bumptech.glide.request.target.SimpleTarget<
                 }
                 targetWidth = this.imageLoader.maxHeight;
             } else {
-                // integer division of the two sides, capped at maxRatio
-                float ratio = width / height;
-                targetHeight = (!(ratio > 3.0F) ? ratio : maxRatio) * height;
+                // ratio of the two sides, capped at maxRatio
+                float ratio = (float) width / height;
+                targetHeight = targetWidth / (!(ratio > 3.0F) ? ratio : maxRatio);
             }
         } else {
             targetHeight = height;
@@ -69,8 +69,8 @@ class BitmapResizeTarget extends com.bumptech.glide.request.target.SimpleTarget<
                 }
                 targetHeight = this.imageLoader.minWidth;
             } else {
-                float ratio = height / width;
-                targetWidth = (!(ratio > 3.0F) ? ratio : maxRatio) * width;
+                float ratio = (float) height / width;
+                targetWidth = targetHeight / (!(ratio > 3.0F) ? ratio : maxRatio);
             }
         }
         ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
