@@ -25,9 +25,9 @@ class ChatVoiceRecordListener implements RecordVoiceListener {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // The recording's file name is the current time in the pattern yyyy-MM-dd-hhmmss, from a
+        // The recording's file name is the current time in the pattern yyyy-MM-dd-HHmmss, from a
         // calendar built with the China locale.
-        activity.mChatView.setRecordVoiceFile(file.getPath(), DateFormat.format("yyyy-MM-dd-hhmmss", Calendar.getInstance(Locale.CHINA)) + "");
+        activity.mChatView.setRecordVoiceFile(file.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA)) + "");
     }
 
     @Override
