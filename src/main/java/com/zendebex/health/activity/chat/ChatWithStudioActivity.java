@@ -617,6 +617,9 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         RealmQuery<SingleMessageInfo> messagesRealmQuery2 =
                 messagesRealmQuery.findAllAsync().where();
         messagesRealmQuery2.sort("id",Sort.DESCENDING);
+        if (messagesRealmResults!=null){
+            messagesRealmResults.removeAllChangeListeners();
+        }
         messagesRealmResults = messagesRealmQuery2.findAllAsync();
 
         messagesRealmResults.addChangeListener(new StudioMessagesChangeListener(this));
@@ -681,6 +684,10 @@ public class ChatWithStudioActivity extends BaseMVPActivity<StudioPresenter> imp
         // replyTo routes the service's answers, such as a failed recall (code 35), to
         // IncomingHandler.
         msg.replyTo = mClientMessenger;
+        if (mService==null){
+            ToastUtils.showFailTip(this,"发送失败，请重试!");
+            return;
+        }
         try {
             mService.send(msg);
         } catch (RemoteException e) {
