@@ -60,8 +60,8 @@ class GroupMenuClickListener implements OnMenuClickListener {
         // the current local time.
         String dir = activity.getFilesDir().getAbsolutePath() + "/photo";
 
-        // hh is the 12-hour clock, so a capture at 14:05:09 gets the time part 020509.
-        String photoName = new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.getDefault()).format(new Date());
+        // HH is the 24-hour clock, so a capture at 14:05:09 gets the time part 140509.
+        String photoName = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.getDefault()).format(new Date());
         activity.mChatView.setCameraCaptureFile(dir, photoName);
         return true;
     }
