@@ -22,8 +22,8 @@ class GroupVoiceRecordListener implements RecordVoiceListener {
 
     @Override
     public void onStartRecord() {
-        // hh is the 12-hour clock, so a recording started at 14:05:09 gets the time part 020509.
-        String file_name = DateFormat.format("yyyy-MM-dd-hhmmss", Calendar.getInstance(Locale.CHINA)).toString();
+        // HH is the 24-hour clock, so a recording started at 14:05:09 gets the time part 140509.
+        String file_name = DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA)).toString();
         String file_path = Environment.getExternalStorageDirectory().getPath() + "/voice";
         File file = new File(file_path);
         // The "voice" folder on external storage is created, with any missing parents, before the
