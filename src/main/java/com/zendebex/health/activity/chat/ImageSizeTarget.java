@@ -54,11 +54,11 @@ class ImageSizeTarget extends SimpleTarget<Bitmap> {
           width = sizeLimits.minWidth;
         }
       } else {
-        float radio = bitmapWidth / bitmapHeight;
+        float radio = (float) bitmapWidth / bitmapHeight;
         if (radio > 3f) {
           radio = 3f;
         }
-        height = radio * bitmapHeight;
+        height = width / radio;
       }
     } else {// 宽不大于高，高宽比最大取3
       height = bitmapHeight;
@@ -81,11 +81,11 @@ class ImageSizeTarget extends SimpleTarget<Bitmap> {
           height = sizeLimits.minHeight;
         }
       } else {
-        float radio = bitmapHeight / bitmapWidth;
+        float radio = (float) bitmapHeight / bitmapWidth;
         if (radio > 3f) {
           radio = 3f;
         }
-        width = radio * bitmapWidth;
+        width = height / radio;
       }
     }
 
