@@ -47,11 +47,11 @@ class ImageSizingTarget extends SimpleTarget<Bitmap> {
                 }
                 targetWidth = chatImageLoader.maxWidth;
             } else {
-                float ratio = width / height;
+                float ratio = (float) width / height;
                 if (ratio > 3.0F) {
                     ratio = 3.0F;
                 }
-                targetHeight = height * ratio;
+                targetHeight = targetWidth / ratio;
             }
         } else {
             targetHeight = height;
@@ -70,11 +70,11 @@ class ImageSizingTarget extends SimpleTarget<Bitmap> {
                 }
                 targetHeight = chatImageLoader.minHeight;
             } else {
-                float ratio = height / width;
+                float ratio = (float) height / width;
                 if (ratio > 3.0F) {
                     ratio = 3.0F;
                 }
-                targetWidth = width * ratio;
+                targetWidth = targetHeight / ratio;
             }
         }
 
