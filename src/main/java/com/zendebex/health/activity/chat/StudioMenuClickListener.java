@@ -60,7 +60,7 @@ class StudioMenuClickListener implements OnMenuClickListener {
     // Capture files go under the app's private files/photo folder, named by the current time to
     // the second.
     String path = activity.getFilesDir().getAbsolutePath() + "/photo";
-    String fileName = new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.getDefault()).format(new Date());
+    String fileName = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.getDefault()).format(new Date());
     activity.mChatView.setCameraCaptureFile(path, fileName);
     return true;
   }
