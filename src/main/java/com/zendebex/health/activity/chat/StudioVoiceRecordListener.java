@@ -26,7 +26,7 @@ class StudioVoiceRecordListener implements RecordVoiceListener {
     }
     // Each file is named by the current time to the second, formatted with a Chinese-locale
     // calendar.
-    String fileName = "" + DateFormat.format("yyyy-MM-dd-hhmmss", Calendar.getInstance(Locale.CHINA));
+    String fileName = "" + DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA));
     activity.mChatView.setRecordVoiceFile(file.getPath(), fileName);
   }
 
