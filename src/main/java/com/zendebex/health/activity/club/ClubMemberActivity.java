@@ -154,9 +154,7 @@ public class ClubMemberActivity extends BaseMVPActivity<UserInfoPresenter> imple
                 mSearchUserFriendList.add(bean);
             }
         }
-        if (!mSearchUserFriendList.isEmpty()) {
-            adapter.setFriendList(mSearchUserFriendList);
-        }
+        adapter.setFriendList(mSearchUserFriendList);
     }
 
     private boolean isMember(String userId) {
