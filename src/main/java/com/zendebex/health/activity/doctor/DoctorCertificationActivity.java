@@ -255,6 +255,7 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
                 // to it.
                 zhichengCategoryList.clear();
                 zhichengCategoryList.addAll(data);
+                mZhichengCateListPopup = null;
 
                 if (zhichengCategoryList != null && !zhichengCategoryList.isEmpty()) {
                     CategoryBean categoryBean = zhichengCategoryList.get(0);
@@ -269,6 +270,7 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
             case 20:
                 educationCategoryList.clear();
                 educationCategoryList.addAll(data);
+                mEducationCateListPopup = null;
 
                 if (educationCategoryList != null && !educationCategoryList.isEmpty()) {
                     CategoryBean categoryBean = educationCategoryList.get(0);
@@ -395,8 +397,8 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
     }
 
     private void showZhichengCateDialog() {
-        // The popup is built on first open from the list as it is at that moment. Later reloads of
-        // zhichengCategoryList do not change its items. Null entries are skipped, so popup
+        // The popup is built on open from the list as it is at that moment. A reload of
+        // zhichengCategoryList clears it so the next open rebuilds it. Null entries are skipped, so popup
         // positions can fall out of step with list indices.
         if (mZhichengCateListPopup == null) {
             List<String> list = new ArrayList<>();
@@ -486,7 +488,7 @@ public class DoctorCertificationActivity extends BaseMVPActivity<DoctorPresenter
     }
 
     private void showEducationCateDialog() {
-        // Built once, like the 职称 popup. Items loaded after the first open are not shown.
+        // Built on open and rebuilt after a reload, like the 职称 popup.
         if (mEducationCateListPopup == null) {
             List<String> list = new ArrayList<>();
             for (int i = 0; i < educationCategoryList.size(); i++) {
