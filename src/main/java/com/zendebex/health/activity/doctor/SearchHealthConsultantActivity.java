@@ -141,9 +141,9 @@ public class SearchHealthConsultantActivity extends BaseMVPActivity<StudioPresen
 
     @Override
     public void getDoctorMineSuccess(List<WorkGroupBean> list, String msg) {
-        // An empty followed list shows the server message and leaves the adapter with whatever it
+        // A missing followed list shows the server message and leaves the adapter with whatever it
         // held before.
-        if (list == null || list.isEmpty()) {
+        if (list == null) {
             ToastUtils.showFailTip(this, msg);
             return;
         }
