@@ -68,9 +68,9 @@ public class DeviceUserEditActivity extends BaseMVPActivity<CompanyPresenter> im
     private boolean searchPublicUserID = true;
     /**
      * Guardian picked through a lookup. It stays null until a lookup succeeds, and a later failed
-     * lookup does not clear it.
+     * guardian lookup or a guardian phone cut below 11 characters clears it.
      */
-    private CompanyUserFindBean mGuarder;
+    CompanyUserFindBean mGuarder;
 
     private CompanyUserFindBean mCompanyUserFind;
     private CompanyEmployeeBean mCompanyEmployeeBean;
@@ -405,9 +405,8 @@ public class DeviceUserEditActivity extends BaseMVPActivity<CompanyPresenter> im
 
     @Override
     public void postCompanyUserFindSuccess(CompanyUserFindBean findBean, String msg) {
-        // A null result clears only the displayed guardian name. It leaves mGuarder and
-        // searchPublicUserID unchanged, so a failed first lookup still routes the next result to
-        // the health number.
+        // A null first lookup only clears searchPublicUserID, so the next result goes to the
+        // guardian. A null guardian lookup clears mGuarder and the displayed guardian name.
         if (findBean != null) {
             if (searchPublicUserID) {
                 searchPublicUserID = false;
@@ -423,7 +422,12 @@ public class DeviceUserEditActivity extends BaseMVPActivity<CompanyPresenter> im
                 tvGuarderName.setText(nickName);
             }
         } else {
-            tvGuarderName.setText("");
+            if (searchPublicUserID) {
+                searchPublicUserID = false;
+            } else {
+                mGuarder = null;
+                tvGuarderName.setText("");
+            }
             ToastUtils.showFailTip(this, msg);
         }
     }
