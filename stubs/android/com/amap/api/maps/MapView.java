@@ -54,6 +54,13 @@ public class MapView extends FrameLayout {
         resumed = false;
     }
 
+    /** Releases the map: its markers, overlays and views go. */
+    public void onDestroy() {
+        resumed = false;
+        map = null;
+        removeAllViews();
+    }
+
     public boolean isResumed() {
         return resumed;
     }

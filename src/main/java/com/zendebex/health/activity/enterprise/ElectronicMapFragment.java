@@ -772,8 +772,10 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
         if (rCode == 1000) {
             String formatAddress = result.getRegeocodeAddress().getFormatAddress();
             // The first nine characters of the formatted address are dropped, so a 20-character
-            // address keeps its last 11.
-            formatAddress = formatAddress.substring(9);
+            // address keeps its last 11. An address of nine characters or fewer is kept whole.
+            if (formatAddress != null && formatAddress.length() > 9) {
+                formatAddress = formatAddress.substring(9);
+            }
             LogUtil.debug("查询经纬度对应详细地址：" + formatAddress);
 
             // The same callback serves two callers. In edit mode it fills the fence address field,
@@ -800,6 +802,7 @@ public class ElectronicMapFragment extends BaseMVPFragment<CompanyPresenter> imp
     @Override
     public void onDestroy() {
         releaseLocationClient();
+        mapView.onDestroy();
         super.onDestroy();
     }
 
