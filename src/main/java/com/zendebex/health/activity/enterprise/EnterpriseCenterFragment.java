@@ -911,6 +911,9 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
         if (messageResults != null)
             messageResults.removeAllChangeListeners();
         messageResults = null;
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        realm = null;
         super.onDestroy();
     }
 
@@ -940,22 +943,28 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
             }
             if (date != null) {
                 Log.d("enterTime", time);
-                realm = io.realm.Realm.getDefaultInstance();
+                if (realm == null || realm.isClosed())
+                    realm = io.realm.Realm.getDefaultInstance();
                 if (!TextUtils.isEmpty(clubId)) {
                     RealmQuery query = realm.where(GroupMessageInfo.class);
                     query.equalTo("clubID", clubId);
                     query.sort("id", Sort.DESCENDING);
                     query.greaterThan("createdAt", date);
+                    if (messageResults != null)
+                        messageResults.removeAllChangeListeners();
                     messageResults = query.findAllAsync();
                     messageResults.addChangeListener(new EnterpriseClubCountListener(this));
                 }
             }
         } else {
-            realm = io.realm.Realm.getDefaultInstance();
+            if (realm == null || realm.isClosed())
+                realm = io.realm.Realm.getDefaultInstance();
             if (!TextUtils.isEmpty(clubId)) {
                 RealmQuery query = realm.where(GroupMessageInfo.class);
                 query.equalTo("clubID", clubId);
                 query.sort("id", Sort.DESCENDING);
+                if (messageResults != null)
+                    messageResults.removeAllChangeListeners();
                 messageResults = query.findAllAsync();
                 messageResults.addChangeListener(new EnterpriseClubCountListener2(this));
             }
