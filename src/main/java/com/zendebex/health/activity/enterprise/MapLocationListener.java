@@ -19,7 +19,7 @@ class MapLocationListener implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             // Zoom 14 puts the camera on the current position.
             fragment.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                     new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 14.0F));
