@@ -242,11 +242,12 @@ public class BloodExaminationReportActivity extends BaseMVPActivity<ExaminePrese
             tvInputTime.setText(sdf.format(curDate));
 
             List<PhysicalExaminationReportBean.ItemsBean> items = reportBean.getItems();
+            // Items replace those of any earlier report, so the list shows only this report.
+            examineList.clear();
             if (null != items && !items.isEmpty()){
-                // Items are appended, so a second report adds its items after those of the first.
                 examineList.addAll(items);
-                mExamineDataAdapter.setItems(examineList);
             }
+            mExamineDataAdapter.setItems(examineList);
         } else {
             ToastUtils.showFailTip(this, errMessage);
         }
