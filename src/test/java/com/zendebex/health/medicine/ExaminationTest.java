@@ -95,7 +95,7 @@ public class ExaminationTest {
   @Test public void aRoutineCheckUpFormAndAnImagingReportWithPhotos() throws Exception {
     NormalExaminationReportActivity normal = open(0, NormalExaminationReportActivity.class);
     RecyclerView form = normal.findViewById(R.id.rv_normal_data);
-    phone.waitUntil("the form", () -> form.getChildCount() == 7);
+    phone.waitUntil("the form", () -> form.getChildCount() == 5); // 精神状态 and 其他所见及备注 have their own fields
     type(normal, R.id.ed_hospital, "社区卫生服务中心");
     type(normal, R.id.ed_group_name, "常规体检");
     type(normal, R.id.ed_doctor_name, "李医生");

@@ -222,13 +222,16 @@ public class NormalExaminationReportActivity extends BaseMVPActivity<ExaminePres
                         if (TextUtils.equals(item.getKeyName(), "精神状态")) {
                             this.jingShenItem = item;
                             iterator.remove();
+                            mGeneralExamineItems.remove(item);
                         }
                         if (TextUtils.equals(item.getKeyName(), "其他所见及备注")) {
                             otherItem = item;
                             iterator.remove();
+                            mGeneralExamineItems.remove(item);
                         }
                     }
                 }
+                mNormalExamineDataAdapter.setItems(mGeneralExamineItems);
             }
         } else {
             ToastUtils.showFailTip(this, msg);
@@ -315,14 +318,16 @@ public class NormalExaminationReportActivity extends BaseMVPActivity<ExaminePres
         if (!TextUtils.isEmpty(edJingshen.getText().toString())) {
             jingShenItem.setValue(edJingshen.getText().toString());
             List<GeneralExamineItemBean> generalExamineItems = mGeneralExamineBean.getGeneralExamineItems();
-            if (generalExamineItems != null && !generalExamineItems.isEmpty()) {
+            if (generalExamineItems != null && !generalExamineItems.isEmpty()
+                    && !generalExamineItems.contains(jingShenItem)) {
                 generalExamineItems.add(jingShenItem);
             }
         }
         if (!TextUtils.isEmpty(edMark.getText().toString())) {
             otherItem.setValue(edMark.getText().toString());
             List<GeneralExamineItemBean> generalExamineItems = mGeneralExamineBean.getGeneralExamineItems();
-            if (generalExamineItems != null && !generalExamineItems.isEmpty()) {
+            if (generalExamineItems != null && !generalExamineItems.isEmpty()
+                    && !generalExamineItems.contains(otherItem)) {
                 generalExamineItems.add(otherItem);
             }
         }
