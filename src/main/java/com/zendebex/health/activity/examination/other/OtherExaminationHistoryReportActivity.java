@@ -114,7 +114,8 @@ public class OtherExaminationHistoryReportActivity extends BaseMVPActivity<Exami
     }
 
     /**
-     * A null list means the request failed, so the empty view is shown. An empty list means there
+     * A null list means the request failed, so the page increment is undone and the empty view is
+     * shown only while no rows are loaded. An empty list means there
      * are no more rows, so the page increment is undone. Rows are appended to the accumulated
      * list, and the adapter always gets the whole list.
      */
@@ -132,8 +133,11 @@ public class OtherExaminationHistoryReportActivity extends BaseMVPActivity<Exami
             }
         } else {
             ToastUtils.showFailTip(this, msg);
-            llNoneData.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            page--;
+            if (mProjectDataList.isEmpty()) {
+                llNoneData.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         }
     }
 
