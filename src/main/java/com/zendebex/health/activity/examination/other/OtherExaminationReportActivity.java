@@ -161,8 +161,8 @@ public class OtherExaminationReportActivity extends BaseMVPActivity<ExaminePrese
 
     /**
      * Keeps the report for a later save, shows the save button, header and bottom bar, and hides
-     * the empty view. Items are appended to examineList, so a second scan adds rows after the
-     * earlier ones.
+     * the empty view. examineList is cleared and refilled, so a second scan replaces the earlier
+     * rows.
      */
     @Override
     public void postPhysicalExaminationSuccess(PhysicalExaminationReportBean mPhysicalExaminationReportBean, String msg) {
@@ -188,10 +188,11 @@ public class OtherExaminationReportActivity extends BaseMVPActivity<ExaminePrese
             tvInputTime.setText(dateTime);
 
             List<PhysicalExaminationReportBean.ItemsBean> items = mPhysicalExaminationReportBean.getItems();
+            examineList.clear();
             if (items != null && !items.isEmpty()) {
                 examineList.addAll(items);
-                mExamineDataAdapter.setItems(examineList);
             }
+            mExamineDataAdapter.setItems(examineList);
         } else {
             ToastUtils.showFailTip(this, msg);
         }
