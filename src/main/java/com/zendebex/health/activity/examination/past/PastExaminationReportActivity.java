@@ -237,12 +237,16 @@ public class PastExaminationReportActivity extends BaseMVPActivity<ExaminePresen
 
     @Override
     public void postProjectDataListSuccess(List<ProjectDataBean> data, String msg) {
-        // A null list counts as a failed request. The message is shown and the list is swapped for
-        // the empty-data view.
+        // A null list counts as a failed request. The message is shown, the counter steps back so
+        // the same page is asked again, and the empty-data view replaces the list only when nothing
+        // has been loaded yet.
         if (data == null) {
             ToastUtils.showFailTip(this, msg);
-            llNoneData.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            page--;
+            if (mProjectDataList.isEmpty()) {
+                llNoneData.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
             return;
         }
         // An empty page means nothing more to load. The counter steps back, so the next load-more
