@@ -391,7 +391,7 @@ public class RadioGraphicExaminationReportActivity extends BaseMVPActivity<Exami
     }
 
     /**
-     * A null bean means failure, and failInfo is shown. The date is cut at its last "." and "T"
+     * A null bean means failure, and failInfo is shown. The date is cut at its last ".", if any, and "T"
      * becomes a space. For example, "T08:30:00.000" becomes " 08:30:00", which keeps the seconds.
      */
     @Override
@@ -404,7 +404,9 @@ public class RadioGraphicExaminationReportActivity extends BaseMVPActivity<Exami
             String datestr = bean.getMeasureDate();
             if(!TextUtils.isEmpty(datestr)){
                 int index = datestr.lastIndexOf(".");
-                datestr = datestr.substring(0,index);
+                if(index>=0){
+                    datestr = datestr.substring(0,index);
+                }
                 tvExamineTime.setText(datestr.replace("T"," "));
             }
             tvDoctorName.setText(bean.getDoctorName());
