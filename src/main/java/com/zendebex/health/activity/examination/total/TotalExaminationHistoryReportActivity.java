@@ -181,9 +181,7 @@ public class TotalExaminationHistoryReportActivity extends BaseMVPActivity<Exami
     public void postProjectDataHistoryListSuccess(List<TotalExamineData> list, String msg) {
         if (list != null) {
             if (!list.isEmpty()) {
-                // Each non-empty page replaces the list contents instead of adding to them, so
-                // after a load-more only that page is shown.
-                mTotalExamineDataList.clear();
+                // Each page is added to the list; pull-to-refresh clears it before page 1.
                 mTotalExamineDataList.addAll(list);
                 examineTotalHistoryDataAdapter.setItems(mTotalExamineDataList);
                 rlNone.setVisibility(View.GONE);
@@ -194,9 +192,13 @@ public class TotalExaminationHistoryReportActivity extends BaseMVPActivity<Exami
                 page--;
             }
         } else {
-            // Only a null list switches to the empty placeholder.
-            rlNone.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            // A null list undoes the increment and shows the empty placeholder only while no
+            // rows are loaded.
+            page--;
+            if (mTotalExamineDataList.isEmpty()) {
+                rlNone.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -280,7 +282,7 @@ public class TotalExaminationHistoryReportActivity extends BaseMVPActivity<Exami
     }
     /**
      * Requests the next page of 10 records for the friend user id. page is incremented first;
-     * postProjectDataHistoryListSuccess steps it back when the page comes back empty.
+     * postProjectDataHistoryListSuccess steps it back when the page comes back empty or fails.
      */
     final void requestData() {
         page++;
