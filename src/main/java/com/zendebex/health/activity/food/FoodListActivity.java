@@ -190,11 +190,17 @@ public class FoodListActivity extends BaseMVPActivity<FoodPresenter> implements 
     {
       tipDialog.dismiss();
     }
-    // tipDialog is null from here on, and showLoading dereferences it, so showLoading must not run
-    // after onStop.
-    tipDialog = null;
     ToastUtils.dismissTipDialog();
     super.onStop();
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    // tipDialog is null from here on, and showLoading dereferences it, so showLoading must not run
+    // after onDestroy.
+    tipDialog = null;
+    super.onDestroy();
   }
 
   @Override
