@@ -1039,6 +1039,7 @@ public class HealthTrendsActivity extends BaseMVPActivity<MeasurePresenter> impl
                     // is rebound to the full accumulated list.
                     this.measureDataList.addAll(measureDataList);
                     measureDataAdapter.setItems(this.measureDataList);
+                    recycleView.setAdapter(measureDataAdapter);
                 }
             }
         }
