@@ -50,7 +50,7 @@ public class MeasureItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        baseViewHolder.setImageResource(R.id.ivLeft, itemIconIds[i]);
+        baseViewHolder.setImageResource(R.id.ivLeft, itemIconIds[i % itemIconIds.length]);
         baseViewHolder.setText(R.id.tvContent, this.devices.get(i).getDeviceName());
         // A fresh listener is attached on every bind, replacing the one left from the row's
         // previous use.
