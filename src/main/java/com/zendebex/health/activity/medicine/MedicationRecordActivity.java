@@ -293,10 +293,12 @@ public class MedicationRecordActivity extends
 
     @Override
     public void postMedicationListFailed(String message) {
-        // Any failure shows the empty view, even when rows were loaded earlier.
+        // A failure shows the empty view only when the shown tab has no rows loaded yet.
         ToastUtils.showFailTip(this, message);
-        llNoneData.setVisibility(View.VISIBLE);
-        refreshLayout.setVisibility(View.GONE);
+        if ((medicineType == 1 ? currentMedicationList : historyMedicationList).isEmpty()) {
+            llNoneData.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
