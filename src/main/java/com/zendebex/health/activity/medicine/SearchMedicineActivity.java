@@ -97,7 +97,8 @@ public class SearchMedicineActivity extends BaseMVPActivity<MedicinePresenter>
     else {
       rlNone.setVisibility(View.GONE);
       rvSearchMedicine.setVisibility(View.VISIBLE);
-      // addData appends, so every new search must clear the adapter before it requests.
+      // addAll appends, so the adapter is cleared first and each reply replaces the list.
+      medicineAdapter.clear();
       medicineAdapter.addAll(records);
     }
   }
@@ -146,9 +147,10 @@ public class SearchMedicineActivity extends BaseMVPActivity<MedicinePresenter>
             return false;
           }
 
-          // The second parameter is the editor action id. It is compared with both the Enter key
-          // code and the search action.
-          if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == EditorInfo.IME_ACTION_SEARCH) {
+          // The second parameter is the editor action id. The Enter key is read from the event,
+          // and the action id is compared with the search action.
+          if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+              || keyCode == EditorInfo.IME_ACTION_SEARCH) {
             if (TextUtils.isEmpty(edSearch.getText().toString().trim())) {
               ToastUtils.showFailTip(SearchMedicineActivity.this, getString(R.string.search_key_empty));
             } else {
