@@ -64,6 +64,8 @@ public class AppointmentConsultationFragment extends BaseMVPFragment<StudioPrese
         adapter.setOnItemClickListener(new AppointmentItemListener(this));
         rvReplys.setLayoutManager(new LinearLayoutManager(context));
         rvReplys.setAdapter(adapter);
+
+        refreshLayout.autoRefresh();
     }
 
     @Override
