@@ -64,6 +64,7 @@ public class PhoneConsultationFragment extends BaseMVPFragment<StudioPresenter> 
         adapter.setOnItemClickListener(new PhoneItemListener(this));
         rvReplys.setLayoutManager(new LinearLayoutManager(context));
         rvReplys.setAdapter(adapter);
+        refreshLayout.autoRefresh();
     }
 
     @Override
