@@ -120,7 +120,7 @@ public class QuestionnaireDataActivity extends BaseMVPActivity<QuestionnairePres
                                 if (TextUtils.equals(subjectListBean.getSubjectName(), questionnaireItem.getSubjectName())) {
                                     List<BusinessQuestionnaireSubjectBean.ListBean> list = subjectListBean.getList();
                                     List<UserQuestionnaireDataBean.ListBean> questionnaireList = questionnaireItem.getList();
-                                    if (list != null && !list.isEmpty()) {
+                                    if (list != null && !list.isEmpty() && questionnaireList != null) {
                                         for (int k = 0; k < list.size(); k++) {
                                             BusinessQuestionnaireSubjectBean.ListBean item = list.get(k);
                                             if (item != null) {
