@@ -2,6 +2,7 @@ package com.zendebex.health.activity.report;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +125,8 @@ public class QuestionnaireListActivity extends BaseMVPActivity<QuestionnairePres
 
     @Override
     public void getBusinessQuestionnaireFailed(String result) {
-
+        questionnairePage--;
+        Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
     }
 
     @Override
