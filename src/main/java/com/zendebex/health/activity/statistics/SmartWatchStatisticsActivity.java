@@ -292,8 +292,9 @@ public class SmartWatchStatisticsActivity extends BaseMVPActivity<CompanyPresent
 
         // Pages are rebuilt for the possibly new user id. The field now points to the new security
         // fragment, so the back key and 刷新 act on it.
-        mNewsFragments.remove(smartWatchSecurityFragment);
+        mNewsFragments.clear();
         smartWatchSecurityFragment = SmartWatchSecurityFragment.newInstance(mUserID, true);
+        smartWatchSecurityFragment.setStatsListener(new SmartWatchStatisticsViewImpl(this));
         mNewsFragments.add(0, SmartWatchLineChartFragment.newInstance(deviceID, measureData, mUserID));
         mNewsFragments.add(1, SmartWatchBarChartFragment.newInstance(deviceID, mUserID));
         mNewsFragments.add(2, SmartWatchYearFragment.newInstance(deviceID, mUserID));
