@@ -76,6 +76,8 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
   private List<EmployeeItem> employees;
   private EmployeeAdapter2 adapter;
   private StudioEditCallback changeListener;
+  // Focus flag currently shown; 1 means followed.
+  private int focus;
 
   @Override protected int getLayoutId() {
     return R.layout.fragment_intro2;
@@ -133,7 +135,8 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
         adapter.setItems(employees);
       }
       // Only 1 counts as followed; any other value shows the follow label and style.
-      if (workGroup.getFocus() == 1) {
+      focus = workGroup.getFocus();
+      if (focus == 1) {
         tvUnfollow.setText("取消关注");
         tvUnfollow.setBackground(
             ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
@@ -175,7 +178,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
         // Nothing is sent while no group is known. The current focus flag decides between remove
         // and add.
         if (workGroup != null) {
-          if (workGroup.getFocus() == 1) {
+          if (focus == 1) {
             presenter.postDoctorFocusRemove(workGroup.getDoctorID());
           } else {
             presenter.postDoctorFocusAdd(workGroup.getDoctorID());
@@ -269,6 +272,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
     if (!TextUtils.isEmpty(workGroupId)) {
       tvUnfollow.setText("取消关注");
       tvUnfollow.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
+      focus = 1;
 
       ToastUtil.showSuccess(context, workGroupId);
     } else {
@@ -280,6 +284,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
     if (!TextUtils.isEmpty(workGroupId)) {
       tvUnfollow.setText("添加关注");
       tvUnfollow.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_button_blue));
+      focus = 0;
       ToastUtil.showSuccess(context, workGroupId);
     } else {
       ToastUtil.showError(context, msg);
@@ -348,6 +353,26 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
           employees.addAll(workGroup.getEmployeeItems());
           adapter.setItems(employees);
         }
+        focus = workGroup.getFocus();
+        if (focus == 1) {
+          tvUnfollow.setText("取消关注");
+          tvUnfollow.setBackground(
+              ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
+        } else {
+          tvUnfollow.setText("添加关注");
+          tvUnfollow.setBackground(
+              ContextCompat.getDrawable(context, R.drawable.selector_button_blue));
+        }
+        boolean member = false;
+        if (doctor != null) {
+          for (EmployeeItem item : employees) {
+            if (item != null && TextUtils.equals(item.getUserID(), doctor.getUserID())) {
+              member = true;
+              break;
+            }
+          }
+        }
+        tvUnfollow.setVisibility(member ? View.GONE : View.VISIBLE);
       }
     }
   }
