@@ -216,11 +216,12 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
     }
 
     /**
-     * A null or empty result keeps the items already shown and shows s as a failure tip.
+     * A null result keeps the items already shown and shows s as a failure tip. An empty result
+     * clears the list.
      */
     @Override
     public void getStudioServiceListSuccess(List<DoctorServiceBean> doctorServices, String s) {
-        if (doctorServices != null && !doctorServices.isEmpty()) {
+        if (doctorServices != null) {
             studioServices.clear();
             studioServices.addAll(doctorServices);
             servicesAdapter.setItems(studioServices);
