@@ -261,10 +261,8 @@ public class InviteMemberActivity extends BaseMVPActivity<ClubPresenter> impleme
                     }
                 }
             }
-            //如果有符合条件的，展示搜索列表
-            if(mSearchUserFriendList != null && !mSearchUserFriendList.isEmpty()){
-                adapter.setFriendList(mSearchUserFriendList);
-            }
+            //展示搜索列表，没有符合条件的也清空列表
+            adapter.setFriendList(mSearchUserFriendList);
 
         }else{
             // Reached from the keyboard's search key with an empty field. Typing only calls this
