@@ -98,7 +98,7 @@ public class AddBankCardActivity extends BaseMVPActivity<BankCardPresenter> impl
             case R.id.tv_next:
                 cardOwnerName = edOwnerName.getText().toString();
                 cardNumber = edCardNumber.getText().toString();
-                // Only emptiness is checked here. bankID goes on as it is, and the next step
+                // Only emptiness of the fields and the bank list is checked here. bankID goes on as it is, and the next step
                 // rejects negative values.
                 if (TextUtils.isEmpty(cardOwnerName)) {
                     ToastUtil.showError(this, "请输入持卡人！");
@@ -106,6 +106,10 @@ public class AddBankCardActivity extends BaseMVPActivity<BankCardPresenter> impl
                 }
                 if (TextUtils.isEmpty(cardNumber)) {
                     ToastUtil.showError(this, "请输入卡号！");
+                    return;
+                }
+                if (mCardList.isEmpty()) {
+                    ToastUtil.showError(this, "获取银行卡所属失败！");
                     return;
                 }
                 Intent intent = new Intent(this, AddBankCardVerifyActivity.class);
