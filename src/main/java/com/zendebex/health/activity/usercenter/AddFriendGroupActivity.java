@@ -264,6 +264,7 @@ public class AddFriendGroupActivity extends BaseMVPActivity<UserInfoPresenter> i
         // screen closes at once with RESULT_OK. With 3 of 10 friends selected, selectedUser
         // becomes 3.
         if (userFriendList != null && !userFriendList.isEmpty()) {
+            selectedUser = 0;
             for (int i = 0; i < userFriendList.size(); i++) {
                 UserFriendListBean user = userFriendList.get(i);
                 if (user != null && user.isSelected()) {
