@@ -535,19 +535,19 @@ public class ContactSettingActivity extends BaseMVPActivity<UserInfoPresenter> i
     public void postUserUserRoleSettingFailed(String error) {
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.showFailTip(this, error);
-            // On failure, the switch for the failed setting is forced off whatever the user chose.
+            // On failure, the switch for the failed setting is reverted to its previous state.
             // Focus and Remark keep their current state.
             switch (curSwitch) {
                 case "Subscribe":
-                    swSubscribe.setChecked(false);
+                    swSubscribe.setChecked(!swSubscribe.isChecked());
                     break;
                 case "Focus":
                     break;
                 case "Location":
-                    swAllowShareLocation.setChecked(false);
+                    swAllowShareLocation.setChecked(!swAllowShareLocation.isChecked());
                     break;
                 case "Health":
-                    swAllowHealthState.setChecked(false);
+                    swAllowHealthState.setChecked(!swAllowHealthState.isChecked());
                     break;
             }
         }
