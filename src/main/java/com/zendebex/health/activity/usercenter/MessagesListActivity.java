@@ -259,6 +259,8 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         // Rows already loaded are hidden, not cleared.
         llNoneData.setVisibility(View.VISIBLE);
         rvMessages.setVisibility(View.GONE);
+        // The page that failed is requested again by the next load-more.
+        page--;
         ToastUtils.showFailTip(this, message);
     }
 
@@ -387,16 +389,19 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
 
     @Override
     public void postRoleFocusAcceptSuccess(String msg, String errorMsg) {
-        // Both tips are shown unconditionally, and the reload runs whether or not msg is empty.
-        ToastUtils.showSuccessTip(this, msg);
-        ToastUtils.showFailTip(this, errorMsg);
-        page = 0;
-        page++;
-        mUserMessagesList.clear();
-        adapter.clear();
-        mPresenter.setRelationPage(page, requestSize);
-        MessageEvent event1 = new MessageEvent();
-        EventBus.getDefault().post(event1);
+        // An empty msg means failure. errorMsg is then shown, and nothing is reloaded.
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.showSuccessTip(this, msg);
+            page = 0;
+            page++;
+            mUserMessagesList.clear();
+            adapter.clear();
+            mPresenter.setRelationPage(page, requestSize);
+            MessageEvent event1 = new MessageEvent();
+            EventBus.getDefault().post(event1);
+        } else {
+            ToastUtils.showFailTip(this, errorMsg);
+        }
     }
 
     @Override
@@ -491,6 +496,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         //消息删除
+                        dialog.dismiss();
                         mPresenter.updateUserSetting(id, 3);
                     }
                 })
