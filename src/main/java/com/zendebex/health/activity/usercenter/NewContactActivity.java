@@ -533,6 +533,6 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
 
     @Override
     public void postFriendRemarkFailed(String errorMsg) {
-
+        ToastUtils.showFailTip(this,errorMsg);
     }
 }
