@@ -180,8 +180,8 @@ public class PersonalEditActivity
     private String name, nickName, phone, idCard, birthday, height, weight, city, detailedAddress;
     
     /**
-     * Uses the same index as sexData: 0 male, 1 female, 2 secret. It stays 0 until the sex picker
-     * sets a tag on tvSexuality.
+     * Uses the same index as sexData: 0 male, 1 female, 2 secret. It is set from the loaded profile
+     * and, on save, from the sex picker's tag on tvSexuality.
      */
     private int sex;
     
@@ -517,7 +517,7 @@ public class PersonalEditActivity
                 this.edIdentification.setText(idCard);
             }
             //性别
-            int sex = userInfo.getSex();
+            sex = userInfo.getSex();
             // sex must be 0 to 2. Any other value makes sexData.get throw.
             this.tvSexuality.setText(sexData.get(sex));
             //出生日期
