@@ -169,7 +169,7 @@ public class DoctorServiceRepository implements UploadApi {
     public void getServiceMapList(String serviceId, MaybeObserver<ApiResponse<List<Map<String, Object>>>> observer){
         // This call builds its own client from a fixed base URL instead of using the shared
         // instance, so only this request goes to that host.
-        RetrofitClient.createWithBaseUrl(System.getProperty("health.api.url", "http://api.health-service.example/"))
+        RetrofitClient.createWithBaseUrl(System.getProperty("health.api.url", "https://api.health-service.example/"))
                 .createService(HealthApi.class)
                 .getMedicalPaywayList(serviceId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
