@@ -66,10 +66,10 @@ public class CustomTailorNotification extends MobPushTailorNotification {
                             if (payload.length == 2) {
                                 data_map.put(payload[0], payload[1]);
                             }
-                            if (TextUtils.equals(payload[0], "contentType")) {
+                            if (payload.length == 2 && TextUtils.equals(payload[0], "contentType")) {
                                 contentType = payload[1];
                             }
-                            if (TextUtils.isEmpty(contentType) && TextUtils.equals(payload[0], "ContentType")) {
+                            if (payload.length == 2 && TextUtils.isEmpty(contentType) && TextUtils.equals(payload[0], "ContentType")) {
                                 contentType = payload[1];
                             }
                         }
@@ -90,7 +90,7 @@ public class CustomTailorNotification extends MobPushTailorNotification {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, new SecureRandom().nextInt(), intent,
+        PendingIntent pendingIntent = intent == null ? null : PendingIntent.getActivity(context, new SecureRandom().nextInt(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = null;
         String channelId = "mobpush_notify";
