@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
@@ -176,7 +177,9 @@ public class HealthApplication extends Application implements LocationHelper.Loc
                         // forward to the thread's uncaught exception handler
                         Thread.currentThread().getUncaughtExceptionHandler()
                                 .uncaughtException(Thread.currentThread(), e);
+                        return;
                     }
+                    Log.w(TAG, "Undeliverable exception received", e);
                 });
     }
 }
