@@ -476,7 +476,13 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 					ToastUtils.showFailTip(context, "请输入血糖！");
 					break;
 				}
-				double value = Double.parseDouble(bloodGlucose);
+				double value;
+				try {
+					value = Double.parseDouble(bloodGlucose);
+				} catch (NumberFormatException e) {
+					ToastUtils.showFailTip(context, "血糖输入值为：0.6-33.8 mmol/L");
+					return;
+				}
 				if (value < 0.6 || value > 33.8) {
 					ToastUtils.showFailTip(context, "血糖输入值为：0.6-33.8 mmol/L");
 					return;
