@@ -31,20 +31,20 @@ class BloodPressureInputValidator implements Function3<CharSequence, CharSequenc
             result.setValid(false);
             result.setMessage("请输入心率！");
         }
-        // Only the upper bound of 299 is checked here. Text that is not a number makes parseDouble
-        // throw out of apply.
-        if ((!TextUtils.isEmpty(systolic.toString())) && (Double.parseDouble(systolic.toString()) > 299.0D)) {
+        // Only the upper bound of 299 is checked here. Text that is not a number is treated as out of
+        // range.
+        if ((!TextUtils.isEmpty(systolic.toString())) && (parseValue(systolic) > 299.0D)) {
             result.setValid(false);
             result.setMessage("收缩压输入值为：0.0-299.0 mmHg");
         }
-        if ((!TextUtils.isEmpty(diastolic.toString())) && (Double.parseDouble(diastolic.toString()) > 299.0D)) {
+        if ((!TextUtils.isEmpty(diastolic.toString())) && (parseValue(diastolic) > 299.0D)) {
             result.setValid(false);
             result.setMessage("舒张压输入值为：0.0-299.0 mmHg");
         }
         // Heart rate must fall between 20 and 200 inclusive: 20 and 200 pass, while 19.5 and 200.5
         // fail.
         if (!TextUtils.isEmpty(heartRate.toString())) {
-            double value = Double.parseDouble(heartRate.toString());
+            double value = parseValue(heartRate);
             if (value < 20.0D) {
                 result.setValid(false);
                 result.setMessage("心率输入值为：20.0-200.0 bmp");
@@ -55,5 +55,13 @@ class BloodPressureInputValidator implements Function3<CharSequence, CharSequenc
             }
         }
         return result;
+    }
+
+    private static double parseValue(CharSequence text) {
+        try {
+            return Double.parseDouble(text.toString());
+        } catch (NumberFormatException e) {
+            return Double.POSITIVE_INFINITY;
+        }
     }
 }
