@@ -328,6 +328,9 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
             public String getFormattedValue(float value) {
                 // Axis values are list positions, so the truncated float indexes list directly.
                 int index = (int) value;
+                if (index < 0 || index >= list.size()) {
+                    return "";
+                }
                 BloodPressureBean.DataListBean dataListBean = list.get(index);
                 if (dataListBean != null) {
                     String createTime = dataListBean.getCountTime();
