@@ -222,7 +222,7 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
         for (int i = 0; i < dataListBeans.size(); i++) {
             BloodPressureBean.DataListBean entry = dataListBeans.get(i);
             if (entry.getMeasureInfo() != null) {
-                lineEntries1.add(new Entry(i, Float.parseFloat(entry.getMeasureInfo().getDiastolic()), null));
+                lineEntries1.add(new Entry(i, Float.parseFloat(entry.getMeasureInfo().getSystolic()), null));
             }
         }
 
@@ -237,7 +237,7 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
         for (int i = 0; i < dataListBeans.size(); i++) {
             BloodPressureBean.DataListBean entry = dataListBeans.get(i);
             if (entry.getMeasureInfo() != null) {
-                lineEntries2.add(new Entry(i, Float.parseFloat(entry.getMeasureInfo().getSystolic()), null));
+                lineEntries2.add(new Entry(i, Float.parseFloat(entry.getMeasureInfo().getDiastolic()), null));
             }
         }
 
@@ -354,7 +354,14 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
                 String bodyFatStr = edBodyFat.getText().toString();
                 // Empty input shows a toast and sends nothing.
                 if (! TextUtils.isEmpty(bodyFatStr)) {
-                    measurePresenter.addMeasureRange(-1.0, Double.parseDouble(bodyFatStr));
+                    double bodyFat;
+                    try {
+                        bodyFat = Double.parseDouble(bodyFatStr);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showFailTip(context, "请输入体脂！");
+                        break;
+                    }
+                    measurePresenter.addMeasureRange(-1.0, bodyFat);
                 } else {
                     ToastUtils.showFailTip(context, "请输入体脂！");
                 }
