@@ -36,7 +36,7 @@ class BodyFatValueFormatter2 extends ValueFormatter {
       }
     }
 
-    // Null here means no label for out-of-range, null or timeless entries.
-    return null;
+    // An empty string here means no label for out-of-range, null or timeless entries.
+    return "";
   }
 }
