@@ -85,6 +85,8 @@ public class DoctorTrendsFragment extends BaseMVPFragment<DoctorPresenter> imple
     @Override
     public void getDoctorDynamicsListFailed(String errorMessage) {
         ToastUtils.showFailTip(context, errorMessage);
+        // A failed page undoes the increment, so the next load asks for the same page again.
+        page -= 1;
     }
 
     @Override
