@@ -2,6 +2,7 @@ package com.zendebex.health.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -217,6 +218,8 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
      */
     private MeasureDataBean latestMeasure;
 
+    private ColorStateList[] defaultValueColors;
+
     QMUIListPopup addPopup;
 
     private SearchNewsAdapter searchAdapter;
@@ -368,6 +371,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         // with all slots blank.
         tvValueOne.setText("");
         tvUnitOne.setText("");
+        tvUnitOne.setVisibility(View.VISIBLE);
         tvHintOne.setText("");
         tvValueTwo.setText("");
         tvUnitTwo.setText("");
@@ -381,6 +385,17 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         tvSignal.setText("");
         tvPower.setText("");
         llWatch.setVisibility(View.GONE);
+        llValueTwo.setVisibility(View.GONE);
+        llValueThree.setVisibility(View.GONE);
+        llValueFour.setVisibility(View.GONE);
+        tvHintFour.setVisibility(View.VISIBLE);
+        if (defaultValueColors != null) {
+            tvValueOne.setTextColor(defaultValueColors[0]);
+            tvValueTwo.setTextColor(defaultValueColors[1]);
+            tvValueThree.setTextColor(defaultValueColors[2]);
+            tvValueFour.setTextColor(defaultValueColors[3]);
+            tvSignal.setTextColor(defaultValueColors[4]);
+        }
 
         // Dispatch on the same device type codes that onViewClicked uses to pick a statistics
         // screen. 5003 shows only the first index, 5001 up to three, 5002 up to two, and 5013 up
@@ -700,8 +715,9 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         MeasureNewestBean.MeasureInfoBean measureInfoBean = measureNewestBean.getMeasureInfo();
         if (measureInfoBean != null) {
             if (deviceName.contains("血压")) {
-                tvValueOne.setText(measureInfoBean.getDiastolic() + "/" + measureInfoBean.getSystolic() + "kpa");
-                tvValueOne.setText(measureInfoBean.getHeartbeat() + "bpm");
+                tvValueOne.setText(measureInfoBean.getSystolic() + "/" + measureInfoBean.getDiastolic() + "mmHg");
+                tvValueTwo.setText(measureInfoBean.getHeartbeat() + "bpm");
+                llValueTwo.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1403,6 +1419,8 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));//指定为经典Footer
         refreshLayout.setOnRefreshListener(new HealthRefreshListener(this));
         refreshLayout.setEnableLoadMore(false);
+        defaultValueColors = new ColorStateList[]{tvValueOne.getTextColors(), tvValueTwo.getTextColors(),
+                tvValueThree.getTextColors(), tvValueFour.getTextColors(), tvSignal.getTextColors()};
         edSearch.setOnFocusChangeListener(new HealthSearchFocusListener(this));
         edSearch.setOnEditorActionListener(new HealthSearchEditorListener(this));
 
