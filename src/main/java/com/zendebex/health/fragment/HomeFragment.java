@@ -2,6 +2,7 @@ package com.zendebex.health.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -103,6 +104,7 @@ import com.zendebex.xmpp.model.UserFriendListBean;
 import com.zendebex.xmpp.model.UserInfoBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -360,9 +362,9 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             MeasureNewestBean.MeasureInfoBean measureInfoBean = measureNewestBean.getMeasureInfo();
             if (measureInfoBean != null) {
                 if (deviceName.contains("血压")) {
-                    // Diastolic is printed before systolic with a kpa suffix. For example
-                    // diastolic 80 and systolic 120 show as "80/120kpa".
-                    tvValueOne.setText(measureInfoBean.getDiastolic() + "/" + measureInfoBean.getSystolic() + "kpa");
+                    // Systolic is printed before diastolic with a mmHg suffix. For example
+                    // systolic 120 and diastolic 80 show as "120/80mmHg".
+                    tvValueOne.setText(measureInfoBean.getSystolic() + "/" + measureInfoBean.getDiastolic() + "mmHg");
                     tvUnitOne.setText(measureInfoBean.getHeartbeat() + "bpm");
                 }
             }
@@ -1262,8 +1264,14 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             List<DataIndexBean> dataIndexList = latestMeasure.getDataIndex();
 
             // 重置
+            resetTextColor(tvValueOne);
+            resetTextColor(tvValueTwo);
+            resetTextColor(tvValueThree);
+            resetTextColor(tvValueFour);
+            resetTextColor(tvSignal);
             tvValueOne.setText("");
             tvUnitOne.setText("");
+            tvUnitOne.setVisibility(View.VISIBLE);
             tvHintOne.setText("");
 
             tvValueTwo.setText("");
@@ -1282,6 +1290,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             tvPower.setText("");
 
             llWatch.setVisibility(View.GONE);
+            llValueTwo.setVisibility(View.GONE);
+            llValueThree.setVisibility(View.GONE);
+            llValueFour.setVisibility(View.GONE);
+            tvHintFour.setVisibility(View.VISIBLE);
 
             // Each device type maps data-index positions to display slots. 5003 fills only slot
             // one, 5001 fills up to three and 5002 up to two. 5013 uses up to six, with index 4 as
@@ -1435,8 +1447,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             }
         } else {
             // With no measurement, the failure is toasted and placeholders replace the time, name
-            // and value. The unit label is hidden, and only the 5003 path below sets it visible
-            // again.
+            // and value. The unit label is hidden until the next measurement shows it again.
             ToastUtils.showFailTip(context, message);
             tvMeasureTime.setText("- -:- -");
             tvDeviceName.setText("暂无数据");
@@ -2116,4 +2127,15 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     }
 
     private String imagePath;
+
+    private final Map<TextView, ColorStateList> defaultTextColors = new HashMap<>();
+
+    private void resetTextColor(TextView view) {
+        ColorStateList colors = defaultTextColors.get(view);
+        if (colors == null) {
+            defaultTextColors.put(view, view.getTextColors());
+        } else {
+            view.setTextColor(colors);
+        }
+    }
 }
