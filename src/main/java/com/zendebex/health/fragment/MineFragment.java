@@ -152,6 +152,13 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
         presenter.loadDoctorDetail();
         presenter.loadMessageCount();
         presenter.loadUserInfo();
+        if (messageResults != null) {
+            messageResults.removeAllChangeListeners();
+            messageResults = null;
+        }
+        if (realm != null) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         String userID = (String) SpUtils.get(context, "userID", "");
         if (!TextUtils.isEmpty(userID)) {
