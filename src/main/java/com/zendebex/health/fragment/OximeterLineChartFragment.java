@@ -301,7 +301,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
             // A bean without measure info adds no point to this set, but x stays the list index.
             // With index 2 missing, the points sit at x = 0, 1, 3.
             if (dataBean.getMeasureInfo() != null) {
-                String dbp = dataBean.getMeasureInfo().getDiastolic();
+                String dbp = dataBean.getMeasureInfo().getSystolic();
                 // The string must parse as a float, or Float.parseFloat throws
                 // NumberFormatException.
                 Entry entry = new Entry(i, Float.parseFloat(dbp), null);
@@ -330,8 +330,10 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
         List<Entry> listDbp = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             BloodPressureBean.DataListBean dataBean = dataList.get(i);
-            String sbp = dataBean.getMeasureInfo().getSystolic();
-            listDbp.add(new Entry(i, Float.parseFloat(sbp), null));
+            if (dataBean.getMeasureInfo() != null) {
+                String sbp = dataBean.getMeasureInfo().getDiastolic();
+                listDbp.add(new Entry(i, Float.parseFloat(sbp), null));
+            }
         }
         LineDataSet dataSetDbp = new LineDataSet(listDbp, "舒张压");
         dataSetDbp.setColors(colorList);
@@ -352,8 +354,10 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
         List<Entry> pulse = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             BloodPressureBean.DataListBean dataBean = dataList.get(i);
-            String hr = dataBean.getMeasureInfo().getHeartbeat();
-            pulse.add(new Entry(i, Float.parseFloat(hr), null));
+            if (dataBean.getMeasureInfo() != null) {
+                String hr = dataBean.getMeasureInfo().getHeartbeat();
+                pulse.add(new Entry(i, Float.parseFloat(hr), null));
+            }
         }
         LineDataSet dataSetPluse = new LineDataSet(pulse, "心率");
         dataSetPluse.setColors(colorList);
@@ -384,7 +388,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
             @Override
             public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axisBase) {
                 // The cast truncates toward zero, so 2.7 reads as index 2. Values outside the list
-                // get null instead of a label.
+                // get an empty label.
                 int index = (int) value;
                 if (index < dataList.size() && index > -1) {
                     BloodPressureBean.DataListBean bean = dataList.get(index);
@@ -407,7 +411,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
 
                     return format;
                 }
-                return null;
+                return "";
             }
         });
 
@@ -428,7 +432,8 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                 if (TextUtils.equals(type, "偏低")) {
                     String tip = String.format("您的血压为%s，所在区间为%s，建议您多注意收缩压\n" +
                             "（即俗称的高压）只注意收缩压有没有到达高血压标准就好\n" +
-                            "异常情况：收缩压＜90mmHg", dataBean.getCountTime(), type);
+                            "异常情况：收缩压＜90mmHg", dataBean.getMeasureInfo().getSystolic() + "/"
+                            + dataBean.getMeasureInfo().getDiastolic(), type);
                     tvIndexName.setText(dataBean.getIndexName());
                     tvIndexTip.setText(tip);
                 } else {
@@ -441,7 +446,8 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                                     "120≤收缩压＜140 mmHg(%s)\n" +
                                     "140≤收缩压＜160 mmHg(%s)\n" +
                                     "160≤收缩压＜180 mmHg(%s)\n" +
-                                    "收缩压≥180 mmHg(%s)", dataBean.getCountTime(), type, strings[0], strings[1],
+                                    "收缩压≥180 mmHg(%s)", dataBean.getMeasureInfo().getSystolic() + "/"
+                                    + dataBean.getMeasureInfo().getDiastolic(), type, strings[0], strings[1],
                             strings[2], strings[3], strings[4]);
                     tvIndexName.setText(dataBean.getIndexName());
                     tvIndexTip.setText(tip);
