@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
+import com.zendebex.baselib.net.exception.ApiException;
 import com.zendebex.baselib.util.JsonUtils;
 import com.zendebex.baselib.util.ToastUtils;
 import com.zendebex.baselib.util.rxjava.RxUtils;
@@ -34,6 +35,7 @@ import com.zendebex.health.network.RetrofitClient;
 import com.zendebex.health.util.ScreenMetrics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import lib.pay.sdk.platform.alipay.AliPayHelper;
@@ -175,7 +177,14 @@ public class PayWayDialogFragment extends BaseRxDialogFragment {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(new RxUtils.BaseResultFilter())
-                            .subscribe(new PayResultConsumer(this));
+                            .subscribe(new PayResultConsumer(this), new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) {
+                                    // A refused payment ends like the other ways' failures: tip, -1 and close.
+                                    new PayResultListener(PayWayDialogFragment.this).onError(
+                                            throwable instanceof ApiException ? throwable.getMessage() : "支付失败");
+                                }
+                            });
                 }
                 break;
         }
