@@ -47,7 +47,7 @@ public class ShoppingFragment extends BaseFragment {
         }
         String token = (String) SpUtils.get(context, "token", "");
         try {
-            webView.loadUrl(System.getProperty("health.api.url", "http://mobile.sample-care.example/") + "api/Redirect?Type="
+            webView.loadUrl(System.getProperty("health.api.url", "https://mobile.sample-care.example/") + "api/Redirect?Type="
                     + AppConfig.code10 + "&Token=" + URLEncoder.encode(token, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
