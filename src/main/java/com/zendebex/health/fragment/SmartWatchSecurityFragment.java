@@ -238,6 +238,7 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                 if (fenceMarker != null)
                     fenceMarker.remove();
                 if (locationLog != null) {
+                    safeRange = locationLog.getSafeRange();
                     String locationXY = locationLog.getLocationXY();
                     if (!TextUtils.isEmpty(locationXY)) {
                         String[] xy = locationXY.split(",");
@@ -314,6 +315,9 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         releaseResources();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -344,11 +348,10 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
         Marker marker = aMap.addMarker(markerOriginOption);
         fenceMarker = marker;
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
-        // A tapped point always starts with a fixed 200 m radius here. The radius that gets saved
-        // comes from safeRange.
+        // A tapped point is drawn with the safeRange radius, the same radius that gets saved.
         fenceCircle = aMap.addCircle(new CircleOptions()
                 .center(latLng)
-                .radius(200)
+                .radius(Double.parseDouble(safeRange))
                 .strokeColor(Color.parseColor("#000000"))
                 .strokeWidth(1)
                 .fillColor(Color.parseColor("#801A7CEE")));
@@ -371,7 +374,9 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
     @Override
     public void onMapLoaded() {
         LogUtil.debug("onMapLoaded");
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 14));
+        if (bounds != null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 14));
+        }
     }
 
     @Override
@@ -408,7 +413,9 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
             String formatAddress = regeocodeAddress.getFormatAddress();
-            formatAddress = formatAddress.substring(9);
+            if (formatAddress != null && formatAddress.length() > 9) {
+                formatAddress = formatAddress.substring(9);
+            }
 
             LogUtil.debug("查询经纬度对应详细地址：" + formatAddress);
             // The same callback serves two cases. While editing, it fills the fence address;
@@ -857,6 +864,9 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
 
     private void initLocation() {
         // The application context keeps the client from holding on to the fragment's activity.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(context.getApplicationContext());
         AMapLocationClientOption option = buildLocationOption();
         locationClient.setLocationOption(option);
@@ -983,7 +993,9 @@ public class SmartWatchSecurityFragment extends BaseMVPFragment<CompanyPresenter
                         .width(10)
                         .geodesic(true)
                         .color(Color.RED));
-        animateTrack(latLngs);
+        if (!latLngs.isEmpty()) {
+            animateTrack(latLngs);
+        }
         if (statsListener != null) {
             statsListener.showRefreshButton();
         }
