@@ -35,6 +35,7 @@ class TemperatureInputValidator implements Function3<CharSequence, CharSequence,
       // Range checks run after the empty checks and overwrite their message. For example, systolic
       // "350" with diastolic empty reports the systolic range message, because the last failing
       // check's message wins. Exactly 299.0, and heart rates from 20 through 200, pass.
+      try {
       if(!TextUtils.isEmpty(systolic.toString())){
           if(Double.parseDouble(systolic.toString()) > 299.0){
 
@@ -58,6 +59,9 @@ class TemperatureInputValidator implements Function3<CharSequence, CharSequence,
               inputValidator.setValid(false);
               inputValidator.setMessage("心率输入值为：20.0-200.0 bmp");
           }
+      }
+      } catch (NumberFormatException e) {
+          inputValidator.setValid(false);
       }
       return inputValidator;
   }
