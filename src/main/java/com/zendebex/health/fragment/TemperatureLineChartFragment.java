@@ -447,8 +447,8 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
         // parse as a float, or parseFloat throws and nothing is drawn.
         for (int i = 0; i < dataList.size(); i++) {
             BloodPressureBean.DataListBean dataListBean = dataList.get(i);
-            if (dataListBean.getMeasureInfo() != null) {
-                entriesMeasureSsy.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getDiastolic()),
+            if (dataListBean != null && dataListBean.getMeasureInfo() != null) {
+                entriesMeasureSsy.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getSystolic()),
                         null));
             }
         }
@@ -464,8 +464,8 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
         List<Entry> entriesMeasureSzy = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             BloodPressureBean.DataListBean dataListBean = dataList.get(i);
-            if (dataListBean.getMeasureInfo() != null) {
-                entriesMeasureSzy.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getSystolic()), null));
+            if (dataListBean != null && dataListBean.getMeasureInfo() != null) {
+                entriesMeasureSzy.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getDiastolic()), null));
             }
         }
         LineDataSet dataSetSzy = new LineDataSet(entriesMeasureSzy, "舒张压");
@@ -478,7 +478,7 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
         List<Entry> entriesMeasureXl = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             BloodPressureBean.DataListBean dataListBean = dataList.get(i);
-            if (dataListBean.getMeasureInfo() != null) {
+            if (dataListBean != null && dataListBean.getMeasureInfo() != null) {
                 entriesMeasureXl.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getHeartbeat()), null));
             }
         }
