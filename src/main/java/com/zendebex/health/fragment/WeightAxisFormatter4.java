@@ -38,7 +38,7 @@ class WeightAxisFormatter4 extends ValueFormatter {
         }
       }
     }
-    // A null label means a missing item or an empty time.
-    return null;
+    // An empty label means a missing item or an empty time.
+    return "";
   }
 }
