@@ -211,7 +211,7 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
             if (dataListBean.getMeasureInfo() != null) {
                 // x is the item's index in list, so an item without measure info leaves a gap at
                 // that x. A reading that is not numeric makes parseFloat throw.
-                diastolicList.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getDiastolic()), null));
+                diastolicList.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getSystolic()), null));
             }
         }
         LineDataSet diastolicSet = new LineDataSet(diastolicList, "收缩压");
@@ -227,7 +227,7 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
         for (int i = 0; i < list.size(); i++) {
             BloodPressureBean.DataListBean dataListBean = list.get(i);
             if (dataListBean.getMeasureInfo() != null) {
-                systolicList.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getSystolic()), null));
+                systolicList.add(new Entry(i, Float.parseFloat(dataListBean.getMeasureInfo().getDiastolic()), null));
             }
         }
         LineDataSet systolicSet = new LineDataSet(systolicList, "舒张压");
@@ -325,9 +325,15 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
             case R.id.tv_save:
                 String weight = edWeight.getText().toString();
                 if (!TextUtils.isEmpty(weight)) {
-                    // Weight text that is not a number makes parseDouble throw here. Empty text
-                    // shows a tip instead.
-                    measurePresenter.addMeasureRange(Double.parseDouble(weight), -1.0);
+                    // Weight text that is not a number shows a tip, as empty text does.
+                    double weightValue;
+                    try {
+                        weightValue = Double.parseDouble(weight);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showFailTip(context, "请输入体重！");
+                        break;
+                    }
+                    measurePresenter.addMeasureRange(weightValue, -1.0);
                 } else {
                     ToastUtils.showFailTip(context, "请输入体重！");
                 }
