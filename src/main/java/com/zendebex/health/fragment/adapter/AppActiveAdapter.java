@@ -63,12 +63,14 @@ public class AppActiveAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             String url = bean.getImageUrl();
             // An empty image url hides the image instead of loading it.
             if (!TextUtils.isEmpty(url)) {
+                holder.getImageView(R.id.iv_user_thumb).setVisibility(View.VISIBLE);
                 ImageLoaderSingleton.getInstance().load(context, url, holder.getImageView(R.id.iv_user_thumb));
                 // The listener keeps this bind's position, not the adapter position at tap time.
                 holder.getImageView(R.id.iv_user_thumb).setOnClickListener(new ItemClickListener(this,position));
 
             } else {
                 holder.getImageView(R.id.iv_user_thumb).setVisibility(View.GONE);
+                holder.getImageView(R.id.iv_user_thumb).setOnClickListener(null);
             }
 
         }
