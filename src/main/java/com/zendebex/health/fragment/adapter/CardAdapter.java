@@ -38,18 +38,24 @@ public class CardAdapter extends BaseRecyclerAdapter<CardBean, BaseViewHolder> {
                             (ImageView) holder.getView(R.id.iv_logo),
                             R.drawable.logo_card);
             String bankName = bean.getBankName();
-            // Bank name, card type and number are each written only when non-empty.
+            // Bank name, card type and number are each written, or cleared when empty.
             if (!TextUtils.isEmpty(bankName)) {
                 holder.setText(R.id.tv_bank_name, bankName);
+            } else {
+                holder.setText(R.id.tv_bank_name, "");
             }
             String bankCardType = bean.getBankCardType();
             if (!TextUtils.isEmpty(bankCardType)) {
                 holder.setText(R.id.tv_card_type, bankCardType);
+            } else {
+                holder.setText(R.id.tv_card_type, "");
             }
 
             String cardNo = bean.getCardNo();
             if (!TextUtils.isEmpty(cardNo)) {
                 holder.setText(R.id.tv_card_no, cardNo);
+            } else {
+                holder.setText(R.id.tv_card_no, "");
             }
 
             String faceImageUrl = bean.getFaceImageUrl();
