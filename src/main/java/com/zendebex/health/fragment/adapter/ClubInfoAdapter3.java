@@ -28,6 +28,7 @@ public class ClubInfoAdapter3 extends BaseRecyclerAdapter<ClubInfoBean, BaseView
             // The people count gets "人" appended, e.g. 12 becomes "12人".
             helper.setText(R.id.tvArea, item.getPeopleCount() + "人");
             ImageLoaderSingleton.getInstance().loadWithPlaceholder(context, item.getClubImageUrl(), (ImageView) helper.getView(R.id.ivHeadPic), R.mipmap.ic_default);
+            ((LinearLayout) helper.getView(R.id.llLabels)).removeAllViews();
             String clubMajor = item.getClubMajor();
             if (!TextUtils.isEmpty(clubMajor)) {
                 // Each comma-separated piece becomes one label, so "a,b" gives two. split drops
