@@ -66,12 +66,12 @@ public class ClubSectionAdapter extends MultiTypeAdapter<MultiTypeEntity, BaseVi
                         (ImageView) holder.getView(R.id.iv_img), R.mipmap.icon_default_head);
 
                 String clubMajor = created.getClubMajor();
+                ((LinearLayout) holder.getView(R.id.ll_item)).removeAllViews();
                 if (!TextUtils.isEmpty(clubMajor)) {
                     // One label per comma-separated entry, e.g. "a,b,c" gives three labels; split
                     // drops trailing empty entries. Old labels are removed first because the
                     // holder may be recycled from another row.
                     String[] majorSZ = clubMajor.split(",");
-                    ((LinearLayout) holder.getView(R.id.ll_item)).removeAllViews();
                     for (int i = 0; i < majorSZ.length; i++) {
                         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // The right margin is 10 raw pixels, while the padding below is converted
@@ -107,10 +107,10 @@ public class ClubSectionAdapter extends MultiTypeAdapter<MultiTypeEntity, BaseVi
 
 
                 String clubMajor2 = recommend.getClubMajor();
+                ((LinearLayout) holder.getView(R.id.ll_item)).removeAllViews();
                 if (!TextUtils.isEmpty(clubMajor2)) {
 
                     String[] majorSZ = clubMajor2.split(",");
-                    ((LinearLayout) holder.getView(R.id.ll_item)).removeAllViews();
                     for (int i = 0; i < majorSZ.length; i++) {
                         LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         labelParams.setMargins(0, 0, 10, 0);
