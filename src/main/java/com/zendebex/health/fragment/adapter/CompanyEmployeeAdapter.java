@@ -46,6 +46,8 @@ public class CompanyEmployeeAdapter extends BaseRecyclerAdapter<CompanyEmployeeB
                 // Masks the middle four digits of any run of 11 digits, e.g. 13812345678 becomes
                 // 138****5678. Shorter numbers are shown unchanged.
                 holder.setText2(R.id.company_emp_item_phone_tv, mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+            } else {
+                holder.setText2(R.id.company_emp_item_phone_tv, "");
             }
 
             // 根据角色显示按钮：50或52隐藏两个按钮，40只显示tv_button、42只显示tv_button_3
