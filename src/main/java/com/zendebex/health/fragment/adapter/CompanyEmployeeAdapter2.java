@@ -49,6 +49,8 @@ public class CompanyEmployeeAdapter2 extends BaseRecyclerAdapter<CompanyEmployee
             holder.setText(R.id.tv_f_employee_name, !TextUtils.isEmpty(bean.getContactName())?bean.getContactName(): !TextUtils.isEmpty(bean.getUserName())?bean.getUserName():"");
             if (!TextUtils.isEmpty(bean.getContactLabel())) {
                 holder.setText(R.id.tv_f_employee_delete, bean.getContactLabel());
+            } else {
+                holder.setText(R.id.tv_f_employee_delete, "");
             }
 
             // INVISIBLE rather than GONE keeps the icon's space in the row, so the layout does not
