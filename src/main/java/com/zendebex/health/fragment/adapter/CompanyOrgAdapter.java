@@ -63,12 +63,18 @@ public class CompanyOrgAdapter extends BaseRecyclerAdapter<CompanyOrgBean, BaseV
             holder.setText2(R.id.company_org_item_title_tv, bean.getOrgName());
             if (!TextUtils.isEmpty(bean.getPeopleTotal())) {
                 holder.setText2(R.id.company_org_item_count_tv, "总人数:" + bean.getPeopleTotal() + "人");
+            } else {
+                holder.setText2(R.id.company_org_item_count_tv, "");
             }
             if (!TextUtils.isEmpty(bean.getPeopleNormal())) {
                 holder.setText2(R.id.company_org_item_count_normal_tv, "正常人数:" + bean.getPeopleNormal() + "人");
+            } else {
+                holder.setText2(R.id.company_org_item_count_normal_tv, "");
             }
             if (!TextUtils.isEmpty(bean.getPeopleAbnormal())) {
                 holder.setText2(R.id.company_org_item_count_abnormal_tv, "异常人数:" + bean.getPeopleAbnormal() + "人");
+            } else {
+                holder.setText2(R.id.company_org_item_count_abnormal_tv, "");
             }
 
             // Created on each bind. SubOrgListener passes clicks for orgs without out-of-range
