@@ -1,6 +1,7 @@
 package com.zendebex.health.fragment.adapter;
 
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -165,13 +166,11 @@ public class CompanyOrgAdapter2 extends BaseRecyclerAdapter<CompanyOrgBean, Base
                     holder.getView(R.id.org_user_name).setVisibility(View.VISIBLE);
                 }else{
                     holder.getImageView(R.id.org_expand_btn).setVisibility(View.VISIBLE);
-                    // Labels are restored and inputs hidden only for rows without an org id.
-                    if(TextUtils.isEmpty(item.getOrgID())){
-                        holder.getView(R.id.et_name).setVisibility(View.GONE);
-                        holder.getView(R.id.ll_edit_phone).setVisibility(View.GONE);
-                        holder.getView(R.id.tv_org_name).setVisibility(View.VISIBLE);
-                        holder.getView(R.id.org_user_name).setVisibility(View.VISIBLE);
-                    }
+                    // Labels are restored and inputs hidden for every row outside add or edit state.
+                    holder.getView(R.id.et_name).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_edit_phone).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_org_name).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.org_user_name).setVisibility(View.VISIBLE);
                 }
                 holder.getView(R.id.content).setOnClickListener(new CompanyOrgItemClickListener(this,item,holder));
                 holder.getView(R.id.action_delete).setOnClickListener(new CompanyOrgActionListener(this,item));
@@ -235,8 +234,20 @@ public class CompanyOrgAdapter2 extends BaseRecyclerAdapter<CompanyOrgBean, Base
             }
             EditText et_name = (EditText)holder.getView(R.id.et_name);
             EditText et_phone = (EditText)holder.getView(R.id.et_phone);
-            et_name.addTextChangedListener(new OrgNameTextWatcher(this,et_phone));
-            et_phone.addTextChangedListener(new OrgPhoneTextWatcher(this,et_name));
+            Object oldNameWatcher = et_name.getTag(R.id.et_name);
+            if (oldNameWatcher instanceof TextWatcher) {
+                et_name.removeTextChangedListener((TextWatcher) oldNameWatcher);
+            }
+            Object oldPhoneWatcher = et_phone.getTag(R.id.et_phone);
+            if (oldPhoneWatcher instanceof TextWatcher) {
+                et_phone.removeTextChangedListener((TextWatcher) oldPhoneWatcher);
+            }
+            OrgNameTextWatcher nameWatcher = new OrgNameTextWatcher(this,et_phone);
+            OrgPhoneTextWatcher phoneWatcher = new OrgPhoneTextWatcher(this,et_name);
+            et_name.addTextChangedListener(nameWatcher);
+            et_phone.addTextChangedListener(phoneWatcher);
+            et_name.setTag(R.id.et_name, nameWatcher);
+            et_phone.setTag(R.id.et_phone, phoneWatcher);
 
         }
     }
