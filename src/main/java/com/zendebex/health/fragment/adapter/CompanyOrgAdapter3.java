@@ -43,6 +43,9 @@ public class CompanyOrgAdapter3 extends BaseRecyclerAdapter<CompanyOrgBean, Base
         if (item != null) {
             helper.setText(R.id.tvCompanyName, item.getOrgName());
             helper.setText(R.id.tvCompanyIntroduce, item.getOrgUserName());
+            helper.setImageResource(R.id.ivOrgExpand, R.mipmap.ic_plus);
+            helper.getView(R.id.rvEmployee).setVisibility(View.VISIBLE);
+            helper.getView(R.id.rvDepartment).setVisibility(View.GONE);
             // The visibility of rvDepartment serves as the open/closed state. Both lists and the
             // icon are switched together, so after a click they always agree.
             helper.getView(R.id.llOrgDetail).setOnClickListener(v -> {
