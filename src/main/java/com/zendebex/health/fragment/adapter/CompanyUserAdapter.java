@@ -39,15 +39,14 @@ public class CompanyUserAdapter extends BaseRecyclerAdapter<CompanyUserFindBean,
 
             // User ID "40" marks the main administrator: invite hidden, check and main-admin badge
             // shown.
+            holder.itemView.setVisibility(View.VISIBLE);
             if (TextUtils.equals(bean.getUserID(),"40")) {
                 holder.getView(R.id.tv_invite).setVisibility(View.INVISIBLE);
                 holder.getView(R.id.iv_check).setVisibility(View.VISIBLE);
                 holder.getView(R.id.tv_main_admin).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_state, "主管理员");
             } else if(TextUtils.equals(bean.getUserID(),"52") || TextUtils.equals(bean.getUserID(),"50")){
-                if(TextUtils.equals(bean.getUserID(),"10")) {
-                    holder.itemView.setVisibility(View.GONE);
-                }
+                holder.itemView.setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.tv_invite).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_invite, "邀请成为管理员");
