@@ -44,11 +44,19 @@ public class ContactBooksAdapter extends BaseRecyclerAdapter<ContactBooksBean, B
 
         nameEdit = (EditText)holder.getView(R.id.edit_name_view);
         mobileEdit = (EditText)holder.getView(R.id.edit_mobile_view);
+        Object oldNameWatcher = nameEdit.getTag(R.id.edit_name_view);
+        if (oldNameWatcher instanceof TextWatcher) {
+            nameEdit.removeTextChangedListener((TextWatcher) oldNameWatcher);
+        }
+        Object oldMobileWatcher = mobileEdit.getTag(R.id.edit_mobile_view);
+        if (oldMobileWatcher instanceof TextWatcher) {
+            mobileEdit.removeTextChangedListener((TextWatcher) oldMobileWatcher);
+        }
         nameEdit.setText(item.getName());
         mobileEdit.setText(item.getMobile());
         // Every change replaces the item's name with the field's full current text. Clearing the
         // field stores an empty string.
-        nameEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,10 +72,12 @@ public class ContactBooksAdapter extends BaseRecyclerAdapter<ContactBooksBean, B
                 String name = s.toString();
                 item.setName(name);
             }
-        });
+        };
+        nameEdit.addTextChangedListener(nameWatcher);
+        nameEdit.setTag(R.id.edit_name_view, nameWatcher);
 
         // The mobile number follows the same rule: each change stores the whole field text.
-        mobileEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher mobileWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +93,9 @@ public class ContactBooksAdapter extends BaseRecyclerAdapter<ContactBooksBean, B
                 String mobile = s.toString();
                 item.setMobile(mobile);
             }
-        });
+        };
+        mobileEdit.addTextChangedListener(mobileWatcher);
+        mobileEdit.setTag(R.id.edit_mobile_view, mobileWatcher);
 
         holder.getView(R.id.button_del_contact).setOnClickListener(new View.OnClickListener() {
             @Override
