@@ -47,9 +47,11 @@ public class DoctorDynamicAdapter extends BaseRecyclerAdapter<DoctorDynamicBean,
 
             String updateTime = bean.getUpdateTime();
             // The "T" becomes a space before getMonthDay. With no update time, the date text is
-            // left untouched.
+            // cleared.
             if (!TextUtils.isEmpty(updateTime)) {
                 holder.setText(R.id.tv_f_doctor_dynamic_date,"日期："+ DateUtils.getMonthDay(updateTime.replace("T", " ")));
+            }else {
+                holder.setText(R.id.tv_f_doctor_dynamic_date,"");
             }
 
         }
