@@ -1,8 +1,10 @@
 package com.zendebex.health.fragment.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zendebex.baselib.util.DateUtils;
 import com.zendebex.baselib.util.imageloader.ImageLoaderSingleton;
@@ -38,6 +40,19 @@ public class FamilyUserAdapter extends BaseRecyclerAdapter<FamilyUserBean, BaseV
             // Every row gets its own call-button listener holding this adapter and the bound item.
             holder.getView(R.id.item_phone).setOnClickListener(new FamilyUserCallListener(this, item));
             List<LastDeviceData> deviceDatas = item.getLastDeviceData();
+            holder.setText2(R.id.item_device_name, "");
+            holder.setText2(R.id.item_measure_time, "");
+            resetTextColor(holder.getTextView(R.id.item_status));
+            resetTextColor(holder.getTextView(R.id.item_blood_pressure1));
+            resetTextColor(holder.getTextView(R.id.item_blood_pressure2));
+            resetTextColor(holder.getTextView(R.id.item_heart));
+            resetTextColor(holder.getTextView(R.id.item_temperature));
+            resetTextColor(holder.getTextView(R.id.item_power));
+            holder.getView(R.id.ll_blood_pressure2).setVisibility(View.GONE);
+            holder.getView(R.id.ll_heart).setVisibility(View.GONE);
+            holder.getView(R.id.ll_temperature).setVisibility(View.GONE);
+            holder.getView(R.id.ll_power).setVisibility(View.GONE);
+            holder.getView(R.id.ll_muscle).setVisibility(View.GONE);
             if (deviceDatas != null && !deviceDatas.isEmpty()) {
                 // The first entry decides the device type for the whole list; later entries are
                 // read by their position only.
@@ -55,7 +70,7 @@ public class FamilyUserAdapter extends BaseRecyclerAdapter<FamilyUserBean, BaseV
                         // The "T" is replaced before conversion so the date and time parts are
                         // space-separated.
                         measureTime = DateUtils.toMinuteFromSeconds(measureTime.replace("T", " "));
-                        // An empty conversion result leaves the measure-time field as it was.
+                        // An empty conversion result leaves the measure-time field empty.
                         if (!TextUtils.isEmpty(measureTime)) {
                             holder.setText2(R.id.item_measure_time, measureTime);
                         }
@@ -272,6 +287,15 @@ public class FamilyUserAdapter extends BaseRecyclerAdapter<FamilyUserBean, BaseV
 
             // 健康趋势点击
             holder.getView(R.id.ll_chart).setOnClickListener(new FamilyHealthTrendsClickListener(this, item));
+        }
+    }
+
+    private static void resetTextColor(TextView view) {
+        Object colors = view.getTag(R.id.item_status);
+        if (colors instanceof ColorStateList) {
+            view.setTextColor((ColorStateList) colors);
+        } else {
+            view.setTag(R.id.item_status, view.getTextColors());
         }
     }
 
