@@ -23,9 +23,10 @@ public class FoodInfoAdapter extends BaseRecyclerAdapter<FoodListBean.FoodInfoBe
 
             // The concatenated text is tested, so "-" appears only when value and unit together
             // give an empty string.
-            if (!TextUtils.isEmpty(item.getAttributeValue() + item.getAttributeUnit())) {
-                holder.setText2(R.id.item_center, item.getAttributeValue() +
-                        item.getAttributeUnit());
+            String amount = item.getAttributeValue()
+                    + (item.getAttributeUnit() == null ? "" : item.getAttributeUnit());
+            if (!TextUtils.isEmpty(amount)) {
+                holder.setText2(R.id.item_center, amount);
             } else {
                 holder.setText2(R.id.item_center, "-");
             }
