@@ -1,6 +1,7 @@
 package com.zendebex.health.fragment.adapter;
 
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,7 +51,7 @@ public class GeneralExamineAdapter extends BaseRecyclerAdapter<GeneralExamineIte
                 holder.getView(R.id.rl_text).setVisibility(View.GONE);
 
                 EditText editText = holder.getView(R.id.ed_value);
-                editText.addTextChangedListener(new ExamineValueWatcher(this, bean));
+                bindWatcher(editText, bean);
 
                 // Even positions (0, 2, 4) show the divider and odd ones hide it. Both branches
                 // are needed because holders are recycled.
@@ -70,7 +71,7 @@ public class GeneralExamineAdapter extends BaseRecyclerAdapter<GeneralExamineIte
 
                 EditText editText2 = holder.getView(R.id.et_value);
 
-                editText2.addTextChangedListener(new ExamineValueWatcher(this, bean));
+                bindWatcher(editText2, bean);
 
                 if (holder.getAdapterPosition() % 2 != 0) {
                     //单数
@@ -83,6 +84,17 @@ public class GeneralExamineAdapter extends BaseRecyclerAdapter<GeneralExamineIte
         }
 
 
+    }
+
+    // Swaps the watcher kept in the view's tag so a recycled field writes only to its current bean.
+    private void bindWatcher(EditText editText, GeneralExamineItemBean bean) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        TextWatcher watcher = new ExamineValueWatcher(this, bean);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 
     // 0: vital-sign item with a unit, 2: free text item
