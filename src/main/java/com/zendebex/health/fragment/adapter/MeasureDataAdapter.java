@@ -1,5 +1,6 @@
 package com.zendebex.health.fragment.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,15 +21,32 @@ import java.util.List;
  * their position in the list, and the device type decides how many slots are used.
  */
 public class MeasureDataAdapter extends BaseRecyclerAdapter<MeasureDataBean, BaseViewHolder> {
+    private static final int[] TEXT_IDS = {R.id.item_data_time, R.id.device_name,
+            R.id.item_data_value1, R.id.item_data_unit1, R.id.item_data_name1,
+            R.id.item_data_value2, R.id.item_data_unit2, R.id.item_data_name2,
+            R.id.item_data_value3, R.id.item_data_unit3, R.id.item_data_name3,
+            R.id.item_data_value1_1, R.id.item_data_name1_1, R.id.item_data_value2_2,
+            R.id.item_data_name2_2, R.id.item_data_value3_3, R.id.item_data_name3_3};
+    private static final int[] DIVIDER_IDS = {R.id.item_data_line2, R.id.item_data_line4,
+            R.id.item_data_v_line1, R.id.item_data_v_line2, R.id.item_data_v_line3,
+            R.id.item_data_v_line4};
+
     public MeasureDataAdapter() {
         super(R.layout.item_measure_data);
     }
 
     @Override
     protected void bindItem(BaseViewHolder holder, MeasureDataBean item) {
-        // A null item, or one with no index entries, returns before any view is touched.
+        // A null item returns before any view is touched. Otherwise the row is first restored to
+        // its layout state, and one with no index entries returns after that.
         if(item == null) {
             return;
+        }
+        for (int id : TEXT_IDS) {
+            resetTextView(holder, id);
+        }
+        for (int id : DIVIDER_IDS) {
+            resetVisibility(holder, id);
         }
 
         List<DataIndexBean> dataIndexBeans = item.getDataIndex();
@@ -204,6 +222,27 @@ public class MeasureDataAdapter extends BaseRecyclerAdapter<MeasureDataBean, Bas
                 }
             }
         }
+    }
+
+    private void resetTextView(BaseViewHolder holder, int viewId) {
+        TextView textView = holder.getTextView(viewId);
+        Object[] initial = (Object[]) textView.getTag(R.id.item_data_value1);
+        if (initial == null) {
+            initial = new Object[]{textView.getText().toString(), textView.getTextColors()};
+            textView.setTag(R.id.item_data_value1, initial);
+        }
+        textView.setText((CharSequence) initial[0]);
+        textView.setTextColor((ColorStateList) initial[1]);
+    }
+
+    private void resetVisibility(BaseViewHolder holder, int viewId) {
+        View view = holder.getView(viewId);
+        Object initial = view.getTag(R.id.item_data_line2);
+        if (initial == null) {
+            initial = view.getVisibility();
+            view.setTag(R.id.item_data_line2, initial);
+        }
+        view.setVisibility((Integer) initial);
     }
 
 }
