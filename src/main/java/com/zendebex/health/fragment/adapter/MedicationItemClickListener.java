@@ -25,10 +25,16 @@ class MedicationItemClickListener implements View.OnClickListener {
         mediccineItem.setMedicineID(bean.getMedicineID());
         mediccineItem.setMedicineName(bean.getMedicineName());
         mediccineItem.setSpecification(bean.getSpecification());
-        // TakeInDay and TakeInTime are strings here. Integer.parseInt turns "2" into 2, but throws
-        // NumberFormatException for null, empty or non-integer text such as "2.5".
-        mediccineItem.setTakeInDay(Integer.parseInt(bean.getTakeInDay()));
-        mediccineItem.setTakeInTime(Integer.parseInt(bean.getTakeInTime()));
+        // TakeInDay and TakeInTime are strings here. Integer.parseInt turns "2" into 2; null, empty
+        // or non-integer text such as "2.5" leaves the field at 0.
+        try {
+            mediccineItem.setTakeInDay(Integer.parseInt(bean.getTakeInDay()));
+        } catch (NumberFormatException ignored) {
+        }
+        try {
+            mediccineItem.setTakeInTime(Integer.parseInt(bean.getTakeInTime()));
+        } catch (NumberFormatException ignored) {
+        }
         mediccineItem.setUnitName(bean.getUnitName());
         mediccineItem.setSourceFactory(bean.getSourceFactory());
 
