@@ -37,11 +37,13 @@ public class MedicationListAdapter extends BaseRecyclerAdapter<MedicationListBea
         holder.setText2(R.id.item_medication_dose, "每日" + item.getTakeInDay() + "次");
         holder.setText2(R.id.item_medication_count, "每次" + item.getTakeInTime() + item.getUnitName());
 
-        // The date range is shown only when both dates are non-empty. The start date must contain
+        // The date range is shown only when both dates are non-empty. Each date must contain
         // "T"; otherwise indexOf returns -1 and substring throws StringIndexOutOfBoundsException.
         if(!TextUtils.isEmpty(item.getStartDate()) && !TextUtils.isEmpty(item.getStopDate())) {
             holder.setText2(R.id.item_medication_date,
-                    item.getStartDate().substring(0, item.getStartDate().indexOf("T")) + "至" + item.getStopDate().substring(0, item.getStartDate().indexOf("T")));
+                    item.getStartDate().substring(0, item.getStartDate().indexOf("T")) + "至" + item.getStopDate().substring(0, item.getStopDate().indexOf("T")));
+        } else {
+            holder.setText2(R.id.item_medication_date, "");
         }
 
         holder.getView(R.id.item_medication_instruction).setOnClickListener(new MedicationInstructionClickListener(this, item));
