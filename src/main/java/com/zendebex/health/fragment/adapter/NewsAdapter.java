@@ -38,8 +38,8 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewsListBean, BaseViewHolde
     protected void bindItem(BaseViewHolder helper, NewsListBean item) {
         if (item != null) {
             List<NewsListBean.PreviewImagesBean> previewImages = item.getPreviewImages();
-            // When there is no first preview image, or it is null, ivHead keeps the visibility the
-            // row already had.
+            // When there is no first preview image, or it is null, ivHead is hidden.
+            helper.getImageView(R.id.ivHead).setVisibility(View.GONE);
             if (previewImages != null && !previewImages.isEmpty()) {
                 NewsListBean.PreviewImagesBean previewImagesBean = previewImages.get(0);
                 if (previewImagesBean != null) {
