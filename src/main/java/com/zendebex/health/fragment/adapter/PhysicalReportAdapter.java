@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 
@@ -24,6 +25,10 @@ public class PhysicalReportAdapter extends BaseRecyclerAdapter<PhysicalExaminati
     @Override
     protected void bindItem(BaseViewHolder holder, PhysicalExaminationReportBean.ItemsBean bean) {
         if (bean == null) return;
+        detachWatcher(holder, R.id.tvName);
+        detachWatcher(holder, R.id.tv_value);
+        detachWatcher(holder, R.id.tv_unit);
+        detachWatcher(holder, R.id.tv_result);
         // Numbering is one-based: position 0 shows "1".
         holder.setText2(R.id.tv_number, "" + (holder.getAdapterPosition() + 1));
         holder.setText2(R.id.tvName, bean.getName());
@@ -52,14 +57,27 @@ public class PhysicalReportAdapter extends BaseRecyclerAdapter<PhysicalExaminati
         // These ids must be EditText views in the layout. Each field gets its own watcher bound to
         // this row's bean.
         EditText etName = holder.getView(R.id.tvName);
-        etName.addTextChangedListener(new ReportNameWatcher(this, bean));
+        attachWatcher(etName, new ReportNameWatcher(this, bean));
         EditText etValue = holder.getView(R.id.tv_value);
-        etValue.addTextChangedListener(new ReportValueWatcher(this, bean));
+        attachWatcher(etValue, new ReportValueWatcher(this, bean));
 
         EditText etUnit = holder.getView(R.id.tv_unit);
-        etUnit.addTextChangedListener(new ReportUnitWatcher(this, bean));
+        attachWatcher(etUnit, new ReportUnitWatcher(this, bean));
 
         EditText etRes = holder.getView(R.id.tv_result);
-        etRes.addTextChangedListener(new ReportIndexHelpWatcher(this, bean));
+        attachWatcher(etRes, new ReportIndexHelpWatcher(this, bean));
+    }
+
+    private static void detachWatcher(BaseViewHolder holder, int id) {
+        EditText editText = holder.getView(id);
+        Object old = editText.getTag(id);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void attachWatcher(EditText editText, TextWatcher watcher) {
+        editText.setTag(editText.getId(), watcher);
+        editText.addTextChangedListener(watcher);
     }
 }
