@@ -13,6 +13,7 @@ import com.zendebex.health.mvp.model.bean.ProjectDataDetailBean;
 import com.zendebex.health.recycler.BaseRecyclerAdapter;
 import com.zendebex.health.recycler.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -54,9 +55,11 @@ public class ProjectDataAdapter extends BaseRecyclerAdapter<ProjectDataBean, Bas
             helper.setText(R.id.group_name, item.getGroupKeyName());
             String uploadTime = item.getUpdateTime();
             if (!TextUtils.isEmpty(uploadTime)) {
-                // The value must contain a '.'; without one lastIndexOf returns -1 and substring
-                // throws. For example, "yyyy-MM-ddTHH:mm:ss.SSS" becomes "yyyy-MM-dd HH:mm:ss".
-                uploadTime = uploadTime.substring(0, uploadTime.lastIndexOf("."));
+                // Anything from the last '.' is dropped; a value without one is kept whole.
+                // For example, "yyyy-MM-ddTHH:mm:ss.SSS" becomes "yyyy-MM-dd HH:mm:ss".
+                if (uploadTime.lastIndexOf(".") >= 0) {
+                    uploadTime = uploadTime.substring(0, uploadTime.lastIndexOf("."));
+                }
                 helper.setText(R.id.upload_time, uploadTime.replace("T", " "));
             }
             if (!TextUtils.isEmpty(item.getMeasureTime())) {
@@ -86,8 +89,9 @@ public class ProjectDataAdapter extends BaseRecyclerAdapter<ProjectDataBean, Bas
                             // Iterator.remove allows entries to be dropped during the walk;
                             // list.remove inside a for-each would throw
                             // ConcurrentModificationException. The two matched entries are taken
-                            // out of the list from getExamineList, so the grid shows only the
-                            // rest.
+                            // out of a copy of the list from getExamineList, so the grid shows
+                            // only the rest.
+                            detailList = new ArrayList<>(detailList);
                             for (Iterator<ProjectDataDetailBean> iterator = detailList.iterator(); iterator.hasNext(); ) {
                                 ProjectDataDetailBean bean = iterator.next();
                                 if (bean != null) {
