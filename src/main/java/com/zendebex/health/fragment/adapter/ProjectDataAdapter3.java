@@ -27,7 +27,7 @@ public class ProjectDataAdapter3 extends BaseRecyclerAdapter<ProjectDataDetailBe
         holder.setText(R.id.tv_num, ""+bean.getSortBy());
         holder.setText(R.id.tv_name, bean.getKeyName());
 
-        if(!TextUtils.isEmpty(bean.getDataValue())){
+        if(!TextUtils.isEmpty(bean.getDataValue()) && !TextUtils.isEmpty(bean.getDataUpDown())){
             String valueStr = bean.getDataValue()+" "+bean.getDataUpDown();
             // Colors only the trailing up/down marker, e.g. "5.6" and "↑" give "5.6 ↑" with start
             // 4 and end 5; lastIndexOf avoids matching the same text inside the value.
