@@ -35,9 +35,12 @@ public class ProjectTimeAdapter extends BaseRecyclerAdapter<ProjectDataBean, Bas
             helper.setText(R.id.group_name, item.getGroupKeyName());
             String uploadTime = item.getUpdateTime();
             if (!TextUtils.isEmpty(uploadTime)) {
-                // The value must contain a '.', or substring throws. An empty time hides chat_time
+                // Anything from the last '.' on is dropped, if present. An empty time hides chat_time
                 // so a recycled row shows no stale text.
-                uploadTime = uploadTime.substring(0, uploadTime.lastIndexOf("."));
+                int dot = uploadTime.lastIndexOf(".");
+                if (dot >= 0) {
+                    uploadTime = uploadTime.substring(0, dot);
+                }
                 helper.setText(R.id.chat_time, uploadTime.replace("T", " "));
                 helper.getView(R.id.chat_time).setVisibility(View.VISIBLE);
             } else {
