@@ -28,10 +28,15 @@ public class QuestionnaireListAdapter extends BaseRecyclerAdapter<BusinessQuesti
         TextView title = (TextView)holder.getView(R.id.text_title);
         title.setText(item.getListName());
 
-        // This method writes the answer from the field into the item but never sets the field's
-        // text from the item.
+        // This method shows the item's answer in the field and writes the answer from the field
+        // back into the item.
         EditText editText = (EditText)holder.getView(R.id.edit_answer);
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.edit_answer);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        editText.setText(item.getContent());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -47,6 +52,8 @@ public class QuestionnaireListAdapter extends BaseRecyclerAdapter<BusinessQuesti
                 // Each change replaces the whole answer with the current text.
                 item.setContent(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_answer, watcher);
     }
 }
