@@ -75,6 +75,7 @@ public class QuestionnaireSubjectAdapter extends BaseRecyclerAdapter<BusinessQue
                 case 2:
                     optionsRecycler.setVisibility(View.GONE);
                     multipleOptionsRecycler.setVisibility(View.GONE);
+                    matrixRecycler.setVisibility(View.VISIBLE);
                     QuestionnaireListAdapter listAdapter = new QuestionnaireListAdapter();
                     LinearLayoutManager layoutManager2 = new LinearLayoutManager(context);
                     matrixRecycler.setLayoutManager(layoutManager2);
