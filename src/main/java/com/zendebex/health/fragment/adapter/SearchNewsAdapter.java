@@ -58,6 +58,7 @@ public class SearchNewsAdapter extends BaseAdapter {
         NewsListBean newsBean = searchNewsList.get(position);
         // Only the first preview image is used, and an empty url hides the thumbnail.
         List<NewsListBean.PreviewImagesBean> newsList = newsBean != null ? newsBean.getPreviewImages() : null;
+        holder.thumbnail.setVisibility(View.GONE);
         if (newsBean != null && newsList != null && !newsList.isEmpty()) {
             NewsListBean.PreviewImagesBean imagesBean = newsList.get(0);
             if (imagesBean != null) {
