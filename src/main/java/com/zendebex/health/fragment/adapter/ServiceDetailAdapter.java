@@ -97,6 +97,8 @@ public class ServiceDetailAdapter extends BaseRecyclerAdapter<ServiceDetailBean,
             // Keeps the date part before the first "T", e.g. "yyyy-MM-ddTHH:mm:ss" gives
             // "yyyy-MM-dd"; the value is expected to contain a "T".
             holder.setText(R.id.tv_order_time, bean.getCreateTime().substring(0, bean.getCreateTime().indexOf("T")));
+        } else {
+            holder.setText(R.id.tv_order_time, "");
         }
 
         holder.itemView.setOnClickListener(new ServiceDetailClickListener2(this, bean));
