@@ -106,6 +106,8 @@ public class ServiceOrderAdapter extends BaseRecyclerAdapter<ServiceDetailBean, 
             // "aaaaTbbbb" becomes "aaaa".
             if (!TextUtils.isEmpty(item.getCreateTime())) {
                 holder.setText2(R.id.tv_create_time, item.getCreateTime().substring(0, item.getCreateTime().indexOf("T")));
+            } else {
+                holder.setText2(R.id.tv_create_time, "");
             }
             // A tap anywhere on the row goes to onDetailClick.
             holder.itemView.setOnClickListener(new ServiceDetailClickListener(this, item));
