@@ -52,6 +52,9 @@ public class ServiceReplyAdapter extends BaseRecyclerAdapter<ServiceReplyBean, B
                 // "yyyy-MM-dd"; the value is expected to contain a "T".
                 holder.setText(R.id.tv_order_time, bean.getReplyTime().substring(0,bean.getReplyTime().indexOf("T")));
                 holder.getView(R.id.tv_order_time).setVisibility(View.VISIBLE);
+            } else {
+                holder.setText(R.id.tv_order_time, "");
+                holder.getView(R.id.tv_order_time).setVisibility(View.INVISIBLE);
             }
 
             holder.getView(R.id.iv_service_state2).setVisibility(View.INVISIBLE);
