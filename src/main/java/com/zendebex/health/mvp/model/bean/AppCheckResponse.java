@@ -50,7 +50,7 @@ public class AppCheckResponse implements Serializable {
      * Static nested, so it holds no reference to an outer AppCheckResponse and can be created on
      * its own.
      */
-    public static class AppVersionInfo {
+    public static class AppVersionInfo implements Serializable {
         @SerializedName("AppName")
         private String appName;
         @SerializedName("DownloadURL")
