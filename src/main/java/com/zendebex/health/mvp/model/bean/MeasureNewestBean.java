@@ -85,7 +85,7 @@ public class MeasureNewestBean implements Serializable {
      * Blood-pressure values as ints, such as Systolic 120, Diastolic 80 and Heartbeat 70. A
      * missing field reads as 0, so a 0 may mean the value was absent.
      */
-    public static class MeasureInfoBean {
+    public static class MeasureInfoBean implements Serializable {
         /**
          * Diastolic : 80
          * Heartbeat : 70
@@ -125,7 +125,7 @@ public class MeasureNewestBean implements Serializable {
 
     }
 
-    public static class HealthIndexBean {
+    public static class HealthIndexBean implements Serializable {
         /**
          * IsAbnormal : 0
          * IndexName : 正常
