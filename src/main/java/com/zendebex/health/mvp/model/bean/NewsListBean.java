@@ -126,7 +126,7 @@ public class NewsListBean implements Serializable {
      * Declared static so Gson can build it without an enclosing NewsListBean instance; it holds
      * only ImageUrl.
      */
-    public static class PreviewImagesBean {
+    public static class PreviewImagesBean implements Serializable {
         @SerializedName("ImageUrl")
         private String imageUrl;
 
