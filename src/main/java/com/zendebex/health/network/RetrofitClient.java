@@ -113,6 +113,7 @@ public class RetrofitClient {
         // 50 × 1024 × 1024 = 52,428,800 bytes.
         int cacheSize = 50 * 1024 * 1024;
         Cache cache = new Cache(httpCacheDirectory, cacheSize);
+        builder.cache(cache);
         //可自己定义缓存策略，配置缓存拦截器
 
         builder.addInterceptor(new HeaderInterceptor());
