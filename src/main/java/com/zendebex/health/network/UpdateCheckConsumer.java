@@ -25,8 +25,7 @@ class UpdateCheckConsumer implements Consumer<AppCheckResponse> {
 
     @Override
     public void accept(AppCheckResponse response) throws Exception {
-        // When the response or its data is null, the callback is never called, neither with a
-        // result nor with an error.
+        // When the response or its data is null, the callback is called with an error.
         if (response != null) {
             AppCheckResponse.AppVersionInfo versionInfo = response.getData();
             if (versionInfo != null) {
@@ -42,7 +41,9 @@ class UpdateCheckConsumer implements Consumer<AppCheckResponse> {
                 // The callback receives the result as a JSON string, not as the entity.
                 String result = JsonUtils.toJson(entity);
                 callback.onSuccess(result);
+                return;
             }
         }
+        callback.onError(new Exception("version check response has no data"));
     }
 }
