@@ -36,14 +36,38 @@ public class ChatOpenTask {
         String clubId = bundle == null ? null : bundle.getString("clubID");
         String friendId = bundle == null ? null : bundle.getString("friendID");
         if (!TextUtils.isEmpty(clubId)) {
-            Realm.getDefaultInstance().executeTransactionAsync(new GroupChatOpener(this, context, clubId),
+            runAndClose(new GroupChatOpener(this, context, clubId),
                     new SuccessCallback(this), new GroupErrorLogCallback(this));
         } else if (!TextUtils.isEmpty(friendId)) {
             String doctorInfo = bundle.getString("doctorInfo");
-            Realm.getDefaultInstance().executeTransactionAsync(new FriendChatOpener(this, context, doctorInfo, friendId),
+            runAndClose(new FriendChatOpener(this, context, doctorInfo, friendId),
                     new SuccessCallback(this), new ErrorLogCallback(this));
         } else if (callback != null) {
             callback.onComplete();
         }
+    }
+
+    private static void runAndClose(Realm.Transaction transaction, final Realm.Transaction.OnSuccess onSuccess,
+                                    final Realm.Transaction.OnError onError) {
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(transaction, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                try {
+                    onSuccess.onSuccess();
+                } finally {
+                    realm.close();
+                }
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                try {
+                    onError.onError(error);
+                } finally {
+                    realm.close();
+                }
+            }
+        });
     }
 }
