@@ -28,7 +28,7 @@ import java.util.UUID;
  */
 public class DeviceIdManager {
 
-    private static DeviceIdManager instance = null;
+    private static volatile DeviceIdManager instance = null;
 
     protected static String deviceId;
     protected static UUID deviceUuid;
@@ -57,10 +57,10 @@ public class DeviceIdManager {
                     // unless it's not available, then fallback on a random number which we store
                     // to a prefs file
                     try {
-                        // Any ANDROID_ID other than this one is hashed into a name-based UUID. For
-                        // this one, the telephony device id is hashed when READ_PHONE_STATE is
+                        // Any non-null ANDROID_ID other than this one is hashed into a name-based UUID. For
+                        // this one or a null id, the telephony device id is hashed when READ_PHONE_STATE is
                         // granted; otherwise a random UUID is used.
-                        if (!"9774d56d682e549c".equals(androidId)) {
+                        if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                             deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
                         } else {
                             final String idM = PermissionRequest.hasPermissions(context, Manifest.permission.READ_PHONE_STATE)
