@@ -57,10 +57,10 @@ class FriendChatOpener implements Realm.Transaction {
                     final JsonObject jsonObject = jsonParser.parse(doctorInfo).getAsJsonObject();
                     final FriendItemBean friendItemBean = new FriendItemBean();
                     // Each JSON field is optional; a missing key leaves the bean's default.
-                    if (jsonObject.get("DoctorName") != null) {
+                    if (jsonObject.get("DoctorName") != null && !jsonObject.get("DoctorName").isJsonNull()) {
                         friendItemBean.setName(jsonObject.get("DoctorName").getAsString());
                     }
-                    if (jsonObject.get("DoctorHeadImage") != null) {
+                    if (jsonObject.get("DoctorHeadImage") != null && !jsonObject.get("DoctorHeadImage").isJsonNull()) {
                         friendItemBean.setHeadurl(jsonObject.get("DoctorHeadImage").getAsString());
                     }
                     friendItemBean.setFriendid(friendId);
@@ -68,16 +68,16 @@ class FriendChatOpener implements Realm.Transaction {
                     // builds it the same way.
                     friendItemBean.setJid(friendId + "@imxjylchat/XJYLResource");
                     ServiceDetailBean serviceDetailBean = new ServiceDetailBean();
-                    if (jsonObject.get("DoctorID") != null) {
+                    if (jsonObject.get("DoctorID") != null && !jsonObject.get("DoctorID").isJsonNull()) {
                         serviceDetailBean.setDoctorID(jsonObject.get("DoctorID").getAsString());
                     }
-                    if (jsonObject.get("OrderID") != null) {
+                    if (jsonObject.get("OrderID") != null && !jsonObject.get("OrderID").isJsonNull()) {
                         serviceDetailBean.setOrderID(jsonObject.get("OrderID").getAsString());
                     }
-                    if (jsonObject.get("ServiceName") != null) {
+                    if (jsonObject.get("ServiceName") != null && !jsonObject.get("ServiceName").isJsonNull()) {
                         serviceDetailBean.setServiceName(jsonObject.get("ServiceName").getAsString());
                     }
-                    if (jsonObject.get("OrderState") != null) {
+                    if (jsonObject.get("OrderState") != null && !jsonObject.get("OrderState").isJsonNull()) {
                         serviceDetailBean.setOrderState(jsonObject.get("OrderState").getAsInt());
                     }
                     ChatWithStudioActivity.start(this.context, serviceDetailBean, friendItemBean, fromUserInfoBean);
