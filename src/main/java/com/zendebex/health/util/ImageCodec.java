@@ -28,6 +28,7 @@ public class ImageCodec {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return base64;
         }
         bytes = android.util.Base64.encode(bytes, android.util.Base64.DEFAULT);
         base64 = new String(bytes);
