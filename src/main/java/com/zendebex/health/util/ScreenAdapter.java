@@ -10,11 +10,11 @@ public class ScreenAdapter {
 
     /**
      * Keeps the stored context only when it is already the argument's application context.
-     * Otherwise it stores the argument itself, not its application context.
+     * Otherwise it stores the argument's application context.
      */
     public static void setContext(Context context1) {
         if (context == null || context != context1.getApplicationContext())
-            context = context1;
+            context = context1.getApplicationContext();
     }
 
     /**
