@@ -111,10 +111,10 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
 
             //找到最后一个child
             View lastView = getChildAt(getChildCount() - 1);
-            // If the last item is attached and its bottom sits above the view's bottom, dy shrinks
+            // If the last item is attached and its bottom sits above the padded bottom, dy shrinks
             // by the gap: dy 40 with a 15px gap returns 25.
             if (getPosition(lastView) == getItemCount() - 1) {
-                int gap = getHeight() - getDecoratedBottom(lastView);
+                int gap = getHeight() - getPaddingBottom() - getDecoratedBottom(lastView);
                 if (gap > 0) {
                     dy -= gap;
                 }
@@ -210,6 +210,9 @@ public class TableLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getChildCount() == 0) {
+            return 0;
+        }
 
         int width = getChildAt(0).getMeasuredWidth();
         // There is no horizontal scrolling when the first child fits the width.
