@@ -1,6 +1,7 @@
 package com.zendebex.health.util;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,15 +11,15 @@ import java.util.Map;
  * remove or a new put.
  */
 public class WeakCache {
-    private static WeakCache instance;
+    private static volatile WeakCache instance;
     private static Map<String, WeakReference<Object>> cache;
 
     public static WeakCache getInstance() {
         if (null == instance) {
             synchronized (WeakCache.class) {
                 if (null == instance) {
+                    cache = Collections.synchronizedMap(new HashMap<String, WeakReference<Object>>());
                     instance = new WeakCache();
-                    cache = new HashMap<String, WeakReference<Object>>();
                 }
             }
         }
