@@ -76,6 +76,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     //手机号脱敏（中间四位隐藏）
                     String format = phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
                     tempHolder.phoneView.setText(format);
+                } else {
+                    tempHolder.phoneView.setText("");
                 }
                 ImageLoaderSingleton.getInstance().loadWithPlaceholder(context
                         , contactClone.getImgUrl()
@@ -293,7 +295,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int findPosition(String name) {
         if (this.letters.contains(name)) {
             for (int i = 0; i < this.contacts.size(); i++) {
-                if (this.contacts.get(i).getmName().equals(name)) {
+                if (name.equals(this.contacts.get(i).getmName())) {
                     return i;
                 }
             }
