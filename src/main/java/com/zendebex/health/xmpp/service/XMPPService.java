@@ -174,7 +174,7 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
     @Override
     public void onConnected(XMPPConnection connection) {
         if (clientMessenger != null) {
-            boolean isClosed = connection.isConnected();
+            boolean isClosed = !connection.isConnected();
             if (!isClosed) {
                 Message msg = Message.obtain(null, 1);
                 try {
@@ -247,6 +247,10 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
         }
         if (realm != null) {
             realm.close();
+        }
+        if (pool != null) {
+            pool.release();
+            pool = null;
         }
         // Cancels any pending delayed status reset so it cannot run after the service is gone.
         TimerUtils.cancelTimer();
@@ -976,6 +980,10 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
                     Log.i(TAG, "uuid: " + uuidLogin);
                     Log.i(TAG, "messageBelongId: " + messageBelongId);
                     if (!TextUtils.isEmpty(usernameLogin) && !TextUtils.isEmpty(tokenLogin)) {
+                        mUsername = usernameLogin;
+                        mToken = tokenLogin;
+                        mIp = ipLogin;
+                        mUuid = uuidLogin;
                         mXMPPManager.login(usernameLogin, "", tokenLogin, ipLogin, uuidLogin);
                     }
                     break;
@@ -1100,7 +1108,8 @@ public class XMPPService extends Service implements ConnectionListener2, Incomin
         Bundle receivedData = message.getData();
         List<GroupMessageInfo> groupMessageInfoList = (List<GroupMessageInfo>) receivedData.getSerializable("groupOfflineMsg");
         if (groupMessageInfoList != null && !groupMessageInfoList.isEmpty()) {
-            Realm.getDefaultInstance().executeTransactionAsync(new GroupMessageBatchSaveTask(XMPPService.this, groupMessageInfoList),
+            checkRealm();
+            realm.executeTransactionAsync(new GroupMessageBatchSaveTask(XMPPService.this, groupMessageInfoList),
                     new OfflineGroupLogHandler(this),
                     new LogErrorHandler(this));
         }
