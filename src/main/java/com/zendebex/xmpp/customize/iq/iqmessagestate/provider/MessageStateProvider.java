@@ -20,14 +20,13 @@ public class MessageStateProvider extends IQProvider<MessageState> {
         List<ExtensionElement> pes = new LinkedList<>();
         String instructions = null;
         boolean done = false;
-        // Reads events until the first closing query tag. A query start tag in the
+        // Reads events until the first closing query tag. A start tag in the
         // jabber:iq:messagestate namespace is read as a field, and any other start tag is parsed
         // as an extension.
         while (!done) {
             int eventType = parser.next();
             if (eventType == XmlPullParser.START_TAG) {
-                if (parser.getName().equals("query")
-                        && parser.getNamespace().equals("jabber:iq:messagestate")) {
+                if (parser.getNamespace().equals("jabber:iq:messagestate")) {
                     String name = parser.getName();
                     String value = "";
                     // A tag not followed directly by text keeps an empty string as its value.
