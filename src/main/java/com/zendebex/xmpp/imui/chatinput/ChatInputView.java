@@ -381,6 +381,7 @@ public class ChatInputView extends LinearLayout {
             }
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            size = 0;
         }
         try {
             resolver.delete(uri, null, null);
