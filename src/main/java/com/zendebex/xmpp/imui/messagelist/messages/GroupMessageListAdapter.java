@@ -25,7 +25,7 @@ public class GroupMessageListAdapter<MESSAGE extends IMessage>
         extends RealmRecyclerViewAdapter<GroupMessageInfo, ViewHolder> {
 
     private final ImageLoader mImageLoader;
-    private final MediaPlayer mMediaPlayer;
+    private MediaPlayer mMediaPlayer;
     private Context mContext;
     private MessageListStyle mStyle;
     private Realm realm;
@@ -130,9 +130,21 @@ public class GroupMessageListAdapter<MESSAGE extends IMessage>
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mMediaPlayer == null) {
+            mMediaPlayer = new MediaPlayer();
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         ViewHolderController.getInstance().release();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     private static View inflate(LayoutInflater inflater, ViewGroup parent, int layout) {
