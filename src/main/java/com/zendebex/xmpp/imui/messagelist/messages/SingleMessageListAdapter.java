@@ -93,11 +93,23 @@ public class SingleMessageListAdapter<MESSAGE extends IMessage>
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mMediaPlayer == null) {
+            mMediaPlayer = new MediaPlayer();
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // The controller is reached through getInstance(), so its release here happens once the
         // list is detached from its RecyclerView.
         ViewHolderController.getInstance().release();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     /**
@@ -363,7 +375,7 @@ public class SingleMessageListAdapter<MESSAGE extends IMessage>
 
     private int getCustomType(IMessage item) {
         // keyAt followed by get(key) visits every registered config once, in ascending key order.
-        for (int i = 0; i < mCustomMsgList.size(); i++) {
+        for (int i = 0; mCustomMsgList != null && i < mCustomMsgList.size(); i++) {
             int key = mCustomMsgList.keyAt(i);
             CustomMsgConfig msgConfig = mCustomMsgList.get(key);
             // A custom config matches when the message type equals its view type, and that view
