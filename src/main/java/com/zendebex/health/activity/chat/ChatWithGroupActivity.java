@@ -441,6 +441,10 @@ public class ChatWithGroupActivity extends BaseMVPActivity<ClubPresenter> implem
         data.putSerializable("groupMessageInfo", messageInfo);
         message.setData(data);
         message.replyTo = mClientMessenger;
+        if (mService == null) {
+            ToastUtils.showFailTip(this, "发送失败，请重试!");
+            return;
+        }
         try {
             // enterTime is refreshed before every send attempt, in the format used in initData.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
