@@ -119,11 +119,7 @@ public class ClubMemberDelActivity extends BaseMVPActivity<UserInfoPresenter> im
                 }
             }
 
-            // The shown list is replaced only when at least one contact matched. With no match,
-            // the adapter keeps whatever it showed before.
-            if (mSearchUserFriendList != null && !mSearchUserFriendList.isEmpty()) {
-                adapter.setFriendList(mSearchUserFriendList);
-            }
+            adapter.setFriendList(mSearchUserFriendList);
         } else {
             ToastUtils.showFailTip(ClubMemberDelActivity.this, "请输入联系人名称！");
         }
