@@ -137,7 +137,7 @@ public class CreateClubActivity extends BaseMVPActivity<ClubPresenter> implement
     /**
      * Filters friends whose true name contains the key, ignoring case. For example, "li" matches
      * both "Li Ming" and "ALICE". An empty or null key shows a toast and changes nothing. A search
-     * with no match leaves the adapter showing its previous data.
+     * with no match shows an empty list.
      */
     final void searchContact(String searchKey) {
         if (!TextUtils.isEmpty(searchKey)) {
@@ -154,10 +154,7 @@ public class CreateClubActivity extends BaseMVPActivity<ClubPresenter> implement
                 }
 
             }
-            // Only a non-empty result replaces what the adapter shows.
-            if (null != mSearchUserFriendList && !mSearchUserFriendList.isEmpty()) {
-                adapter.setFriendList(mSearchUserFriendList);
-            }
+            adapter.setFriendList(mSearchUserFriendList);
         } else {
             ToastUtils.showFailTip(CreateClubActivity.this, "请输入联系人名称！");
         }
