@@ -22,9 +22,10 @@ class DeviceUserGuarderConsumer implements Consumer<TextViewTextChangeEvent> {
                 ((CompanyPresenter)activity.mPresenter).queryUserByMobile(mobile);
             }
         }
-        // For example, 10 digits clears the guarder name and 11 triggers the query. 12 does
-        // neither, so the shown name stays.
+        // For example, 10 digits clears the guarder and its name and 11 triggers the query. 12
+        // does neither, so the shown name stays.
         if(TextUtils.isEmpty(mobile) || mobile.length()<11){
+            activity.mGuarder = null;
             activity.tvGuarderName.setText("");
         }
     }
