@@ -97,6 +97,10 @@ public class ClubsTest {
         RecyclerView addable = add.findViewById(R.id.recycler_view);
         phone.waitUntil("my friends offered", () -> addable.getChildCount() > 0);
         ContactsTest.rowWithText(addable, "赵云").findViewById(R.id.check_view).performClick();
+        EditText friendKey = add.findViewById(R.id.ed_search_contact);
+        friendKey.setText("曹操");
+        friendKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.waitUntil("nobody found", () -> addable.getAdapter().getItemCount() == 0);
         phone.tap(add, R.id.title_bar_right_view);
         phone.waitUntil("pulled in", add::isFinishing);
         assertTrue(onlyClub(store).members.containsKey(c.userId));
