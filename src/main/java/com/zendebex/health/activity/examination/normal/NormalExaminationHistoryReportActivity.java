@@ -145,11 +145,15 @@ public class NormalExaminationHistoryReportActivity extends BaseMVPActivity<Exam
 
     @Override
     public void postProjectDataListSuccess(List<ProjectDataBean> projectData, String msg) {
-        // A null list shows the empty-data view in place of the refresh list.
+        // A null list undoes the page increment and shows the empty-data view in place of the
+        // refresh list only while no rows are loaded.
         if (projectData == null) {
             ToastUtils.showFailTip(this, msg);
-            llNoneData.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            page = page - 1;
+            if (mProjectDataList.isEmpty()) {
+                llNoneData.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         } else if (projectData.isEmpty()) {
             page = page - 1;
         } else {
