@@ -128,12 +128,15 @@ public class BloodExaminationHistoryReportActivity extends BaseMVPActivity<Exami
 
     @Override
     public void postProjectDataListSuccess(List<ProjectDataBean> exams, String errMessage) {
-        // A null list means the request failed, so the error and the empty state are shown and the
-        // list is hidden.
+        // A null list means the request failed, so the error is shown, the increment is undone and
+        // the empty state replaces the list only while no rows are loaded.
         if (null == exams) {
             ToastUtils.showFailTip(this, errMessage);
-            llNoneData.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            page--;
+            if (mProjectDataList.isEmpty()) {
+                llNoneData.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         } else if (!exams.isEmpty()) {
             // Each page is appended to mProjectDataList, so earlier rows stay and the adapter gets
             // the whole list.
