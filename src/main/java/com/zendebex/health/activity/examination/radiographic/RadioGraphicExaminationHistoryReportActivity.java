@@ -132,11 +132,14 @@ public class RadioGraphicExaminationHistoryReportActivity extends BaseMVPActivit
                 page--;
             }
         } else {
-            // A null list counts as a failure, unlike an empty one. The message is shown and the
-            // no-data view replaces the list, even if earlier pages were loaded.
+            // A null list counts as a failure, unlike an empty one. The message is shown, the
+            // increment is undone and the no-data view replaces the list only while none is loaded.
             ToastUtils.showToast(this, msg);
-            llNoneData.setVisibility(View.VISIBLE);
-            refreshLayout.setVisibility(View.GONE);
+            page--;
+            if (mProjectDataList.isEmpty()) {
+                llNoneData.setVisibility(View.VISIBLE);
+                refreshLayout.setVisibility(View.GONE);
+            }
         }
     }
 
