@@ -42,9 +42,11 @@ public class TotalExamineAdapter extends BaseRecyclerAdapter<TotalExamineData, B
             helper.setText(R.id.group_name, item.getProjectName());
             String uploadTime = item.getCreateDate();
             if (!TextUtils.isEmpty(uploadTime)) {
-                // The date must contain a '.', or substring throws. An empty date leaves
-                // upload_time unchanged.
-                uploadTime = uploadTime.substring(0, uploadTime.lastIndexOf("."));
+                // The date is cut at its last '.', if any. An empty date leaves upload_time
+                // unchanged.
+                if (uploadTime.lastIndexOf(".") >= 0) {
+                    uploadTime = uploadTime.substring(0, uploadTime.lastIndexOf("."));
+                }
                 helper.setText(R.id.upload_time, uploadTime.replace("T", " "));
             }
 
