@@ -176,11 +176,17 @@ public class FoodCategoryActivity extends BaseMVPActivity<FoodPresenter> impleme
     {
       tipDialog.dismiss();
     }
-    // From here on tipDialog is null, and showLoading dereferences it, so showLoading must not run
-    // after onStop.
-    tipDialog = null;
     ToastUtils.dismissTipDialog();
     super.onStop();
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    // From here on tipDialog is null, and showLoading dereferences it, so showLoading must not run
+    // after onDestroy.
+    tipDialog = null;
+    super.onDestroy();
   }
 
   @Override
