@@ -60,14 +60,13 @@ public class VoiveConsultationFragment extends BaseMVPFragment<StudioPresenter> 
 
     @Override
     protected void lazyLoad() {
-        // Unlike the text tab, no request is made here. The list loads only when
-        // VoiveRefreshListener runs, and that must not happen before serviceDetails and adapter
-        // exist.
+        // As on the text tab, the list is requested here, once serviceDetails and adapter exist.
         serviceDetails = new ArrayList<>();
         adapter = new ServiceOrderAdapter();
         adapter.setOnItemClickListener(new VoiveItemListener(this));
         rvReplys.setLayoutManager(new LinearLayoutManager(context));
         rvReplys.setAdapter(adapter);
+        presenter.payOrder("20050000");
     }
 
     @Override

@@ -12,8 +12,7 @@ class VoiveRefreshListener implements com.scwang.smart.refresh.layout.listener.O
     }
 
     /**
-     * This is the only place that loads the voice list, because VoiveConsultationFragment.lazyLoad
-     * makes no request.
+     * Reloads with the same payOrder argument as VoiveConsultationFragment.lazyLoad.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
