@@ -3,11 +3,15 @@ package com.zendebex.health.medicine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
@@ -52,7 +56,8 @@ public class FoodAndQuestionnaireTest {
     assertEquals("谷薯类\n蔬菜类\n水果类\n肉蛋类", Phone.texts(grid));
     grid.getChildAt(3).performClick();
 
-    RecyclerView foods = phone.launched(FoodListActivity.class).findViewById(R.id.rv_food);
+    FoodListActivity list = phone.launched(FoodListActivity.class);
+    RecyclerView foods = list.findViewById(R.id.rv_food);
     phone.waitUntil("the category's foods", () -> foods.getChildCount() == 2);
     assertEquals("鸡蛋\n高蛋白、低碳水", Phone.texts(foods.getChildAt(0)));
     foods.getChildAt(0).performClick();
@@ -61,6 +66,18 @@ public class FoodAndQuestionnaireTest {
     assertEquals("鸡蛋", egg.titleBar.getTitleBarCenterView().getText().toString());
     String nutrition = Phone.texts(egg.findViewById(R.id.rv_content));
     assertTrue(nutrition, nutrition.contains("蛋白质\n13.3克\n高蛋白"));
+
+    // back to the list, which was stopped under the detail, and a search there
+    Instrumentation screens = InstrumentationRegistry.getInstrumentation();
+    screens.callActivityOnPause(list);
+    screens.callActivityOnStop(list);
+    screens.callActivityOnRestart(list);
+    screens.callActivityOnStart(list);
+    screens.callActivityOnResume(list);
+    EditText search = list.findViewById(R.id.ed_search);
+    search.setText("鸡蛋");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    phone.waitUntil("the found food", () -> foods.getChildCount() == 1);
   }
 
   @Test public void fillInAQuestionnaireThenReviewTheAnswers() {
