@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,8 +19,11 @@ import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.chat.ChatWithStudioActivity;
 import com.zendebex.health.activity.doctor.StudioDetailActivity;
+import com.zendebex.health.activity.order.AppointmentConsultationFragment;
 import com.zendebex.health.activity.order.MyOrderActivity;
+import com.zendebex.health.activity.order.PhoneConsultationFragment;
 import com.zendebex.health.activity.order.TextConsultationFragment;
+import com.zendebex.health.activity.order.VoiveConsultationFragment;
 import com.zendebex.health.activity.studio.ConsultantOrderActivity;
 import com.zendebex.health.activity.studio.ServiceReplyDetailActivity;
 import com.zendebex.health.event.PayResultEvent;
@@ -34,6 +38,7 @@ import com.zendebex.stub.server.User;
 import com.zendebex.xmpp.model.FriendItemBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,6 +157,29 @@ public class OrderTest {
                 return server.store().orders.get(orderId).orderState == 2;
             }
         });
+    }
+
+    /** Job 5: the other tabs of my orders list the orders as soon as they are shown. */
+    @Test
+    public void everyOrdersTabLoadsWhenShown() throws Exception {
+        User doctor = Accounts.register(server);
+        String groupId = Studios.studio(server, doctor, "王医生健康工作室");
+        String orderId = Studios.paidOrder(server, Accounts.register(server), groupId);
+        Studios.api(server, Studios.token(server, doctor), "Order/AcceptOrder", "OrderID", orderId);
+        Accounts.logIn(server, doctor);
+
+        phone.tap(Studios.mineTab(phone).findViewById(R.id.ll_wode_dingdan));
+        MyOrderActivity orders = phone.launched(MyOrderActivity.class);
+        ViewPager pages = orders.findViewById(R.id.content_view_pager);
+        List<Class<? extends Fragment>> tabs = Arrays.asList(AppointmentConsultationFragment.class,
+                PhoneConsultationFragment.class, VoiveConsultationFragment.class);
+        int[] lists = {R.id.rv_replys, R.id.rv_replys, R.id.rvReplys};
+        for (int i = 0; i < tabs.size(); i++) {
+            pages.setCurrentItem(pages.getCurrentItem() - 1);
+            phone.idle();
+            RecyclerView list = Studios.fragment(orders, tabs.get(i)).getView().findViewById(lists[i]);
+            phone.waitUntil(tabs.get(i).getSimpleName() + "'s order", () -> list.getAdapter().getItemCount() == 1);
+        }
     }
 
     /** Job 5, a studio's replies: a service with a waiting order leads to its orders; a doctor takes it. */
