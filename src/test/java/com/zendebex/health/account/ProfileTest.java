@@ -107,6 +107,31 @@ public class ProfileTest {
     }
 
     @Test
+    public void savingWithoutTouchingSexKeepsIt() {
+        User me = Accounts.loggedIn(server);
+        synchronized (server.store()) {
+            me.trueName = "李四";
+            me.sex = 1;
+            me.birthday = "1990-05-01T00:00:00";
+            me.idCard = "110101199005011234";
+            me.bodyHeight = "160";
+            me.bodyWeight = "50";
+        }
+        PersonalEditActivity edit = phone.start(PersonalEditActivity.class);
+        phone.waitUntil("the profile read", () -> "李四".equals(text(edit, R.id.ed_name)));
+        type(edit, R.id.ed_nick_name, "小李");
+        phone.tap(edit, R.id.tv_save_info);
+        phone.waitUntil("the profile saved", () -> {
+            synchronized (server.store()) {
+                return "小李".equals(me.nickName);
+            }
+        });
+        synchronized (server.store()) {
+            assertEquals(1, me.sex);
+        }
+    }
+
+    @Test
     public void logOut() {
         Accounts.loggedIn(server);
         PersonalEditActivity edit = phone.start(PersonalEditActivity.class);
