@@ -3,6 +3,7 @@ package com.zendebex.health.studio;
 import static com.zendebex.health.studio.Studios.laidOut;
 import static com.zendebex.health.studio.Studios.pickFromPopup;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,11 @@ public class StudioTest {
         phone.waitUntil("following", () -> "取消关注".contentEquals(follow.getText()));
         synchronized (server.store()) {
             assertTrue(server.store().doctorFocus.get(user.userId).contains(doctor.userId));
+        }
+        phone.tap(follow);
+        phone.waitUntil("unfollowing", () -> "添加关注".contentEquals(follow.getText()));
+        synchronized (server.store()) {
+            assertFalse(server.store().doctorFocus.get(user.userId).contains(doctor.userId));
         }
 
         ((ViewPager) studio.findViewById(R.id.contentViewPager)).setCurrentItem(1);
