@@ -16,7 +16,7 @@ class BloodGlucoseBarXAxisFormatter extends com.github.mikephil.charting.formatt
 
   /**
    * Truncates value to an index, e.g. 1.9 gives 1; in range, a bean gives its index name, a null
-   * bean falls back to super.a; out of range gives null.
+   * bean falls back to super.a; out of range gives an empty label.
    */
   @Override
   public String getFormattedValue(float value) {
@@ -29,7 +29,7 @@ class BloodGlucoseBarXAxisFormatter extends com.github.mikephil.charting.formatt
 
       return super.getFormattedValue(value);
     } else {
-      return null;
+      return "";
     }
   }
 }
