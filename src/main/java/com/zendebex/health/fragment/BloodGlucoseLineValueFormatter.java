@@ -23,8 +23,8 @@ class BloodGlucoseLineValueFormatter extends com.github.mikephil.charting.format
    */
   @Override
   public String getFormattedValue(float value) {
-    // Truncates toward zero, e.g. 2.7 gives index 2; out of range, null bean or empty time gives a
-    // null label.
+    // Truncates toward zero, e.g. 2.7 gives index 2; out of range, null bean or empty time gives an
+    // empty label.
     int index = (int)value;
     if (index >= 0 && index < this.list.size()) {
       BloodPressureBean.DataListBean bean = (BloodPressureBean.DataListBean)this.list.get(index);
@@ -38,6 +38,6 @@ class BloodGlucoseLineValueFormatter extends com.github.mikephil.charting.format
       }
     }
 
-    return null;
+    return "";
   }
 }
