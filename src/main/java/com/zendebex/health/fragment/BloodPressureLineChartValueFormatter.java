@@ -25,7 +25,7 @@ class BloodPressureLineChartValueFormatter extends ValueFormatter {
   @Override
   public String getFormattedValue(float v) {
     int position = (int) v;
-    // An out-of-range index, a null entry or an empty countTime gives a null label.
+    // An out-of-range index, a null entry or an empty countTime gives an empty label.
     if (position >= 0 && position < list.size()) {
       BloodPressureBean.DataListBean bean = (BloodPressureBean.DataListBean) list.get(position);
       if (bean != null) {
@@ -39,6 +39,6 @@ class BloodPressureLineChartValueFormatter extends ValueFormatter {
         }
       }
     }
-    return null;
+    return "";
   }
 }
