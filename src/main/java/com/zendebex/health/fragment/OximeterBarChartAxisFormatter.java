@@ -19,11 +19,11 @@ class OximeterBarChartAxisFormatter extends ValueFormatter {
   public String getFormattedValue(float value) {
     // The axis value truncates to a list index, so 2.7 labels with entry 2.
     int position = (int) value;
-    // Out-of-range values get a null label; a null entry falls back to the base formatter.
+    // Out-of-range values get an empty label; a null entry falls back to the base formatter.
     if (position >= 0 && position < list.size()) {
       BloodPressureCountBean.DataIndexBean data = (BloodPressureCountBean.DataIndexBean) list.get(position);
       return data != null ? data.getIndexName() : super.getFormattedValue(value);
     }
-    return null;
+    return "";
   }
 }
