@@ -29,6 +29,6 @@ class SmartWatchBarChartFormatter extends ValueFormatter {
       }
       return super.getFormattedValue(value);
     }
-    return null;
+    return "";
   }
 }
