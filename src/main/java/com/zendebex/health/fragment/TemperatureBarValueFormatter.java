@@ -23,7 +23,7 @@ class TemperatureBarValueFormatter extends ValueFormatter {
       // A null entry falls back to default formatting, and an index out of range returns no label.
       return bean != null ? bean.getIndexName() : super.getFormattedValue(value);
     } else {
-      return null;
+      return "";
     }
   }
 }
