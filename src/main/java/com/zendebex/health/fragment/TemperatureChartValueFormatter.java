@@ -39,6 +39,6 @@ class TemperatureChartValueFormatter extends ValueFormatter {
                 }
             }
         }
-        return null;
+        return "";
     }
 }
