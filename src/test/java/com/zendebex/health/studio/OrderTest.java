@@ -93,6 +93,19 @@ public class OrderTest {
         phone.waitUntil("the order screen closed after the payment", orderScreen::isFinishing);
     }
 
+    /** Job 4: a health card with too little medical gold is refused: the tip says so and the sheet closes. */
+    @Test
+    public void healthCardWithTooLittleGoldIsRefused() throws Exception {
+        DialogFragment pay = orderAndOpenPayment();
+        synchronized (server.store()) {
+            server.store().healthCards.values().iterator().next().goldMoney = 10;
+        }
+        phone.tap(laidOut((RecyclerView) pay.getView().findViewById(R.id.payway_rv_kanbing_gold)).getChildAt(0).findViewById(R.id.payment_radio));
+        phone.tap(pay.getView().findViewById(R.id.payway_tv_pay));
+        phone.waitUntil("the refusal shown", () -> Phone.dialogSaid("健康卡余额不足"));
+        phone.waitUntil("the payment sheet closed", () -> !pay.isAdded());
+    }
+
     /** Job 7: WeChat's answer (cancelled) shows on its result screen, which posts PayResultEvent and closes. */
     @Test
     public void wechatAnswerShowsAndIsPosted() throws Exception {
