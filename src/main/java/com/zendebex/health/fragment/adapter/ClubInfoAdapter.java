@@ -49,9 +49,9 @@ public class ClubInfoAdapter extends BaseRecyclerAdapter<ClubInfoBean, BaseViewH
 
             // 俱乐部专业
             String clubMajor = item.getClubMajor();
+            ((LinearLayout) holder.getView(R.id.item_major_ll)).removeAllViews();
             if (!TextUtils.isEmpty(clubMajor)) {
                 String[] major = clubMajor.split(",");
-                ((LinearLayout) holder.getView(R.id.item_major_ll)).removeAllViews();
                 // One chip per comma-separated entry, e.g. "a,b" gives two chips.
                 for (int i = 0; i < major.length; i++) {
                     LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
