@@ -17,6 +17,7 @@ import com.zendebex.health.R;
 import com.zendebex.health.StubServerRule;
 import com.zendebex.health.activity.examination.blood.BloodExaminationHistoryReportActivity;
 import com.zendebex.health.activity.examination.blood.BloodExaminationReportActivity;
+import com.zendebex.health.activity.examination.normal.NormalExaminationHistoryReportActivity;
 import com.zendebex.health.activity.examination.normal.NormalExaminationReportActivity;
 import com.zendebex.health.activity.examination.past.PastExaminationReportActivity;
 import com.zendebex.health.activity.examination.radiographic.RadioGraphicExaminationReportActivity;
@@ -106,6 +107,18 @@ public class ExaminationTest {
     normal.titleBar.getTitleBarRightView().performClick(); // 保存
     phone.waitUntil("the check-up saved", () -> saved("200172") != null);
     assertEquals("[血压(收缩压) 150 ↑, 精神状态 良好 ]", describe(saved("200172")));
+    // its history: the mental state is still shown when the report is closed and opened again
+    normal.findViewById(R.id.tv_history_examine).performClick();
+    RecyclerView history = phone.launched(NormalExaminationHistoryReportActivity.class).findViewById(R.id.tv_history);
+    phone.waitUntil("the history", () -> history.getChildCount() == 1);
+    history.getChildAt(0).performClick();
+    phone.waitUntil("the report opened", () -> Phone.texts(history).contains("良好"));
+    history.getChildAt(0).performClick();
+    phone.idle();
+    history.getChildAt(0).performClick();
+    phone.idle();
+    assertEquals(View.VISIBLE, history.getChildAt(0).findViewById(R.id.big_data_recycler).getVisibility());
+    assertEquals(View.VISIBLE, history.getChildAt(0).findViewById(R.id.mental_state_layout).getVisibility());
 
     RadioGraphicExaminationReportActivity imaging = open(2, RadioGraphicExaminationReportActivity.class);
     imaging.titleBar.getTitleBarRightView().performClick(); // 扫描 the report sheet
