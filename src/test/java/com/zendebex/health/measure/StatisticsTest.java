@@ -104,6 +104,10 @@ public class StatisticsTest {
     LineChart weight = Measurements.find(screen, WeightLineChartFragment.class, R.id.line_chart);
     phone.waitUntil("the weight chart", () -> Measurements.values(weight, "收缩压") != null);
     assertEquals(Arrays.asList(70.5f, 69.8f), Measurements.values(weight, "收缩压"));
+    // a weight typed in is saved, and the screen says so
+    Measurements.<EditText>find(screen, WeightLineChartFragment.class, R.id.ed_weight).setText("68.2");
+    phone.tap(Measurements.find(screen, WeightLineChartFragment.class, R.id.tv_save));
+    phone.waitUntil("the weight saved", () -> Phone.dialogSaid("保存成功"));
 
     pager.setCurrentItem(1);
     LineChart fat = Measurements.find(screen, BodyFatLineChartFragment.class, R.id.line_chart);
