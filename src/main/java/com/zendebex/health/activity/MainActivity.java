@@ -611,8 +611,8 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
         MobPush.setAlias(Md5Utils.md5(userInfoBean.getUserID()));
         // Storing userID here is what lets login() go past its empty check.
         SpUtils.put(this, "userID", StringUtil.nullToEmpty(mUserInfoBean.getUserID()));
-        // 获取所有的好友请求列表
-        mPresenter.getFriendRequests();
+        // 获取好友列表
+        mPresenter.postUserFriendList();
         // 尝试登录聊天服务器
         login();
         // 异步任务存储获取的信息和数据
@@ -706,16 +706,16 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
         // fill them.
         mUserFriendList = new ArrayList<>();
         mClubList = new ArrayList<>();
-        // Club and friend-group requests need a token. getUserCard below is always requested.
+        // Club and user-info requests need a token. getAppSetting below is always requested.
         if (!TextUtils.isEmpty(token)) {
             // 获取俱乐部
             mClubPresenter.getClubHome();
-            // 获取好友分组列表
-            mPresenter.getFriendGroups();
+            // 获取用户信息
+            mPresenter.getUserInfo();
         }
         // 检查APP是否有新版本发布
         checkAppVersionUpdate();
-        mPresenter.getUserCard();
+        mPresenter.getAppSetting();
         // Detect and handle the network change.
         addNetworkChange();
     }
@@ -743,8 +743,8 @@ public class MainActivity extends BaseMVPActivity<UserInfoPresenter> implements 
                 finish();
                 return;
             }
-            // 获取好友分组列表
-            mPresenter.getFriendGroups();
+            // 获取用户信息
+            mPresenter.getUserInfo();
             // Selecting the home tab also resets the icon and text colours through onViewClicked.
             bottomNavHome.performClick();
             // 尝试登录聊天服务器

@@ -20,7 +20,7 @@ class PushTokenCallback implements MobPushCallback<String> {
         // A null or empty token is dropped, and so is any token arriving while mPresenter is null.
         if (!TextUtils.isEmpty(token)) {
             if (activity.mPresenter != null) {
-                ((UserInfoPresenter) activity.mPresenter).getUserStatus(token);
+                ((UserInfoPresenter) activity.mPresenter).postMobPushSave(token);
             }
         }
 

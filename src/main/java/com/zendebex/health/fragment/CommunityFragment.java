@@ -166,14 +166,14 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
         mPresenter.getAppActiveList(31);
 
         // Starts from page 1 with a page size of 10. The same reset runs on every MessageEvent.
-        userInfoPresenter.setRelationPage(1, 10);
+        userInfoPresenter.postUserMessages(1, 10);
 
-        // Friend groups need a saved login token, so with no token stored the request is skipped.
+        // User info needs a saved login token, so with no token stored the request is skipped.
         // The cast assumes the token is saved as a String.
         Object token = SpUtils.get(context, "token", "");
 
         if (!TextUtils.isEmpty((String) token)) {
-            userInfoPresenter.getFriendGroups();
+            userInfoPresenter.getUserInfo();
         }
 
     }
@@ -448,7 +448,7 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
                 if (!TextUtils.isEmpty(content)) {
                     // Removes every "ZA:" in the content, not only a leading one. For example,
                     // "ZA:12345" becomes "12345".
-                    userInfoPresenter.getFriendInfo(content.replace("ZA:", ""));
+                    userInfoPresenter.postUserFindFriend(content.replace("ZA:", ""));
                 } else {
                     ToastUtils.showToast(context, "设备二维码未识别，请重试！");
                 }
@@ -478,8 +478,8 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
     //消息event
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        // Any MessageEvent resets relation paging to page 1 with size 10, on the main thread.
-        userInfoPresenter.setRelationPage(1, 10);
+        // Any MessageEvent resets message paging to page 1 with size 10, on the main thread.
+        userInfoPresenter.postUserMessages(1, 10);
     }
 
     @Override

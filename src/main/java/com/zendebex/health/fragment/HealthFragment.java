@@ -1200,7 +1200,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
                     // String.replace drops every "ZA:" in the text, not only a leading one. For
                     // example, "ZA:12345" becomes "12345" before the friend lookup.
                     friendString = friendString.replace("ZA:", "");
-                    userInfoPresenter.getFriendInfo(friendString);
+                    userInfoPresenter.postUserFindFriend(friendString);
                 } else {
                     ToastUtils.showToast(context, "设备二维码未识别，请重试！");
                 }
@@ -1236,9 +1236,9 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        // A new message reloads the first relation page with size 10, the same request lazyLoad
+        // A new message reloads the first message page with size 10, the same request lazyLoad
         // makes.
-        userInfoPresenter.setRelationPage(1, 10);
+        userInfoPresenter.postUserMessages(1, 10);
     }
 
     @Override
@@ -1394,7 +1394,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         // run even without one.
         String token = (String) SpUtils.get(context, "token", "");
         if (!TextUtils.isEmpty(token)) {
-            userInfoPresenter.getFriendGroups();
+            userInfoPresenter.getUserInfo();
         }
 
 
@@ -1402,9 +1402,9 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
 
         presenter.loadNewsCategories();
         // These are the same first-page arguments (page 1, size 10) that onMessageEvent uses to
-        // reload relations.
+        // reload messages.
         presenter.loadHomeContent(0, 1, 10, "");
-        userInfoPresenter.setRelationPage(1, 10);
+        userInfoPresenter.postUserMessages(1, 10);
     }
 
     @Override

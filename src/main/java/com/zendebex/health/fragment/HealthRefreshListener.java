@@ -8,8 +8,8 @@ import com.zendebex.baselib.util.SpUtils;
 import com.zendebex.health.mvp.presenter.HomePresenter;
 
 /**
- * Pull to refresh reloads what the tab shows: friend groups (with a stored token), the latest
- * readings, the first page of news and of relations.
+ * Pull to refresh reloads what the tab shows: user info (with a stored token), the latest
+ * readings, the first page of news and of messages.
  */
 class HealthRefreshListener implements OnRefreshListener {
     final HealthFragment fragment;
@@ -21,10 +21,10 @@ class HealthRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         if (!TextUtils.isEmpty((String) SpUtils.get(fragment.context, "token", ""))) {
-            fragment.userInfoPresenter.getFriendGroups();
+            fragment.userInfoPresenter.getUserInfo();
         }
         fragment.measurePresenter.fetchMeasureDetail(null, null);
         ((HomePresenter) fragment.presenter).loadHomeContent(0, 1, 10, "");
-        fragment.userInfoPresenter.setRelationPage(1, 10);
+        fragment.userInfoPresenter.postUserMessages(1, 10);
     }
 }

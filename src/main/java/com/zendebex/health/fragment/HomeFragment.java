@@ -1741,8 +1741,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         // categories and news banner load for everyone.
         String token = (String) SpUtils.get(context, "token", "");
         if (!TextUtils.isEmpty(token)) {
-            userInfoPresenter.getFriendGroups();
-            userInfoPresenter.setRelationPage(1, 10);
+            userInfoPresenter.getUserInfo();
+            userInfoPresenter.postUserMessages(1, 10);
             measurePresenter.fetchMeasureDetail(null, null);
             measurePresenter.fetchMeasureList(1, 10);
         }
@@ -1880,8 +1880,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         // A login repeats the token-gated requests of lazyLoad and also refreshes the home data.
-        userInfoPresenter.getFriendGroups();
-        userInfoPresenter.setRelationPage(1, 10);
+        userInfoPresenter.getUserInfo();
+        userInfoPresenter.postUserMessages(1, 10);
         presenter.reload();
         measurePresenter.fetchMeasureDetail(null, null);
         measurePresenter.fetchMeasureList(1, 10);
@@ -1892,12 +1892,12 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        // Every message event refreshes the relation page, even a null event. Type 15 also reloads
-        // the friend groups.
-        userInfoPresenter.setRelationPage(1, 10);
+        // Every message event refreshes the message page, even a null event. Type 15 also reloads
+        // the user info.
+        userInfoPresenter.postUserMessages(1, 10);
         if (messageEvent != null) {
             if (messageEvent.getType() == 15) {
-                userInfoPresenter.getFriendGroups();
+                userInfoPresenter.getUserInfo();
             }
         }
     }
@@ -1907,7 +1907,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWorkGroupEvent(WorkGroupEvent event) {
-        userInfoPresenter.getFriendGroups();
+        userInfoPresenter.getUserInfo();
     }
 
     /**
@@ -2096,7 +2096,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
                 if (!TextUtils.isEmpty(codedContent)) {
                     // replace removes every "ZA:" occurrence, not only a leading one; for example
                     // "ZA:12345" becomes "12345".
-                    userInfoPresenter.getFriendInfo(codedContent.replace("ZA:", ""));
+                    userInfoPresenter.postUserFindFriend(codedContent.replace("ZA:", ""));
                 } else {
                     ToastUtils.showToast(context, "设备二维码未识别，请重试！");
                 }

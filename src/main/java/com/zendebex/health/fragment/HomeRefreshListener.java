@@ -17,9 +17,9 @@ class HomeRefreshListener implements com.scwang.smart.refresh.layout.listener.On
         // Data list, measure data and user info are requested only when a non-empty token is
         // stored; news and image picker setup run regardless.
         if (!TextUtils.isEmpty((String) SpUtils.get(fragment.context, "token", ""))) {
-            fragment.userInfoPresenter.setRelationPage(1, 10);
+            fragment.userInfoPresenter.postUserMessages(1, 10);
             fragment.measurePresenter.fetchMeasureDetail(null, null);
-            fragment.userInfoPresenter.getFriendGroups();
+            fragment.userInfoPresenter.getUserInfo();
         }
 
         ((HomePresenter) fragment.presenter).loadHomeContent(0, 1, 10, "");

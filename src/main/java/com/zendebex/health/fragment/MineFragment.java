@@ -148,10 +148,10 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
 
     @Override
     protected void lazyLoad() {
-        presenter.getFriendGroups();
-        presenter.loadDoctorDetail();
+        presenter.getUserInfo();
+        presenter.postUserSignInfo();
         presenter.loadMessageCount();
-        presenter.loadUserInfo();
+        presenter.getWalletSummary();
         if (messageResults != null) {
             messageResults.removeAllChangeListeners();
             messageResults = null;
@@ -216,8 +216,8 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
             if (!StringUtil.isBlank(workGroupID) && userInfo.isDoctor() == 1 && Integer.parseInt(workGroupID) > 0) {
                 // The user's own ID is passed only when they are the group master; otherwise an
                 // empty string is passed.
-                presenter.loadWorkGroupDetail(userInfo.getWorkGroupID(), userInfo.getWorkGroupName(), userInfo.getIsWorkGroupMaster() == 1 ? userInfo.getUserID() : "", null);
-                presenter.loadDoctorsByMobile(result.getContactMobile());
+                presenter.postWorkGroupList(userInfo.getWorkGroupID(), userInfo.getWorkGroupName(), userInfo.getIsWorkGroupMaster() == 1 ? userInfo.getUserID() : "", null);
+                presenter.getDoctorDetail(result.getContactMobile());
             } else {
                 workGroup = null;
             }
@@ -784,7 +784,7 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
     public void onMessageEvent(MessageEvent messageEvent) {
         presenter.loadMessageCount();
         if (messageEvent != null && messageEvent.getType() == 15) {
-            presenter.getFriendGroups();
+            presenter.getUserInfo();
         }
     }
 
@@ -795,6 +795,6 @@ public class MineFragment extends BaseMVPFragment<UserInfoPresenter> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWorkGroupEvent(WorkGroupEvent workGroupEvent) {
-        presenter.getFriendGroups();
+        presenter.getUserInfo();
     }
 }

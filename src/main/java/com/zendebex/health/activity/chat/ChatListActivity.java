@@ -122,7 +122,7 @@ public class ChatListActivity extends BaseMVPActivity<UserInfoPresenter> impleme
         });
         rvChatList.setAdapter(mChatListAdapter);
 
-        mPresenter.getFriendGroups();
+        mPresenter.getUserInfo();
     }
 
     @Override

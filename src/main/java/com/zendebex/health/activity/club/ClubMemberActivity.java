@@ -128,7 +128,7 @@ public class ClubMemberActivity extends BaseMVPActivity<UserInfoPresenter> imple
         contactList.setAdapter(adapter);
         letterView.setCharacterListener(new ClubMemberLetterListener(this, layoutManager));
 
-        mPresenter.getFriendRequests();
+        mPresenter.postUserFriendList();
     }
 
     public void onViewClicked(View view) {

@@ -172,7 +172,7 @@ public class ClubMemberDelActivity extends BaseMVPActivity<UserInfoPresenter> im
         // addUser loads friends asynchronously and fills the list in postUserFriendListSuccess.
         // Otherwise the list is built right away from the employee extra.
         if (addUser) {
-            mPresenter.getFriendRequests();
+            mPresenter.postUserFriendList();
         } else {
 
             if (mClubEmployees != null) {

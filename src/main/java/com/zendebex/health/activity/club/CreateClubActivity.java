@@ -112,7 +112,7 @@ public class CreateClubActivity extends BaseMVPActivity<ClubPresenter> implement
 
         // The request goes out last so the adapter and lists are ready if a result arrives
         // quickly. This relies on createPresenter having already set userInfoPresenter.
-        userInfoPresenter.getFriendRequests();
+        userInfoPresenter.postUserFriendList();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
     @Override
     protected void lazyLoad() {
         presenter.requestUserInfo();
-        userInfoPresenter.setRelationPage(1, 10);
+        userInfoPresenter.postUserMessages(1, 10);
     }
 
     @Override
@@ -919,7 +919,7 @@ public class EnterpriseCenterFragment extends BaseMVPFragment<CompanyPresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        userInfoPresenter.setRelationPage(1, 10);
+        userInfoPresenter.postUserMessages(1, 10);
     }
 
     @Override

@@ -591,13 +591,13 @@ public class EnterprisePortalActivity extends BaseMVPActivity<ClubPresenter>
 
     @Override
     protected void initData() {
-        // The userInfo extra comes from start() and may be null. In that case the friend groups
-        // are fetched through mUserInfoPresenter. Otherwise the club list is loaded only for user
+        // The userInfo extra comes from start() and may be null. In that case the user info
+        // is fetched through mUserInfoPresenter. Otherwise the club list is loaded only for user
         // type 50.
         mUserInfoBean = (UserInfoBean) getIntent().getSerializableExtra("userInfo");
         mFragmentUtil = new FragmentTabManager(this);
         if (mUserInfoBean==null) {
-            mUserInfoPresenter.getFriendGroups();
+            mUserInfoPresenter.getUserInfo();
         } else if (mUserInfoBean.getUserType() == 50) {
             mPresenter.getClubList(mUserInfoBean.getTrueName(),1,10);
         }

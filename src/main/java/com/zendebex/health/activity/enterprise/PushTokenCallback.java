@@ -18,7 +18,7 @@ class PushTokenCallback implements MobPushCallback<String> {
     @Override
     public void onCallback(String s) {
         if (!TextUtils.isEmpty(s)) {
-            activity.mUserInfoPresenter.getUserStatus(s);
+            activity.mUserInfoPresenter.postMobPushSave(s);
         }
     }
 }

@@ -228,11 +228,11 @@ public class HealthTrendsActivity extends BaseMVPActivity<MeasurePresenter> impl
             }
         }
 
-        // The avatar is requested only for a friend. The user card is requested in every case.
+        // The friend info is requested only for a friend. The app setting is requested in every case.
         if (!TextUtils.isEmpty(mFriendUserID)) {
-            mUserInfoPresenter.getUserAvatar(mFriendUserID);
+            mUserInfoPresenter.postFriendUserInfo(mFriendUserID);
         }
-        mUserInfoPresenter.getUserCard();
+        mUserInfoPresenter.getAppSetting();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recycleView.setLayoutManager(layoutManager);
 

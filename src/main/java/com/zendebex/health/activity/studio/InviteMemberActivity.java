@@ -133,7 +133,7 @@ public class InviteMemberActivity extends BaseMVPActivity<ClubPresenter> impleme
             }
         });
         //获取好友列表
-        userInfoPresenter.getFriendRequests();
+        userInfoPresenter.postUserFriendList();
     }
 
     @Override

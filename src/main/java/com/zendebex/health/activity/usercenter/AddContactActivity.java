@@ -90,7 +90,7 @@ public class AddContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
 
     @Override
     protected void initData() {
-        mPresenter.getFriendGroups();
+        mPresenter.getUserInfo();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AddContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
                 if (!TextUtils.isEmpty(result)) {
                     // Every "ZA:" in the text is removed, not only a leading one. For example,
                     // "ZA:12345" becomes "12345". Empty or null results never reach the presenter.
-                    mPresenter.getFriendInfo(result.replace("ZA:", ""));
+                    mPresenter.postUserFindFriend(result.replace("ZA:", ""));
                 }
             }
         }

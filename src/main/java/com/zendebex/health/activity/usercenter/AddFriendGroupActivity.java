@@ -146,7 +146,7 @@ public class AddFriendGroupActivity extends BaseMVPActivity<UserInfoPresenter> i
                 contactList.setVisibility(View.GONE);
             }
         } else {
-            mPresenter.getFriendRequests();
+            mPresenter.postUserFriendList();
         }
 
         // The selection listener is attached only in edit mode. In create mode, selection is read
@@ -167,22 +167,22 @@ public class AddFriendGroupActivity extends BaseMVPActivity<UserInfoPresenter> i
         if (!TextUtils.isEmpty(groupName)) {
             if (friendGroupListBean != null) {
                 // Edit mode renames the existing group by its ID. Create mode passes only the name
-                // to rejectFriend.
+                // to postUserFriendGroupAdd.
                 mPresenter.renameFriendGroup(friendGroupListBean.getGroupID(), groupName);
             } else {
-                mPresenter.rejectFriend(groupName);
+                mPresenter.postUserFriendGroupAdd(groupName);
             }
         } else {
             ToastUtils.showFailTip(this, "请输入分组名称！");
         }
 
-        // One blockUser request is sent per queued member. postUserFriendGroupRemoveUserSuccess
+        // One postUserFriendGroupRemoveUser request is sent per queued member. postUserFriendGroupRemoveUserSuccess
         // compares its reply count with removeUserFriendList.size() to decide when to close.
         if (removeUserFriendList != null && !removeUserFriendList.isEmpty()) {
             for (int i = 0; i < removeUserFriendList.size(); i++) {
                 FriendGroupUserBean groupUserBean = removeUserFriendList.get(i);
                 if (groupUserBean != null && friendGroupListBean != null) {
-                    mPresenter.blockUser(friendGroupListBean.getGroupID(), groupUserBean.getFriendUserID());
+                    mPresenter.postUserFriendGroupRemoveUser(friendGroupListBean.getGroupID(), groupUserBean.getFriendUserID());
                 }
             }
         }
@@ -191,7 +191,7 @@ public class AddFriendGroupActivity extends BaseMVPActivity<UserInfoPresenter> i
             // selectedUser is set to the batch size, so postUserFriendGroupAddUserSuccess can
             // close the screen once groupAddUser reaches it.
             selectedUser = addUserFriendList.size();
-            mPresenter.syncFriendList(friendGroupListBean.getGroupID(), addUserFriendList);
+            mPresenter.postUserFriendGroupAddUser(friendGroupListBean.getGroupID(), addUserFriendList);
         }
     }
 
@@ -273,7 +273,7 @@ public class AddFriendGroupActivity extends BaseMVPActivity<UserInfoPresenter> i
                 }
             }
             if (friendGroupBean != null && selectedUser > 0) {
-                mPresenter.syncFriendList(friendGroupBean.getGroupID(), userFriendList);
+                mPresenter.postUserFriendGroupAddUser(friendGroupBean.getGroupID(), userFriendList);
             } else {
                 setResult(RESULT_OK);
                 finish();

@@ -23,7 +23,7 @@ class AvatarFileConsumer implements Consumer<File> {
     // presenter.
     String avatarBase64 = StringUtil.nullToEmpty(ImageCodec.fileToBase64(file.getAbsolutePath()));
     if (!TextUtils.isEmpty(avatarBase64)) {
-      ((UserInfoPresenter) activity.mPresenter).removeFriend(avatarBase64);
+      ((UserInfoPresenter) activity.mPresenter).postUserHeadImage(avatarBase64);
     }
   }
 }

@@ -298,7 +298,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.getUserAvatar(userFriend.getFriendUserID());
+            mPresenter.postFriendUserInfo(userFriend.getFriendUserID());
 
         } else if (friendGroupUserBean != null) {
             // A friend group member has no remark, ID number or phone in the bean, so those views
@@ -315,7 +315,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.getUserAvatar(friendGroupUserBean.getUserID());
+            mPresenter.postFriendUserInfo(friendGroupUserBean.getUserID());
 
         } else if (clubEmployeeBean != null) {
             ImageLoaderSingleton.getInstance().loadWithPlaceholder(this, clubEmployeeBean.getHeadImage(),
@@ -330,7 +330,7 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.getUserAvatar(clubEmployeeBean.getUserID());
+            mPresenter.postFriendUserInfo(clubEmployeeBean.getUserID());
 
         } else if (mFamilyUserBean != null) {
             ImageLoaderSingleton.getInstance().loadWithPlaceholder(this, mFamilyUserBean.getFriendHeadImage(),
@@ -354,12 +354,12 @@ public class ContactDetailActivity extends BaseMVPActivity<UserInfoPresenter> im
             }
 
             //获取好友详情
-            mPresenter.getUserAvatar(mFamilyUserBean.getFriendUserID());
+            mPresenter.postFriendUserInfo(mFamilyUserBean.getFriendUserID());
 
         }
 
         // Our own info is requested for every source, even when no extra was passed.
-        mPresenter.getFriendGroups();
+        mPresenter.getUserInfo();
     }
 
     @Override

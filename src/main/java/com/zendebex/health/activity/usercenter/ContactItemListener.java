@@ -46,6 +46,6 @@ class ContactItemListener implements ContactAdapter.ContactSelectionListener {
      */
     @Override
     public void onItemClicked(UserFriendListBean user, FriendGroupUserBean groupUser) {
-        ((UserInfoPresenter) activity.mPresenter).getFriendInfo(user.getFriendContactMobile());
+        ((UserInfoPresenter) activity.mPresenter).postUserFindFriend(user.getFriendContactMobile());
     }
 }

@@ -391,7 +391,7 @@ public class ContactSettingActivity extends BaseMVPActivity<UserInfoPresenter> i
         if (userFriend != null) {
             if (!TextUtils.isEmpty(edRemark.getText().toString())) {
                 curSwitch = "Remark";
-                mPresenter.submitUserProfile(curSwitch, userFriend.getFriendUserID(), edRemark.getText().toString(), 1);
+                mPresenter.postUserRoleSetting(curSwitch, userFriend.getFriendUserID(), edRemark.getText().toString(), 1);
             } else {
                 ToastUtils.showFailTip(this, "请输入备注名!");
             }

@@ -16,6 +16,6 @@ class ContactSettingDeleteFriendListener implements QMUIDialogAction.ActionListe
     // Close the dialog before sending the request. The cast requires the activity's presenter to
     // be a UserInfoPresenter.
     dialog.dismiss();
-    ((UserInfoPresenter) activity.mPresenter).addFriend(activity.userFriend.getFriendUserID());
+    ((UserInfoPresenter) activity.mPresenter).postUserDelFriend(activity.userFriend.getFriendUserID());
   }
 }

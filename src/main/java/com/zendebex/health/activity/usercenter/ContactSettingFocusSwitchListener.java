@@ -25,7 +25,7 @@ class ContactSettingFocusSwitchListener implements CompoundButton.OnCheckedChang
         activity.accessSubScribe = false;
       }
       activity.curSwitch = "Focus";
-      ((UserInfoPresenter) activity.mPresenter).submitUserProfile("Focus", activity.userFriend.getFriendUserID(),
+      ((UserInfoPresenter) activity.mPresenter).postUserRoleSetting("Focus", activity.userFriend.getFriendUserID(),
           " ", isChecked ? 1 : 2);
     }
   }

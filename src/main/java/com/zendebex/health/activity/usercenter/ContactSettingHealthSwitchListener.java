@@ -22,7 +22,7 @@ class ContactSettingHealthSwitchListener implements CompoundButton.OnCheckedChan
       // on, 2 off.
       activity.curSwitch = "Health";
       ((UserInfoPresenter) activity.mPresenter)
-          .submitUserProfile("Health", activity.userFriend.getFriendUserID(), " ",
+          .postUserRoleSetting("Health", activity.userFriend.getFriendUserID(), " ",
               isChecked ? 1 : 2);
     }
   }

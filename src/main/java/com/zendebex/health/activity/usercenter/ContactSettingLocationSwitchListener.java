@@ -21,7 +21,7 @@ class ContactSettingLocationSwitchListener implements CompoundButton.OnCheckedCh
       // curSwitch names the switch this request is for. The value sent is 1 for on and 2 for off.
       activity.curSwitch = "Location";
       ((UserInfoPresenter) activity.mPresenter)
-          .submitUserProfile("Location", activity.userFriend.getFriendUserID(), " ",
+          .postUserRoleSetting("Location", activity.userFriend.getFriendUserID(), " ",
               isChecked ? 1 : 2);
     }
   }

@@ -23,7 +23,7 @@ class ContactSettingRemarkListener implements TextView.OnEditorActionListener {
       if (!TextUtils.isEmpty(activity.reMark)) {
         // With no contact loaded, a non-empty remark is kept in reMark but no request is sent.
         if (activity.userFriend != null)
-          ((UserInfoPresenter) activity.mPresenter).changeNickname(activity.userFriend.getFriendUserID(), activity.reMark);
+          ((UserInfoPresenter) activity.mPresenter).postFriendRemark(activity.userFriend.getFriendUserID(), activity.reMark);
       } else {
         ToastUtils.showFailTip(activity.mContext, "请输入关键词！");
       }

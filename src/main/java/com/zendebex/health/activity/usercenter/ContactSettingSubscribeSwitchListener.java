@@ -24,7 +24,7 @@ class ContactSettingSubscribeSwitchListener implements CompoundButton.OnCheckedC
     } else {
       // Sends 1 when turned on and 2 when turned off.
       activity.curSwitch = "Subscribe";
-      ((UserInfoPresenter) activity.mPresenter).submitUserProfile("Subscribe", activity.userFriend.getFriendUserID(),
+      ((UserInfoPresenter) activity.mPresenter).postUserRoleSetting("Subscribe", activity.userFriend.getFriendUserID(),
           " ", isChecked ? 1 : 2);
     }
   }

@@ -101,7 +101,7 @@ public class ContactsActivity extends BaseMVPActivity<UserInfoPresenter> impleme
         contactList.setAdapter(adapter);
         letterView.setCharacterListener(new ContactsLetterListener(this, layoutManager));
 
-        mPresenter.getFriendRequests();
+        mPresenter.postUserFriendList();
     }
 
     public void onViewClicked(View view) {
@@ -125,7 +125,7 @@ public class ContactsActivity extends BaseMVPActivity<UserInfoPresenter> impleme
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 808) {
-            mPresenter.getFriendRequests();
+            mPresenter.postUserFriendList();
         }
     }
 

@@ -19,9 +19,9 @@ class DeleteGroupConfirmListener implements com.qmuiteam.qmui.widget.dialog.QMUI
         // Dismiss comes first, so the dialog closes even when the list is null or empty.
         dialog.dismiss();
         if (activity.mFriendGroupList != null && !activity.mFriendGroupList.isEmpty()) {
-            // Position must still fall inside the list. The group ID goes to getFriendGroup.
+            // Position must still fall inside the list. The group ID goes to postUserFriendGroupRemove.
             FriendGroupListBean bean = activity.mFriendGroupList.get(position);
-            ((UserInfoPresenter) activity.mPresenter).getFriendGroup(bean.getGroupID());
+            ((UserInfoPresenter) activity.mPresenter).postUserFriendGroupRemove(bean.getGroupID());
         }
     }
 }

@@ -87,7 +87,7 @@ public class FocusedContactActivity extends BaseMVPActivity<UserInfoPresenter> i
 
         // The request comes last so the RecyclerView already has its layout manager and adapter
         // before any result can be applied.
-        mPresenter.getRecommendedFriends();
+        mPresenter.postFamilyUsersList();
     }
 
     @Override

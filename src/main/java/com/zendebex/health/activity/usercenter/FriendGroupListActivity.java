@@ -81,7 +81,7 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
         rvGroupList.setAdapter(friendGroupListAdapter);
         // Issued after the backing list exists and the adapter is attached, since the group-list
         // callback writes into both.
-        mPresenter.getContactList();
+        mPresenter.postUserFriendGroupList();
     }
 
     @Override
@@ -102,9 +102,9 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
         // Codes 100 and 101 both trigger a full reload on RESULT_OK. A cancelled result or any
         // other code leaves the list as it is.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            mPresenter.getContactList();
+            mPresenter.postUserFriendGroupList();
         } else if (requestCode == 101 && resultCode == RESULT_OK) {
-            mPresenter.getContactList();
+            mPresenter.postUserFriendGroupList();
         }
     }
 
@@ -118,7 +118,7 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
             friendGroupListAdapter.setItems(mFriendGroupList);
             // The save is registered through addDisposable so it is tied to the activity. It saves
             // the incoming list, not the copy held in mFriendGroupList.
-            addDisposable(mPresenter.saveFriendGroups(friendGroupListBeans));
+            addDisposable(mPresenter.postUserFriendGroupUserList(friendGroupListBeans));
         }
     }
 
@@ -150,7 +150,7 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
         // Remove, remove-user and update successes all refetch the whole list instead of patching
         // mFriendGroupList locally.
         ToastUtils.showSuccessTip(this, message);
-        mPresenter.getContactList();
+        mPresenter.postUserFriendGroupList();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
     @Override
     public void postUserFriendGroupRemoveUserSuccess(String message) {
         ToastUtils.showSuccessTip(this, message);
-        mPresenter.getContactList();
+        mPresenter.postUserFriendGroupList();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FriendGroupListActivity extends BaseMVPActivity<UserInfoPresenter> 
     @Override
     public void postUserFriendGroupUpdateSuccess(String message) {
         ToastUtils.showSuccessTip(this, message);
-        mPresenter.getContactList();
+        mPresenter.postUserFriendGroupList();
     }
 
     @Override

@@ -346,7 +346,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
         //添加网络监听
         addNetworkChange();
         //获取隐私政策弹框
-        mUserInfoPresenter.getUserCard();
+        mUserInfoPresenter.getAppSetting();
     }
 
     @Override
@@ -676,7 +676,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Ac
                 }
                 // Navigation away from this page happens only in getUserInfoSuccess, after this
                 // request returns.
-                mUserInfoPresenter.getFriendGroups();//获取用户信息
+                mUserInfoPresenter.getUserInfo();//获取用户信息
             }
         } else {
             if (isLogin) {

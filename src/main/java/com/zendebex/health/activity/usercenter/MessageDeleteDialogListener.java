@@ -16,10 +16,10 @@ class MessageDeleteDialogListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     switch (which) {
       case 0:
-        activity.mPresenter.updateUserSetting(messageId, 1);
+        activity.mPresenter.postMessageStateSetting(messageId, 1);
         break;
       case 1:
-        activity.mPresenter.updateUserSetting(messageId, 3);
+        activity.mPresenter.postMessageStateSetting(messageId, 3);
         break;
       default:
     }

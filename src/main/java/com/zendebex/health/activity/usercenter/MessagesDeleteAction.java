@@ -19,6 +19,6 @@ class MessagesDeleteAction implements Action {
   @Override
   public void run() throws Exception {
     String messageIds = MessageFormatter.join(",", list);
-    listener.activity.mPresenter.updateUserSetting(messageIds, 1);
+    listener.activity.mPresenter.postMessageStateSetting(messageIds, 1);
   }
 }

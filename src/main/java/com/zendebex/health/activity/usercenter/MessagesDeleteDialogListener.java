@@ -16,6 +16,6 @@ class MessagesDeleteDialogListener implements QMUIDialogAction.ActionListener {
   @Override
   public void onClick(QMUIDialog dialog, int which) {
     dialog.dismiss();
-    activity.mPresenter.updateUserSetting(messageId, 3);
+    activity.mPresenter.postMessageStateSetting(messageId, 3);
   }
 }

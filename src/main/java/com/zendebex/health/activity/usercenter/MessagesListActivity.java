@@ -150,7 +150,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                 mUserMessagesList.clear();
                 adapter.clear();
                 page++;
-                mPresenter.setRelationPage(page, requestSize);
+                mPresenter.postUserMessages(page, requestSize);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -159,7 +159,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                 // Load-more advances the page by one before asking, so it requests the batch after
                 // the last one that came back. The empty-reply handler undoes this step.
                 page++;
-                mPresenter.setRelationPage(page, requestSize);
+                mPresenter.postUserMessages(page, requestSize);
             }
         });
         // The listeners above only read this list when they fire, so it is safe to create it here.
@@ -178,7 +178,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         ((SimpleItemAnimator) rvMessages.getItemAnimator()).setSupportsChangeAnimations(false);
         // This is the first load. It moves page from 0 to 1, like a pull-to-refresh does.
         page++;
-        mPresenter.setRelationPage(page, requestSize);
+        mPresenter.postUserMessages(page, requestSize);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         page++;
         mUserMessagesList.clear();
         adapter.clear();
-        mPresenter.setRelationPage(page, requestSize);
+        mPresenter.postUserMessages(page, requestSize);
     }
 
     /**
@@ -273,7 +273,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         page++;
         mUserMessagesList.clear();
         adapter.clear();
-        mPresenter.setRelationPage(page, requestSize);
+        mPresenter.postUserMessages(page, requestSize);
         MessageEvent event1 = new MessageEvent();
         EventBus.getDefault().post(event1);
     }
@@ -293,7 +293,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         page++;
         mUserMessagesList.clear();
         adapter.clear();
-        mPresenter.setRelationPage(page, requestSize);
+        mPresenter.postUserMessages(page, requestSize);
         MessageEvent event1 = new MessageEvent();
         EventBus.getDefault().post(event1);
     }
@@ -315,7 +315,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         page++;
         mUserMessagesList.clear();
         adapter.clear();
-        mPresenter.setRelationPage(page, requestSize);
+        mPresenter.postUserMessages(page, requestSize);
         MessageEvent event1 = new MessageEvent();
         EventBus.getDefault().post(event1);
     }
@@ -337,7 +337,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
             page++;
             mUserMessagesList.clear();
             adapter.clear();
-            mPresenter.setRelationPage(page, requestSize);
+            mPresenter.postUserMessages(page, requestSize);
             MessageEvent event1 = new MessageEvent();
             // This is the only MessageEvent in this class that is given a type. The rest keep
             // their default.
@@ -358,7 +358,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
             page++;
             mUserMessagesList.clear();
             adapter.clear();
-            mPresenter.setRelationPage(page, requestSize);
+            mPresenter.postUserMessages(page, requestSize);
             MessageEvent event1 = new MessageEvent();
             EventBus.getDefault().post(event1);
         } else {
@@ -373,7 +373,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
         page++;
         mUserMessagesList.clear();
         adapter.clear();
-        mPresenter.setRelationPage(page, requestSize);
+        mPresenter.postUserMessages(page, requestSize);
         MessageEvent event1 = new MessageEvent();
         EventBus.getDefault().post(event1);
         // Besides the usual MessageEvent, a club accept builds a ClubIMEvent. It is given 0 and
@@ -396,7 +396,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
             page++;
             mUserMessagesList.clear();
             adapter.clear();
-            mPresenter.setRelationPage(page, requestSize);
+            mPresenter.postUserMessages(page, requestSize);
             MessageEvent event1 = new MessageEvent();
             EventBus.getDefault().post(event1);
         } else {
@@ -466,7 +466,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                         switch (which) {
                             case 0:
                                 //标记已读
-                                MessagesListActivity.this.mPresenter.updateUserSetting(id, 1);
+                                MessagesListActivity.this.mPresenter.postMessageStateSetting(id, 1);
                                 break;
                             case 1:
                                 //删除消息
@@ -497,7 +497,7 @@ public class MessagesListActivity extends BaseMVPActivity<UserInfoPresenter> imp
                     public void onClick(QMUIDialog dialog, int index) {
                         //消息删除
                         dialog.dismiss();
-                        mPresenter.updateUserSetting(id, 3);
+                        mPresenter.postMessageStateSetting(id, 3);
                     }
                 })
                 .create(2131886407).show();

@@ -31,7 +31,7 @@ class MessagesListItemActionListener implements MessageAdapter.MessageActionList
           activity.mDevicePresenter.confirmDeviceMessage(messageId);
           return;
         case 50:
-          activity.mPresenter.searchUser(messageId + "");
+          activity.mPresenter.postRoleFocusAccept(messageId + "");
           return;
         case 60:
         case 65:
@@ -41,14 +41,14 @@ class MessagesListItemActionListener implements MessageAdapter.MessageActionList
         case 80:
         case 100:
           HealthTrendsActivity.start(activity.mContext, orgId, null);
-          activity.mPresenter.updateUserSetting(messageId, 1);
+          activity.mPresenter.postMessageStateSetting(messageId, 1);
           return;
         case 90:
           SmartWatchStatisticsActivity.start(activity.mContext, orgId, 3);
-          activity.mPresenter.updateUserSetting(messageId, 1);
+          activity.mPresenter.postMessageStateSetting(messageId, 1);
           return;
         case 110:
-          activity.mPresenter.getUserProfile(messageId);
+          activity.mPresenter.postCompanyServiceConfirm(messageId);
           return;
         default:
       }
@@ -62,12 +62,12 @@ class MessagesListItemActionListener implements MessageAdapter.MessageActionList
 
   @Override
   public void onMessageConfirm(String messageId) {
-    activity.mPresenter.updateUserSetting(messageId, 1);
+    activity.mPresenter.postMessageStateSetting(messageId, 1);
   }
 
   @Override
   public void onMessageReject(String messageId) {
-    activity.mPresenter.updateUserSetting(messageId, 2);
+    activity.mPresenter.postMessageStateSetting(messageId, 2);
   }
 
   @Override

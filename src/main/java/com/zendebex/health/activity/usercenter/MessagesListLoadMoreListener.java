@@ -13,6 +13,6 @@ class MessagesListLoadMoreListener implements OnLoadMoreListener {
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     activity.page += 1;
-    activity.mPresenter.setRelationPage(activity.page, activity.requestSize);
+    activity.mPresenter.postUserMessages(activity.page, activity.requestSize);
   }
 }

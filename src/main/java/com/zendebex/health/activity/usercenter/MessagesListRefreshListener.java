@@ -16,6 +16,6 @@ class MessagesListRefreshListener implements OnRefreshListener {
     activity.page += 1;
     activity.mUserMessagesList.clear();
     activity.adapter.clear();
-    activity.mPresenter.setRelationPage(activity.page, activity.requestSize);
+    activity.mPresenter.postUserMessages(activity.page, activity.requestSize);
   }
 }

@@ -74,8 +74,8 @@ public class MyQRCodeActivity extends BaseMVPActivity<UserInfoPresenter> impleme
     protected void initData() {
         // Both requests go through the presenter, and their results come back only through the
         // MemberView callbacks below.
-        mPresenter.getFriendGroups();
-        mPresenter.getFriendCount();
+        mPresenter.getUserInfo();
+        mPresenter.postUserEWMInfo();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
             // The label text is prefixed to the public user ID.
             tvPublicUserid.setText("健康号： " + mUserFindFriend.getPublicUserID());
         }
-        mPresenter.getContactList();
+        mPresenter.postUserFriendGroupList();
     }
 
     /**
@@ -114,7 +114,7 @@ public class NewContactActivity extends BaseMVPActivity<UserInfoPresenter> imple
                 if(mUserFindFriend!=null){
                     // The remark may be an empty string. groupId is still 0 if the group list has
                     // not arrived yet. Nothing is sent when there is no found user.
-                    mPresenter.setFriendRemark(mUserFindFriend.getUserID(),remarkName,groupId);
+                    mPresenter.postUserAddFriend(mUserFindFriend.getUserID(),remarkName,groupId);
                 }
                 break;
             case R.id.llGroup:

@@ -263,8 +263,8 @@ public class PersonalEditActivity
         sexData.add("女");
         sexData.add("保密");
         
-        mPresenter.getUserPage(-1);
-        mPresenter.getFriendGroups();
+        mPresenter.getRegionList(-1);
+        mPresenter.getUserInfo();
     }
     
     @Override
@@ -303,7 +303,7 @@ public class PersonalEditActivity
             boolean flag = (boolean)SpUtils.get(PersonalEditActivity.this, "EnterpriseAccount", false);
             if (flag)
                 ActivityTaskManager.getInstance().finishActivitiesExceptPortal();
-            mPresenter.getFriendGroups();
+            mPresenter.getUserInfo();
         }
     }
     
@@ -418,7 +418,7 @@ public class PersonalEditActivity
                 MobPush.getRegistrationId(result -> {
                     if (!TextUtils.isEmpty(result)) {
                         if (mPresenter != null) {
-                            mPresenter.getUserTags(result);
+                            mPresenter.postMobPushDel(result);
                         }
                     }
                 });

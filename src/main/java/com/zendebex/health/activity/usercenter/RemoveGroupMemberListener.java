@@ -30,7 +30,7 @@ class RemoveGroupMemberListener implements DialogInterface.OnClickListener {
             dialog.dismiss();
             if (groupBean != null && userBean != null) {
                 ((UserInfoPresenter) activity.mPresenter)
-                        .blockUser(groupBean.getGroupID(), userBean.getFriendUserID());
+                        .postUserFriendGroupRemoveUser(groupBean.getGroupID(), userBean.getFriendUserID());
             }
         }
         // Runs for every index, so no choice leaves the dialog open.

@@ -22,7 +22,7 @@ class SearchContactEditorListener implements TextView.OnEditorActionListener {
       // search key.
       activity.searchKey = v.getText().toString();
       if (!TextUtils.isEmpty(activity.searchKey)) {
-        ((UserInfoPresenter) activity.mPresenter).getFriendInfo(activity.searchKey);
+        ((UserInfoPresenter) activity.mPresenter).postUserFindFriend(activity.searchKey);
       } else {
         ToastUtils.showFailTip(activity, "请输入联系人名称！");
       }

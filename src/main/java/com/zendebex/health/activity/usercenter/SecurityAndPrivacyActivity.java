@@ -161,9 +161,9 @@ public class SecurityAndPrivacyActivity extends BaseMVPActivity<CompanyPresenter
 
     @Override
     protected void initData() {
-        // Only friend groups are requested here. The thresholds come from the role info request
+        // Only the user info is requested here. The thresholds come from the role info request
         // made in getUserInfoSuccess.
-        mUserInfoPresenter.getFriendGroups();
+        mUserInfoPresenter.getUserInfo();
     }
 
     @Override

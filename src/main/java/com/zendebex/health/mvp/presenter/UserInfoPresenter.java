@@ -32,51 +32,51 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
         model.updateUserProfile(userInfo, new UpdateUserInfoCallback(this, this));
     }
 
-    public void getUserProfile(String userId) {
-        model.processMessage(userId, new UserProfileCallback(this, this));
+    public void postCompanyServiceConfirm(String messageId) {
+        model.processMessage(messageId, new UserProfileCallback(this, this));
     }
 
-    public void getUserAvatar(String userId) {
+    public void postFriendUserInfo(String userId) {
         model.getFriendInfo(userId, new FriendUserInfoCallback(this, this));
     }
 
-    public void getUserTags(String userId) {
-        model.removeUserTag(userId, new MobPushDelObserver(this, this));
+    public void postMobPushDel(String registrationId) {
+        model.removeUserTag(registrationId, new MobPushDelObserver(this, this));
     }
 
-    public void getUserStatus(String userId) {
-        model.addUserTag(userId, new MobPushSaveObserver(this, this));
+    public void postMobPushSave(String registrationId) {
+        model.addUserTag(registrationId, new MobPushSaveObserver(this, this));
     }
 
-    public void getFriendGroups() {
+    public void getUserInfo() {
         model.getUserInfo(new UserInfoCallback(this, this));
     }
 
-    public void loadUserInfo() {
+    public void getWalletSummary() {
         model.getWalletSummary(new WalletSummaryCallback(this, this));
     }
 
-    public void getFriendInfo(String userId) {
-        model.searchFriend(userId, new UserFindFriendCallback(this, this));
+    public void postUserFindFriend(String keyword) {
+        model.searchFriend(keyword, new UserFindFriendCallback(this, this));
     }
 
     public void loadMessageCount() {
         model.getMessageNoticeCount(new MessageNoticeCountCallback(this, this));
     }
 
-    public void removeFriend(String userId) {
-        model.getUserByMobileOrCode(userId, new UserHeadImageCallback(this, this));
+    public void postUserHeadImage(String imageData) {
+        model.getUserByMobileOrCode(imageData, new UserHeadImageCallback(this, this));
     }
 
-    public void getContactList() {
+    public void postUserFriendGroupList() {
         model.getFriendGroupList(new UserFriendGroupListObserver(this, this));
     }
 
-    public void getFriendRequests() {
+    public void postUserFriendList() {
         model.getFriendList(new UserFriendListCallback(this, this));
     }
 
-    public void loadDoctorDetail() {
+    public void postUserSignInfo() {
         model.getSignInfo(new SignInfoCallback(this, this));
     }
 
@@ -84,95 +84,95 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
         model.signIn(new SignSubmitCallback(this, this));
     }
 
-    public void setRelationPage(int pageNum, int pageSize) {
+    public void postUserMessages(int page, int pageSize) {
         // Both page values are passed on as given, with no range check here.
-        model.getUserMessages(pageNum, pageSize, new UserMessagesCallback(this, this));
+        model.getUserMessages(page, pageSize, new UserMessagesCallback(this, this));
     }
 
-    public void getUserCard() {
+    public void getAppSetting() {
         model.getAppSetting(new UserCardCallback(this, this));
     }
 
-    public void searchUser(String userId) {
-        model.addFriendByCode(userId, new RoleFocusAcceptObserver(this, this));
+    public void postRoleFocusAccept(String messageId) {
+        model.addFriendByCode(messageId, new RoleFocusAcceptObserver(this, this));
     }
 
-    public void addFriend(String keyword) {
-        model.deleteFriend(keyword, new UserDelFriendObserver(this, this));
+    public void postUserDelFriend(String friendUserId) {
+        model.deleteFriend(friendUserId, new UserDelFriendObserver(this, this));
     }
 
-    public void getRecommendedFriends() {
+    public void postFamilyUsersList() {
         model.getFamilyUsers(new FamilyUsersObserver(this, this));
     }
 
-    public void rejectFriend(String keyword) {
-        model.getGroupInfo(keyword, new FriendGroupAddCallback(this, this));
+    public void postUserFriendGroupAdd(String groupName) {
+        model.getGroupInfo(groupName, new FriendGroupAddCallback(this, this));
     }
 
-    public void getFriendCount() {
+    public void postUserEWMInfo() {
         model.getEwmInfo(new EwmInfoCallback(this, this));
     }
 
-    public void loadDoctorsByMobile(String serviceId) {
-        model.getFamousDoctorInfo(serviceId, new DoctorDetailObserver(this, this));
+    public void getDoctorDetail(String contactMobile) {
+        model.getFamousDoctorInfo(contactMobile, new DoctorDetailObserver(this, this));
     }
 
-    public void setFriendRemark(long userId, String newName, long statisticsName) {
-        // setFriendRemark and confirmUserMessage take the same argument types except the first:
+    public void postUserAddFriend(long userId, String remark, long groupId) {
+        // postUserAddFriend and confirmUserMessage take the same argument types except the first:
         // long here and String there.
-        model.updateItem(userId, newName, statisticsName, new UserAddFriendObserver(this, this));
+        model.updateItem(userId, remark, groupId, new UserAddFriendObserver(this, this));
     }
 
-    public void confirmUserMessage(String userId, String remark, long statisticsName) {
-        model.updateFriendRemark(userId, remark, statisticsName, new UserFriendAcceptObserver(this, this));
+    public void confirmUserMessage(String messageId, String remark, long groupId) {
+        model.updateFriendRemark(messageId, remark, groupId, new UserFriendAcceptObserver(this, this));
     }
 
-    public void renameFriendGroup(long companyId, String newName) {
-        model.updateGroupText(companyId, newName, new FriendGroupUpdateCallback(this, this));
+    public void renameFriendGroup(long groupId, String groupName) {
+        model.updateGroupText(groupId, groupName, new FriendGroupUpdateCallback(this, this));
     }
 
-    public void getFriendGroup(long companyId) {
-        model.deleteFriendGroup(companyId, new FriendGroupRemoveCallback(this, this));
+    public void postUserFriendGroupRemove(long groupId) {
+        model.deleteFriendGroup(groupId, new FriendGroupRemoveCallback(this, this));
     }
 
-    public Disposable saveFriendGroups(List<FriendGroupListBean> list) {
+    public Disposable postUserFriendGroupUserList(List<FriendGroupListBean> list) {
         // Unlike the other methods, this returns the repository's Disposable so the caller can
         // cancel it. Its observer takes only the presenter, not a separate base view.
         return model.getUsersByGroupList(list, new FriendGroupUserListConsumer(this));
     }
 
-    public Disposable syncFriendList(long userId, List<UserFriendListBean> list) {
-        // Same pattern as saveFriendGroups: the Disposable goes back to the caller, and the user
-        // id travels with the list.
-        return model.addFriendsToGroup(userId, list, new FriendGroupAddUserConsumer(this));
+    public Disposable postUserFriendGroupAddUser(long groupId, List<UserFriendListBean> list) {
+        // Same pattern as postUserFriendGroupUserList: the Disposable goes back to the caller,
+        // and the group id travels with the list.
+        return model.addFriendsToGroup(groupId, list, new FriendGroupAddUserConsumer(this));
     }
 
-    public void blockUser(long latitude, long longitude) {
-        model.addFriendToGroup(latitude, longitude, new FriendGroupRemoveUserCallback(this, this));
+    public void postUserFriendGroupRemoveUser(long groupId, long friendId) {
+        model.addFriendToGroup(groupId, friendId, new FriendGroupRemoveUserCallback(this, this));
     }
 
-    public void getUserPage(int reminderId) {
-        model.getRegion(reminderId, new RegionListCallback(this, this));
+    public void getRegionList(int parentId) {
+        model.getRegion(parentId, new RegionListCallback(this, this));
     }
 
-    public void changeNickname(String userId, String nickName) {
-        model.agreeAddFriend(userId, nickName, new FriendRemarkCallback(this, this));
+    public void postFriendRemark(String friendUserId, String remark) {
+        model.agreeAddFriend(friendUserId, remark, new FriendRemarkCallback(this, this));
     }
 
-    public void submitUserProfile(String userId, String chatId, String nickName, int age) {
-        model.addFriend(userId, chatId, nickName, age, new UserRoleSettingObserver(this, this));
+    public void postUserRoleSetting(String op, String userId, String remark, int value) {
+        model.addFriend(op, userId, remark, value, new UserRoleSettingObserver(this, this));
     }
 
-    public void updateUserSetting(String index, int count) {
-        model.updateMessageStatus(index, count, new MessageStateObserver(this, this));
+    public void postMessageStateSetting(String messageId, int type) {
+        model.updateMessageStatus(messageId, type, new MessageStateObserver(this, this));
     }
 
-    public void loadWorkGroupDetail(String userId, String phone, String smsCode, String address) {
-        model.getWorkGroups(userId, phone, smsCode, address, new WorkGroupListObserver(this, this));
+    public void postWorkGroupList(String groupId, String groupName, String userId, String role) {
+        model.getWorkGroups(groupId, groupName, userId, role, new WorkGroupListObserver(this, this));
     }
 
-    public void postUserRoleInfo(String pageIndex) {
-        model.getRoleInfo(pageIndex, new UserRoleInfoCallback(this, this));
+    public void postUserRoleInfo(String userId) {
+        model.getRoleInfo(userId, new UserRoleInfoCallback(this, this));
     }
 
 }
