@@ -140,29 +140,29 @@ public class SocialApi implements LogApi {
     }
 
     /**
-     * GetOfficialGroupInfo：获取团队与群组信息
+     * FriendGroupAdd：创建好友分组
      */
-    public void getGroupInfo(String groupID, io.reactivex.MaybeObserver<ApiResponse<FriendGroupBean>> observer) {
+    public void addFriendGroup(String groupName, io.reactivex.MaybeObserver<ApiResponse<FriendGroupBean>> observer) {
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .addFriendGroup(groupID)
+                .addFriendGroup(groupName)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 获取用户信息通过手机号或客户Code
+     * UserHeadImage：上传用户头像
      *
-     * @param mobileNoOrCustomerCode key
+     * @param imageData the image as text (Base64)
      * @param observer
      */
-    public void getUserByMobileOrCode(String mobileNoOrCustomerCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void uploadUserHeadImage(String imageData, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         try {
-            // The key is URL-encoded as UTF-8 before it reaches HealthApi, so a plus sign or a
+            // The image data is URL-encoded as UTF-8 before it reaches HealthApi, so a plus sign or a
             // space survives in the request. For example, "+86 1380" becomes "%2B86+1380".
             RetrofitClient.getInstance()
                     .createService(HealthApi.class)
-                    .userHeadImage(URLEncoder.encode(mobileNoOrCustomerCode,"UTF-8"))
+                    .userHeadImage(URLEncoder.encode(imageData,"UTF-8"))
                     .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -233,37 +233,37 @@ public class SocialApi implements LogApi {
     }
 
     /**
-     * 添加好友
+     * RoleFocusAccept：同意关注请求
      *
-     * @param customerCode
+     * @param messageID
      * @param observer
      */
-    public void addFriendByCode(String customerCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void acceptRoleFocus(String messageID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .acceptRoleFocus(customerCode)
+                .acceptRoleFocus(messageID)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
-     * AddUserTag：添加用户标签
+     * MobPushSave：保存推送注册ID
      */
-    public void addUserTag(String tag, io.reactivex.MaybeObserver<ApiResponse<RegistrationIDInfoBean>> observer) {
+    public void saveMobPush(String registrationID, io.reactivex.MaybeObserver<ApiResponse<RegistrationIDInfoBean>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .saveMobPush(tag)
+                .saveMobPush(registrationID)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
-     * RemoveUserTag：删除用户标签
+     * MobPushDel：删除推送注册ID
      */
-    public void removeUserTag(String tag, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void deleteMobPush(String registrationID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .deleteMobPush(tag)
+                .deleteMobPush(registrationID)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
 
-    public void processMessage(String messageID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void confirmCompanyService(String messageID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
                 .companyServiceConfirm(messageID)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
@@ -305,25 +305,26 @@ public class SocialApi implements LogApi {
     }
 
     /**
-     * id and targetID are both long and passed by position, so swapping them still compiles.
+     * AddFriend：添加好友. userID and groupID are both long and passed by position, so swapping
+     * them still compiles.
      */
-    public void updateItem(long id, String content, long targetID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void addFriend(long userID, String remark, long groupID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .addFriend(id, content, targetID)
+                .addFriend(userID, remark, groupID)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
-     * UpdateUserFriendRemark：修改好友备注
+     * FriendAccept：同意添加好友
      *
-     * @param userID
+     * @param messageID
      * @param remark
-     * @param assistantID
+     * @param groupID
      * @param observer
      */
-    public void updateFriendRemark(String userID, String remark, long assistantID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void acceptFriend(String messageID, String remark, long groupID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .acceptFriend(userID, remark, assistantID)
+                .acceptFriend(messageID, remark, groupID)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
@@ -405,13 +406,13 @@ public class SocialApi implements LogApi {
     }
 
     /**
-     * AddFriendToGroup：设置好友到分组里
+     * FriendGroupRemoveUser：把好友从分组里移除
      *
      * @param groupID
      * @param friendID
      * @param observer
      */
-    public void addFriendToGroup(long groupID, long friendID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void removeFriendFromGroup(long groupID, long friendID, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         // Takes one friend out of the group (FriendGroupRemoveUser). groupID and friendID are both
         // long, so swapping them still compiles.
         RetrofitClient.getInstance().createService(HealthApi.class)
@@ -432,32 +433,32 @@ public class SocialApi implements LogApi {
     }
 
     /**
-     * AgreeAddFriend：同意添加好友
+     * FriendRemark：修改好友备注
      *
-     * @param msgID
-     * @param myAssistantCode
+     * @param friendUserID
+     * @param remark
      * @param observer
      */
-    public void agreeAddFriend(String msgID, String myAssistantCode, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+    public void updateFriendRemark(String friendUserID, String remark, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .updateFriendRemark(msgID, myAssistantCode)
+                .updateFriendRemark(friendUserID, remark)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
     /**
-     * AddFriend：添加好友
+     * RoleSetting：设置好友权限
      *
-     * @param otherCustomerCodeOrAssistantID
-     * @param message
+     * @param op
+     * @param userID
      * @param remark
-     * @param decryptRole
+     * @param value
      * @param observer
      */
-    public void addFriend(String otherCustomerCodeOrAssistantID, String message, String remark, int decryptRole, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
-        // otherCustomerCodeOrAssistantID, message and remark are all Strings passed by position to
+    public void setRole(String op, String userID, String remark, int value, io.reactivex.MaybeObserver<ApiResponse<Object>> observer) {
+        // op, userID and remark are all Strings passed by position to
         // HealthApi.setRole, so keep this order when editing.
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .setRole(otherCustomerCodeOrAssistantID, message, remark, decryptRole)
+                .setRole(op, userID, remark, value)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 
@@ -476,9 +477,9 @@ public class SocialApi implements LogApi {
     }
 
 
-    public void getWorkGroups(String keyword, String start, String stop, String role, io.reactivex.MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer) {
+    public void getWorkGroups(String groupID, String groupName, String userID, String role, io.reactivex.MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer) {
         RetrofitClient.getInstance().createService(HealthApi.class)
-                .getWorkGroups(keyword, start, stop)
+                .getWorkGroups(groupID, groupName, userID)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject)).subscribe(observer);
     }
 

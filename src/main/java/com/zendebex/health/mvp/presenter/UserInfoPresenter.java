@@ -33,7 +33,7 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void postCompanyServiceConfirm(String messageId) {
-        model.processMessage(messageId, new UserProfileCallback(this, this));
+        model.confirmCompanyService(messageId, new UserProfileCallback(this, this));
     }
 
     public void postFriendUserInfo(String userId) {
@@ -41,11 +41,11 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void postMobPushDel(String registrationId) {
-        model.removeUserTag(registrationId, new MobPushDelObserver(this, this));
+        model.deleteMobPush(registrationId, new MobPushDelObserver(this, this));
     }
 
     public void postMobPushSave(String registrationId) {
-        model.addUserTag(registrationId, new MobPushSaveObserver(this, this));
+        model.saveMobPush(registrationId, new MobPushSaveObserver(this, this));
     }
 
     public void getUserInfo() {
@@ -65,7 +65,7 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void postUserHeadImage(String imageData) {
-        model.getUserByMobileOrCode(imageData, new UserHeadImageCallback(this, this));
+        model.uploadUserHeadImage(imageData, new UserHeadImageCallback(this, this));
     }
 
     public void postUserFriendGroupList() {
@@ -94,7 +94,7 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void postRoleFocusAccept(String messageId) {
-        model.addFriendByCode(messageId, new RoleFocusAcceptObserver(this, this));
+        model.acceptRoleFocus(messageId, new RoleFocusAcceptObserver(this, this));
     }
 
     public void postUserDelFriend(String friendUserId) {
@@ -106,7 +106,7 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void postUserFriendGroupAdd(String groupName) {
-        model.getGroupInfo(groupName, new FriendGroupAddCallback(this, this));
+        model.addFriendGroup(groupName, new FriendGroupAddCallback(this, this));
     }
 
     public void postUserEWMInfo() {
@@ -120,11 +120,11 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     public void postUserAddFriend(long userId, String remark, long groupId) {
         // postUserAddFriend and confirmUserMessage take the same argument types except the first:
         // long here and String there.
-        model.updateItem(userId, remark, groupId, new UserAddFriendObserver(this, this));
+        model.addFriend(userId, remark, groupId, new UserAddFriendObserver(this, this));
     }
 
     public void confirmUserMessage(String messageId, String remark, long groupId) {
-        model.updateFriendRemark(messageId, remark, groupId, new UserFriendAcceptObserver(this, this));
+        model.acceptFriend(messageId, remark, groupId, new UserFriendAcceptObserver(this, this));
     }
 
     public void renameFriendGroup(long groupId, String groupName) {
@@ -148,7 +148,7 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void postUserFriendGroupRemoveUser(long groupId, long friendId) {
-        model.addFriendToGroup(groupId, friendId, new FriendGroupRemoveUserCallback(this, this));
+        model.removeFriendFromGroup(groupId, friendId, new FriendGroupRemoveUserCallback(this, this));
     }
 
     public void getRegionList(int parentId) {
@@ -156,11 +156,11 @@ public class UserInfoPresenter extends IBasePresenterImpl<MemberView>
     }
 
     public void postFriendRemark(String friendUserId, String remark) {
-        model.agreeAddFriend(friendUserId, remark, new FriendRemarkCallback(this, this));
+        model.updateFriendRemark(friendUserId, remark, new FriendRemarkCallback(this, this));
     }
 
     public void postUserRoleSetting(String op, String userId, String remark, int value) {
-        model.addFriend(op, userId, remark, value, new UserRoleSettingObserver(this, this));
+        model.setRole(op, userId, remark, value, new UserRoleSettingObserver(this, this));
     }
 
     public void postMessageStateSetting(String messageId, int type) {
