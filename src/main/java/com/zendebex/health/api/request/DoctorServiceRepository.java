@@ -45,14 +45,14 @@ public class DoctorServiceRepository implements UploadApi {
     }
 
     /**
-     * 查询工作组
+     * 添加工作组
      */
-    public void queryWorkGroup(String businessId, String groupId, String cachedId, String duration, String categoryId, MaybeObserver<ApiResponse<WorkGroupBean>> observer){
+    public void addWorkGroup(String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro, MaybeObserver<ApiResponse<WorkGroupBean>> observer){
         // Arguments go positionally to addWorkGroup; they are all Strings, so a swapped order
         // still compiles and only shows up as wrong server data.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .addWorkGroup(businessId, groupId, cachedId, duration, categoryId)
+                .addWorkGroup(groupName, groupIntro, categoryId, companyName, doctorIntro)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -83,36 +83,36 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 获取医生服务列表
      */
-    public void getDoctorServiceList(String occupationId, MaybeObserver<ApiResponse<List<DoctorServiceBean>>> observer){
-        // occupationId is forwarded as is; null or empty values are not checked here and reach the
+    public void getDoctorServiceList(String workGroupId, MaybeObserver<ApiResponse<List<DoctorServiceBean>>> observer){
+        // workGroupId is forwarded as is; null or empty values are not checked here and reach the
         // endpoint unchanged.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getDoctorServices(occupationId)
+                .getDoctorServices(workGroupId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 删除服务
-     * @param serviceId 服务ID
+     * 接单
+     * @param orderId 订单ID
      */
-    public void deleteServiceItem(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
+    public void acceptOrder(String orderId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .acceptOrder(serviceId)
+                .acceptOrder(orderId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 清空服务记录
-     * @param serviceId 服务ID
+     * 完成订单并请用户评价
+     * @param orderId 订单ID
      */
-    public void clearServiceRecord(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
+    public void applyLikeOrder(String orderId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .applyLikeOrder(serviceId)
+                .applyLikeOrder(orderId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -120,45 +120,45 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 确认服务
      */
-    public void confirmService(String contractUrl, MaybeObserver<ApiResponse<Object>> observer){
+    public void confirmService(String objectId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .companyServiceConfirm(contractUrl)
+                .companyServiceConfirm(objectId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 提交服务
-     * @param serviceId 服务ID
+     * 删除订单
+     * @param orderId 订单ID
      */
-    public void submitService(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
+    public void deleteOrder(String orderId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .deleteOrder(serviceId)
+                .deleteOrder(orderId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 取消服务单
-     * @param serviceId 服务ID
+     * 关注医生
+     * @param doctorId 医生ID
      */
-    public void cancelServiceOrder(String serviceId, MaybeObserver<ApiResponse<Object>> observer){
+    public void addDoctorFocus(String doctorId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .addDoctorFocus(serviceId)
+                .addDoctorFocus(doctorId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 完成服务单
+     * 取消关注医生
      */
-    public void finishServiceOrder(String status, MaybeObserver<ApiResponse<Object>> observer){
+    public void removeDoctorFocus(String doctorId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .removeDoctorFocus(status)
+                .removeDoctorFocus(doctorId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -166,23 +166,23 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 获取付费方式列表（使用单独的服务地址）
      */
-    public void getServiceMapList(String serviceId, MaybeObserver<ApiResponse<List<Map<String, Object>>>> observer){
+    public void getMedicalPaywayList(String orderId, MaybeObserver<ApiResponse<List<Map<String, Object>>>> observer){
         // This call builds its own client from a fixed base URL instead of using the shared
         // instance, so only this request goes to that host.
         RetrofitClient.createWithBaseUrl(System.getProperty("health.api.url", "https://api.health-service.example/"))
                 .createService(HealthApi.class)
-                .getMedicalPaywayList(serviceId)
+                .getMedicalPaywayList(orderId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 获取服务详情列表
+     * 获取我的服务订单列表
      */
-    public void getServiceDetailList(String serviceId, MaybeObserver<ApiResponse<List<ServiceDetailBean>>> observer){
+    public void getMyServiceDetailList(String typeId, MaybeObserver<ApiResponse<List<ServiceDetailBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getMyServiceDetailList(serviceId)
+                .getMyServiceDetailList(typeId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -199,12 +199,12 @@ public class DoctorServiceRepository implements UploadApi {
                 .subscribe(observer);
     }
     /**
-     * 获取服务状态
+     * 接受工作组邀请
      */
-    public void getServiceStatus(String servicePayState, MaybeObserver<ApiResponse<Object>> observer){
+    public void acceptWorkGroupInvite(String messageId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .acceptWorkGroupInvite(servicePayState)
+                .acceptWorkGroupInvite(messageId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -212,47 +212,47 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 获取工作组历史记录
      */
-    public void getWorkGroupHistory(String groupId, MaybeObserver<ApiResponse<List<WorkGroupHistory>>> observer){
+    public void getWorkGroupHistory(String orderId, MaybeObserver<ApiResponse<List<WorkGroupHistory>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getWorkGroupChatHistory(groupId)
+                .getWorkGroupChatHistory(orderId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 添加工作组成员
+     * 更新工作组
      */
-    public void addWorkGroupMember(String groupId, String categoryId, String pairId, String cachedId, String serviceAmount, String expiryDate, MaybeObserver<ApiResponse<Object>> observer){
+    public void updateWorkGroup(String groupId, String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro, MaybeObserver<ApiResponse<Object>> observer){
         // Six Strings are passed in the exact order this method received them; the endpoint's
         // parameter order must match it.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .updateWorkGroup(groupId, categoryId, pairId, cachedId, serviceAmount, expiryDate)
+                .updateWorkGroup(groupId, groupName, groupIntro, categoryId, companyName, doctorIntro)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 更新工作组成员的昵称与分类
+     * 邀请用户加入工作组，可带昵称与分类
      * @param groupId 工作组ID（GroupID）
-     * @param pairId 用户ID（UserID）
-     * @param categoryId 昵称（Nick），为空时不提交
-     * @param cachedId 分类ID（CategoryID），为空时不提交
+     * @param userId 用户ID（UserID）
+     * @param nick 昵称（Nick），为空时不提交
+     * @param categoryId 分类ID（CategoryID），为空时不提交
      */
-    public void updateWorkGroupNick(String groupId, String pairId, String categoryId, String cachedId, MaybeObserver<ApiResponse<Object>> observer){
+    public void applyWorkGroup(String groupId, String userId, String nick, String categoryId, MaybeObserver<ApiResponse<Object>> observer){
         // GroupID and UserID are always put, even when null; HashMap accepts null values, so no
         // check happens before the request.
         Map<String, Object> params = new HashMap<>();
         params.put("GroupID", groupId);
-        params.put("UserID", pairId);
+        params.put("UserID", userId);
         // Nick and CategoryID are sent only when non-empty, so this method cannot set either field
         // to an empty value.
-        if(!TextUtils.isEmpty(categoryId)){
-            params.put("Nick", categoryId);
+        if(!TextUtils.isEmpty(nick)){
+            params.put("Nick", nick);
         }
-        if(!TextUtils.isEmpty(cachedId)){
-            params.put("CategoryID", cachedId);
+        if(!TextUtils.isEmpty(categoryId)){
+            params.put("CategoryID", categoryId);
         }
 
         RetrofitClient.getInstance()
@@ -265,47 +265,47 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 查询工作组列表（最后一个字符串参数不参与请求）
      */
-    public void searchWorkGroups(String GroupType, String duration, String status, String keyword, MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer){
+    public void searchWorkGroups(String groupId, String groupName, String userId, String unused, MaybeObserver<ApiResponse<List<WorkGroupBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getWorkGroups(GroupType, duration, status)
+                .getWorkGroups(groupId, groupName, userId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 绑定医生
+     * 移除工作组成员
      */
-    public void bindDoctor(String groupId, String cachedId, MaybeObserver<ApiResponse<Object>> observer){
+    public void removeWorkGroupEmployee(String groupId, String userId, MaybeObserver<ApiResponse<Object>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .removeWorkGroupEmployee(groupId, cachedId)
+                .removeWorkGroupEmployee(groupId, userId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 获取服务详情
+     * 下单
      */
-    public void getServiceDetail(String orderId, String cachedId, String pairId, MaybeObserver<ApiResponse<ServiceDetailBean>> observer){
-        // orderId, cachedId and pairId are passed positionally in this order; the result is read
+    public void addOrder(String saleId, String content, String groupId, MaybeObserver<ApiResponse<ServiceDetailBean>> observer){
+        // saleId, content and groupId are passed positionally in this order; the result is read
         // as a single ServiceDetailBean.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .addOrder(orderId, cachedId, pairId)
+                .addOrder(saleId, content, groupId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 提交服务回复
+     * 工作室添加服务
      */
-    public void submitServiceReply(String servicePayState, String cachedId, String duration, String fastName, MaybeObserver<ApiResponse<Object>> observer){
+    public void addBusinessService(String serviceId, String workGroupId, String fee, String memo, MaybeObserver<ApiResponse<Object>> observer){
         // All four arguments are Strings, so reordering them compiles silently; keep them aligned
         // with addBusinessService.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .addBusinessService(servicePayState, cachedId, duration, fastName)
+                .addBusinessService(serviceId, workGroupId, fee, memo)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -313,10 +313,10 @@ public class DoctorServiceRepository implements UploadApi {
     /**
      * 获取服务回复列表
      */
-    public void getServiceReplies(String serviceId, MaybeObserver<ApiResponse<List<ServiceReplyBean>>> observer){
+    public void getServiceReplies(String groupId, MaybeObserver<ApiResponse<List<ServiceReplyBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getServiceReplies(serviceId)
+                .getServiceReplies(groupId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
@@ -334,25 +334,25 @@ public class DoctorServiceRepository implements UploadApi {
     }
 
     /**
-     * 根据医生ID获取医生信息
+     * 按手机号或姓名（Name）获取医生信息
      */
-    public void getDoctorInfo(String doctorId, MaybeObserver<ApiResponse<DoctorBean>> observer){
+    public void getDoctorInfo(String name, MaybeObserver<ApiResponse<DoctorBean>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getDoctorDetail(doctorId)
+                .getDoctorDetail(name)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
     /**
-     * 发送服务消息，最后一个参数按 UTF-8 编码后提交
+     * 通用上传，最后一个参数（文件数据）按 UTF-8 编码后提交
      */
-    public void sendServiceMessage(String uploadType, String fileData, String extension, MaybeObserver<ApiResponse<Object>> observer) {
-        // Only extension is URL-encoded; uploadType and fileData are sent as given. UTF-8 is a
+    public void commonUpload(String type, String title, String data, MaybeObserver<ApiResponse<Object>> observer) {
+        // Only data is URL-encoded; type and title are sent as given. UTF-8 is a
         // charset every Java platform must support, so the catch branch is not expected to run.
         try {
             RetrofitClient.getInstance()
                     .createService(HealthApi.class)
-                    .commonUpload(uploadType, fileData, URLEncoder.encode(extension, "UTF-8"))
+                    .commonUpload(type, title, URLEncoder.encode(data, "UTF-8"))
                     .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -377,37 +377,36 @@ public class DoctorServiceRepository implements UploadApi {
     }
 
     /**
-     * 按医生查询服务详情列表
+     * 查询一项服务的订单详情列表
      */
-    public void getServiceDetailsByDoctor(String doctorId, String cachedId, String serviceName, MaybeObserver<ApiResponse<List<ServiceDetailBean>>> observer){
+    public void getServiceDetails(String saleId, String userId, String groupId, MaybeObserver<ApiResponse<List<ServiceDetailBean>>> observer){
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .getServiceDetails(doctorId, cachedId, serviceName)
+                .getServiceDetails(saleId, userId, groupId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
     /**
-     * 添加服务记录
+     * 评价订单
      */
-    public void addServiceRecord(String imageUrl, int servicePayState, String cachedId, MaybeObserver<ApiResponse<Object>> observer){
-        // servicePayState is an int here but a String in other methods of this class; it goes
-        // second to likeOrder.
+    public void likeOrder(String orderId, int state, String messageId, MaybeObserver<ApiResponse<Object>> observer){
+        // state is an int; it goes second to likeOrder.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .likeOrder(imageUrl, servicePayState, cachedId)
+                .likeOrder(orderId, state, messageId)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }
 
     /**
-     * 更新服务状态
-     * @param serviceId 服务ID
+     * 更新订单支付状态
+     * @param orderId 订单ID
      */
-    public void setServiceStatus(String serviceId, int status, MaybeObserver<ApiResponse<Object>> observer){
-        // status is sent as an int alongside serviceId; no range check is made here.
+    public void updateOrderPayState(String orderId, int payState, MaybeObserver<ApiResponse<Object>> observer){
+        // payState is sent as an int alongside orderId; no range check is made here.
         RetrofitClient.getInstance()
                 .createService(HealthApi.class)
-                .updateOrderPayState(serviceId, status)
+                .updateOrderPayState(orderId, payState)
                 .compose(RxUtils.bindLifecycleFlowable(eventSubject))
                 .subscribe(observer);
     }

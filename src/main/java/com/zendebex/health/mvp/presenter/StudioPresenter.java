@@ -27,11 +27,11 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
 
 
     public void addWorkGroup(String groupId, String doctorId, String userId, String chatId, String isUseGlasses) {
-        model.queryWorkGroup(groupId, doctorId,userId, chatId, isUseGlasses, new WorkGroupAddCallback(this, this));
+        model.addWorkGroup(groupId, doctorId,userId, chatId, isUseGlasses, new WorkGroupAddCallback(this, this));
     }
 
     public void updateWorkGroup(String groupName, String workGroupId, String groupDesc, String serviceId) {
-        model.updateWorkGroupNick(groupName, workGroupId, groupDesc, serviceId, new StudioWorkGroupApplyObserver(this, this));
+        model.applyWorkGroup(groupName, workGroupId, groupDesc, serviceId, new StudioWorkGroupApplyObserver(this, this));
     }
 
     public void deleteWorkGroup(String groupId, String doctorId, String userId, String chatId) {
@@ -55,23 +55,23 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     }
 
     public void deleteOrder(String orderId) {
-        model.submitService(orderId, new DeleteOrderCallback(this, this));
+        model.deleteOrder(orderId, new DeleteOrderCallback(this, this));
     }
 
     public void getOrderDetail(String groupId) {
-        model.cancelServiceOrder(groupId, new DoctorFocusAddCallback(this, this));
+        model.addDoctorFocus(groupId, new DoctorFocusAddCallback(this, this));
     }
 
     public void getOrderList(String groupId) {
-        model.finishServiceOrder(groupId, new DoctorFocusRemoveCallback(this, this));
+        model.removeDoctorFocus(groupId, new DoctorFocusRemoveCallback(this, this));
     }
 
     public void cancelOrder(String orderId) {
-        model.getServiceMapList(orderId, new MedicalPaywayListCallback(this, this));
+        model.getMedicalPaywayList(orderId, new MedicalPaywayListCallback(this, this));
     }
 
     public void payOrder(String orderId) {
-        model.getServiceDetailList(orderId, new MyServiceDetailListCallback(this, this));
+        model.getMyServiceDetailList(orderId, new MyServiceDetailListCallback(this, this));
     }
 
     public void getServiceInstruction(String serviceId) {
@@ -79,7 +79,7 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     }
 
     public void getChatHistory(String groupId) {
-        model.getServiceStatus(groupId, new StudioWorkGroupAcceptObserver(this, this));
+        model.acceptWorkGroupInvite(groupId, new StudioWorkGroupAcceptObserver(this, this));
     }
 
     public void getWorkGroupChatHistory(String workGroupId) {
@@ -88,7 +88,7 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
 
     public void sendWorkGroupMessage(String groupId, String doctorId, String userId, String chatId, String isUseGlasses, String remark) {
         // Same arguments as addWorkGroup plus remark.
-        model.addWorkGroupMember(groupId, doctorId, userId, chatId, isUseGlasses, remark, new StudioWorkGroupUpdateObserver(this, this));
+        model.updateWorkGroup(groupId, doctorId, userId, chatId, isUseGlasses, remark, new StudioWorkGroupUpdateObserver(this, this));
     }
 
     public void getWorkGroupInfo(String groupName) {
@@ -96,15 +96,15 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     }
 
     public void updateWorkGroupMembers(String groupId, String doctorId, String userId) {
-        model.sendServiceMessage(groupId, doctorId, userId, new StudioUploadCallback(this, this));
+        model.commonUpload(groupId, doctorId, userId, new StudioUploadCallback(this, this));
     }
 
     public void removeWorkGroupMember(String groupId) {
-        model.deleteServiceItem(groupId, new AcceptOrderCallback(this, this));
+        model.acceptOrder(groupId, new AcceptOrderCallback(this, this));
     }
 
     public void quitWorkGroup(String groupId) {
-        model.clearServiceRecord(groupId, new ApplyLikeOrderCallback(this, this));
+        model.applyLikeOrder(groupId, new ApplyLikeOrderCallback(this, this));
     }
 
     public void inviteWorkGroupMember(String inviteCode) {
@@ -112,11 +112,11 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     }
 
     public void joinWorkGroup(String groupName, String inviteCode) {
-        model.bindDoctor(groupName, inviteCode, new StudioWorkGroupEmployeeRemoveObserver(this, this));
+        model.removeWorkGroupEmployee(groupName, inviteCode, new StudioWorkGroupEmployeeRemoveObserver(this, this));
     }
 
     public void createOrder(String groupId, String doctorId, String userId) {
-        model.getServiceDetail(groupId, doctorId, userId, new CreateOrderCallback(this, this));
+        model.addOrder(groupId, doctorId, userId, new CreateOrderCallback(this, this));
     }
 
     public void getOrderPayUrl(String orderId) {
@@ -124,7 +124,7 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     }
 
     public void queryOrders(String groupId, String doctorId, String type, String spec) {
-        model.submitServiceReply(groupId, doctorId, type, spec, new BusinessServiceAddObserver(this, this));
+        model.addBusinessService(groupId, doctorId, type, spec, new BusinessServiceAddObserver(this, this));
     }
 
     public void getOrderById(String orderId) {
@@ -132,35 +132,35 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     }
 
     public void submitOrder(String groupId, String doctorId, String userId) {
-        model.getServiceDetailsByDoctor(groupId, doctorId, userId, new ServiceDetailListCallback(this, this));
+        model.getServiceDetails(groupId, doctorId, userId, new ServiceDetailListCallback(this, this));
     }
 
     public void updateOrderStatus(String orderId, int status, String remark) {
-        model.addServiceRecord(orderId, status, remark, new LikeOrderCallback(this, this));
+        model.likeOrder(orderId, status, remark, new LikeOrderCallback(this, this));
     }
 
     public void updateOrderPayState(String orderId, int isFinish) {
         // isFinish is passed through as an int. OrderPayStateCallback forwards the response
         // message and msg without checking success.
-        model.setServiceStatus(orderId, isFinish, new OrderPayStateCallback(this, this));
+        model.updateOrderPayState(orderId, isFinish, new OrderPayStateCallback(this, this));
     }
 
     /**
      * Accepts a studio message (an invitation to a work group).
      */
     public void confirmStudioMessage(String messageId) {
-        model.getServiceStatus(messageId, new StudioWorkGroupAcceptObserver(this, this));
+        model.acceptWorkGroupInvite(messageId, new StudioWorkGroupAcceptObserver(this, this));
     }
 
     /**
      * Creates my studio; doctorIntro is the doctor's title.
      */
     public void createWorkGroup(String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro) {
-        model.queryWorkGroup(groupName, groupIntro, categoryId, companyName, doctorIntro, new WorkGroupAddCallback(this, this));
+        model.addWorkGroup(groupName, groupIntro, categoryId, companyName, doctorIntro, new WorkGroupAddCallback(this, this));
     }
 
     public void updateWorkGroup(String groupId, String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro) {
-        model.addWorkGroupMember(groupId, groupName, groupIntro, categoryId, companyName, doctorIntro, new StudioWorkGroupUpdateObserver(this, this));
+        model.updateWorkGroup(groupId, groupName, groupIntro, categoryId, companyName, doctorIntro, new StudioWorkGroupUpdateObserver(this, this));
     }
 
     /**
@@ -179,11 +179,11 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
      * Invites a member into the studio with a nickname and a title category.
      */
     public void addMember(String groupId, String userId, String nick, String categoryId) {
-        model.updateWorkGroupNick(groupId, userId, nick, categoryId, new StudioWorkGroupApplyObserver(this, this));
+        model.applyWorkGroup(groupId, userId, nick, categoryId, new StudioWorkGroupApplyObserver(this, this));
     }
 
     public void removeEmployee(String userId, String groupId) {
-        model.bindDoctor(groupId, userId, new StudioWorkGroupEmployeeRemoveObserver(this, this));
+        model.removeWorkGroupEmployee(groupId, userId, new StudioWorkGroupEmployeeRemoveObserver(this, this));
     }
 
     /**
@@ -201,15 +201,15 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
      * Uploads a file (Base64 data) of the given type under a title.
      */
     public void trackEvent(String type, String title, String data) {
-        model.sendServiceMessage(type, title, data, new StudioUploadCallback(this, this));
+        model.commonUpload(type, title, data, new StudioUploadCallback(this, this));
     }
 
     public void postDoctorFocusAdd(String doctorId) {
-        model.cancelServiceOrder(doctorId, new DoctorFocusAddCallback(this, this));
+        model.addDoctorFocus(doctorId, new DoctorFocusAddCallback(this, this));
     }
 
     public void postDoctorFocusRemove(String doctorId) {
-        model.finishServiceOrder(doctorId, new DoctorFocusRemoveCallback(this, this));
+        model.removeDoctorFocus(doctorId, new DoctorFocusRemoveCallback(this, this));
     }
 
     /**
@@ -226,15 +226,15 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
      * Orders a service: saleId is the service on sale, content the user's question.
      */
     public void postOrderAdd(String saleId, String content, String groupId) {
-        model.getServiceDetail(saleId, content, groupId, new CreateOrderCallback(this, this));
+        model.addOrder(saleId, content, groupId, new CreateOrderCallback(this, this));
     }
 
     public void postMedicalPaywayList(String orderId) {
-        model.getServiceMapList(orderId, new MedicalPaywayListCallback(this, this));
+        model.getMedicalPaywayList(orderId, new MedicalPaywayListCallback(this, this));
     }
 
     public void postOrderPayStateUpdate(String orderId, int payState) {
-        model.setServiceStatus(orderId, payState, new OrderPayStateCallback(this, this));
+        model.updateOrderPayState(orderId, payState, new OrderPayStateCallback(this, this));
     }
 
     public void postServiceInstruction(String typeId) {
