@@ -312,8 +312,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
             if (!StringUtil.isBlank(workGroupID) && userInfo.isDoctor() == 1 && Integer.parseInt(workGroupID) > 0) {
                 // The user's own ID is passed only when the user is the group master; otherwise an
                 // empty string is sent.
-                studioPresenter.deleteWorkGroup(userInfo.getWorkGroupID(), userInfo.getWorkGroupName(), userInfo.getIsWorkGroupMaster() == 1 ? userInfo.getUserID() : "", null);
-                studioPresenter.getOrderById(userInfoBean.getContactMobile());
+                studioPresenter.searchWorkGroups(userInfo.getWorkGroupID(), userInfo.getWorkGroupName(), userInfo.getIsWorkGroupMaster() == 1 ? userInfo.getUserID() : "", null);
+                studioPresenter.getDoctorDetail(userInfoBean.getContactMobile());
             } else {
                 // Clearing workGroup makes a tap on img_doctor treat this user as having no studio.
                 workGroup = null;

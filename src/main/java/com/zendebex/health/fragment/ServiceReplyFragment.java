@@ -93,10 +93,10 @@ public class ServiceReplyFragment extends BaseMVPFragment<StudioPresenter> imple
     @Override
     protected void lazyLoad() {
         if (studioInfo == null) {
-            presenter.getWorkGroupTypes();
+            presenter.getUserInfo();
         }
         if (workGroup != null) {
-            presenter.getOrderPayUrl(workGroup.getWorkGroupID());
+            presenter.getServiceReplyList(workGroup.getWorkGroupID());
         }
     }
 

@@ -16,7 +16,7 @@ class ServiceReplyRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         // Without a work group, pull to refresh sends no request.
         if (fragment.workGroup != null) {
-            ((StudioPresenter) fragment.presenter).getOrderPayUrl(fragment.workGroup.getWorkGroupID());
+            ((StudioPresenter) fragment.presenter).getServiceReplyList(fragment.workGroup.getWorkGroupID());
         }
     }
 }

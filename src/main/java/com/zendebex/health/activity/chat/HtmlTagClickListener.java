@@ -19,7 +19,7 @@ class HtmlTagClickListener implements RealmRecyclerViewAdapter.OnMsgHtmlTagClick
         // Nothing is sent unless both the service detail and the message exist; the tag "好评" maps
         // to 1, and any other text, including null, maps to 0.
         if (activity.mServiceDetail != null && info != null) {
-            ((StudioPresenter) activity.mPresenter).updateOrderStatus(activity.mServiceDetail.getOrderID(), TextUtils.equals(str, "好评") ? 1 : 0, info.getMessageId());
+            ((StudioPresenter) activity.mPresenter).postLikeOrder(activity.mServiceDetail.getOrderID(), TextUtils.equals(str, "好评") ? 1 : 0, info.getMessageId());
         }
     }
 }

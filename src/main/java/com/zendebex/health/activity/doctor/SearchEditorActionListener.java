@@ -20,7 +20,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         // actionId 3 is EditorInfo.IME_ACTION_SEARCH. Other actions are ignored.
         if (actionId == 3) {
             activity.searchKey = textView.getText().toString();
-            ((StudioPresenter) activity.mPresenter).deleteWorkGroup(null, activity.searchKey, null, null);
+            ((StudioPresenter) activity.mPresenter).searchWorkGroups(null, activity.searchKey, null, null);
             // Search mode is set after the request, and the key is passed as the second argument.
             activity.searchAdapter.setSelectable(true);
         }

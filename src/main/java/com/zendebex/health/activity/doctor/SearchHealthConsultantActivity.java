@@ -121,8 +121,8 @@ public class SearchHealthConsultantActivity extends BaseMVPActivity<StudioPresen
         mSearchDoctorList = new ArrayList<>();
         doctorMineList = new ArrayList<>();
         mHotDoctorList = new ArrayList<>();
-        mPresenter.deleteWorkGroup(null, null, null, "1");
-        mPresenter.getWorkGroupList();
+        mPresenter.searchWorkGroups(null, null, null, "1");
+        mPresenter.getDoctorMine();
     }
 
     @Override

@@ -19,7 +19,7 @@ class SearchRefreshListener implements com.scwang.smart.refresh.layout.listener.
         activity.mSearchDoctorList.clear();
         activity.mHotDoctorList.clear();
         activity.searchAdapter.clearItems();
-        ((StudioPresenter) activity.mPresenter).deleteWorkGroup(null, null, null, "1");
-        ((StudioPresenter) activity.mPresenter).getWorkGroupList();
+        ((StudioPresenter) activity.mPresenter).searchWorkGroups(null, null, null, "1");
+        ((StudioPresenter) activity.mPresenter).getDoctorMine();
     }
 }

@@ -12,11 +12,11 @@ class AppointmentRefreshListener implements com.scwang.smart.refresh.layout.list
     }
 
     /**
-     * Reloads with the same payOrder argument as the other tabs. The cast throws unless
+     * Reloads with the same postMyServiceDetailList argument as the other tabs. The cast throws unless
      * fragment.presenter is a StudioPresenter.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((StudioPresenter) fragment.presenter).payOrder("20050000");
+        ((StudioPresenter) fragment.presenter).postMyServiceDetailList("20050000");
     }
 }

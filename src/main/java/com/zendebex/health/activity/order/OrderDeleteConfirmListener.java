@@ -24,9 +24,9 @@ class OrderDeleteConfirmListener implements ConfirmDialog.OnConfirmListener {
 
     @Override
     public void onConfirm() {
-        // A null bean sends no request. Otherwise quitWorkGroup receives the bean's order ID.
+        // A null bean sends no request. Otherwise postApplyLikeOrder receives the bean's order ID.
         if (bean != null) {
-            ((StudioPresenter) owner.fragment.presenter).quitWorkGroup(bean.getOrderID());
+            ((StudioPresenter) owner.fragment.presenter).postApplyLikeOrder(bean.getOrderID());
         }
     }
 }

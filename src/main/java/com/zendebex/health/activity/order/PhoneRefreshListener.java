@@ -12,11 +12,11 @@ class PhoneRefreshListener implements com.scwang.smart.refresh.layout.listener.O
     }
 
     /**
-     * Reloads with the same payOrder argument as the other tabs. The cast needs fragment.presenter
+     * Reloads with the same postMyServiceDetailList argument as the other tabs. The cast needs fragment.presenter
      * to be a StudioPresenter.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((StudioPresenter) fragment.presenter).payOrder("20050000");
+        ((StudioPresenter) fragment.presenter).postMyServiceDetailList("20050000");
     }
 }

@@ -81,8 +81,8 @@ public class TextConsultationFragment extends BaseMVPFragment<StudioPresenter> i
         rvReplys.setAdapter(adapter);
         // TextRefreshListener, postApplyLikeOrderSuccess and onActivityResult use the same request
         // and argument, so change them together.
-        presenter.payOrder("20050000");
-        presenter.getWorkGroupTypes();
+        presenter.postMyServiceDetailList("20050000");
+        presenter.getUserInfo();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class TextConsultationFragment extends BaseMVPFragment<StudioPresenter> i
         // reloaded. Otherwise msg is shown.
         if (!TextUtils.isEmpty(orderID)) {
             ToastUtils.showSuccessTip(context, orderID);
-            presenter.payOrder("20050000");
+            presenter.postMyServiceDetailList("20050000");
         } else {
             ToastUtils.showFailTip(context, msg);
         }
@@ -279,7 +279,7 @@ public class TextConsultationFragment extends BaseMVPFragment<StudioPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // 888 must match the request code passed in TextItemListener.onDetailClick.
         if (requestCode == 888 && resultCode == -1) {
-            presenter.payOrder("20050000");
+            presenter.postMyServiceDetailList("20050000");
         }
     }
 

@@ -12,10 +12,10 @@ class TextRefreshListener implements com.scwang.smart.refresh.layout.listener.On
     }
 
     /**
-     * Reloads with the same payOrder argument that lazyLoad and onActivityResult use.
+     * Reloads with the same postMyServiceDetailList argument that lazyLoad and onActivityResult use.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((StudioPresenter) fragment.presenter).payOrder("20050000");
+        ((StudioPresenter) fragment.presenter).postMyServiceDetailList("20050000");
     }
 }

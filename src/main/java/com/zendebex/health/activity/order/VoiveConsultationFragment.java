@@ -66,7 +66,7 @@ public class VoiveConsultationFragment extends BaseMVPFragment<StudioPresenter> 
         adapter.setOnItemClickListener(new VoiveItemListener(this));
         rvReplys.setLayoutManager(new LinearLayoutManager(context));
         rvReplys.setAdapter(adapter);
-        presenter.payOrder("20050000");
+        presenter.postMyServiceDetailList("20050000");
     }
 
     @Override

@@ -12,10 +12,10 @@ class VoiveRefreshListener implements com.scwang.smart.refresh.layout.listener.O
     }
 
     /**
-     * Reloads with the same payOrder argument as VoiveConsultationFragment.lazyLoad.
+     * Reloads with the same postMyServiceDetailList argument as VoiveConsultationFragment.lazyLoad.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((StudioPresenter) fragment.presenter).payOrder("20050000");
+        ((StudioPresenter) fragment.presenter).postMyServiceDetailList("20050000");
     }
 }

@@ -599,7 +599,7 @@ public class BriefIntroductionEditFragment extends BaseMVPFragment<StudioPresent
                     // The header shows the local file right away, before any server reply.
                     ImageLoaderSingleton.getInstance().loadWithPlaceholder(this, path, imgHead,
                             2131624134);
-                    presenter.trackEvent("40010071", "医生工作室头像", encodeString);
+                    presenter.postCommonUpload("40010071", "医生工作室头像", encodeString);
                 }
             } else if (requestCode == 3001) {
                 if (data != null) {

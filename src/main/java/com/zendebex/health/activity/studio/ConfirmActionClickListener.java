@@ -23,7 +23,7 @@ class ConfirmActionClickListener implements DialogInterface.OnClickListener {
         if (which == 0) {
             dialog.dismiss();
             ((StudioPresenter) fragment.presenter)
-                    .joinWorkGroup(groupId, userId);
+                    .removeWorkGroupEmployee(groupId, userId);
         }
         dialog.dismiss();
     }

@@ -72,9 +72,9 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
     @Override
     protected void lazyLoad() {
         if(!TextUtils.isEmpty(workGroupId)){
-            mPresenter.getWorkGroupDetail(workGroupId);
+            mPresenter.getStudioServiceList(workGroupId);
         }
-        mPresenter.getWorkGroupInfo((String) null);
+        mPresenter.getServiceList((String) null);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
     public void postBusinessServiceAddSuccess(String s, String s1) {
         if(!TextUtils.isEmpty(s)){
             ToastUtils.showSuccessTip(mContext,s);
-            mPresenter.getWorkGroupDetail(workGroupId);
+            mPresenter.getStudioServiceList(workGroupId);
             WorkGroupEvent event = new WorkGroupEvent();
             event.setType(1);
             event.setWorkGroup(workGroup);
@@ -406,7 +406,7 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
     public void postBusinessServiceRemoveSuccess(String s, String s1) {
         if(!TextUtils.isEmpty(s)){
             ToastUtils.showSuccessTip(mContext,s);
-            mPresenter.getWorkGroupDetail(workGroupId);
+            mPresenter.getStudioServiceList(workGroupId);
             WorkGroupEvent event = new WorkGroupEvent();
             event.setType(1);
             event.setWorkGroup(workGroup);
@@ -439,7 +439,7 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
     /*点击事件*/
     public void onViewClicked(View view) {
         // Confirm does nothing until getServiceListSuccess has preselected a service. An empty
-        // price is rejected with a tip before queryOrders runs.
+        // price is rejected with a tip before postBusinessServiceAdd runs.
         switch (view.getId()) {
             case R.id.img_arrow:
                 showServicePopup();
@@ -450,7 +450,7 @@ public class DoctorServicesEditFragment extends BaseMVPFragment<StudioPresenter>
                         ToastUtils.showFailTip(mContext,"请输入价格");
                         return;
                     }
-                    mPresenter.queryOrders(selectedService.getServiceID(),
+                    mPresenter.postBusinessServiceAdd(selectedService.getServiceID(),
                             workGroupId,edMoney.getText().toString(),selectedService.getServiceName());
                 }
                 break;

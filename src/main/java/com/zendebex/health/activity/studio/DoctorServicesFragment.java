@@ -57,7 +57,7 @@ public class DoctorServicesFragment extends BaseMVPFragment<StudioPresenter> imp
     protected void lazyLoad() {
         // Nothing loads when there is no group or its id is empty.
         if(workGroup!=null && !TextUtils.isEmpty(workGroup.getWorkGroupID())){
-            mPresenter.getWorkGroupDetail(workGroup.getWorkGroupID());
+            mPresenter.getStudioServiceList(workGroup.getWorkGroupID());
         }
     }
 
@@ -196,7 +196,7 @@ public class DoctorServicesFragment extends BaseMVPFragment<StudioPresenter> imp
         if(workGroupBeen!=null && !workGroupBeen.isEmpty()){
             workGroup = workGroupBeen.get(0);
             if(workGroup!=null && !TextUtils.isEmpty(workGroup.getWorkGroupID())){
-                mPresenter.getWorkGroupDetail(workGroup.getWorkGroupID());
+                mPresenter.getStudioServiceList(workGroup.getWorkGroupID());
             }
         }else{
             ToastUtils.showFailTip(mContext,s);
@@ -299,7 +299,7 @@ public class DoctorServicesFragment extends BaseMVPFragment<StudioPresenter> imp
 
 
     /**
-     * Delivered on the main thread. Type 1 calls deleteWorkGroup with the group's id, name and
+     * Delivered on the main thread. Type 1 calls searchWorkGroups with the group's id, name and
      * user id. A null group and all other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -310,7 +310,7 @@ public class DoctorServicesFragment extends BaseMVPFragment<StudioPresenter> imp
             case 1:
                 WorkGroupBean workGroupBean = event.getWorkGroup();
                 if(workGroupBean!=null){
-                    mPresenter.deleteWorkGroup(workGroupBean.getWorkGroupID(),workGroupBean.getWorkGroupName(),
+                    mPresenter.searchWorkGroups(workGroupBean.getWorkGroupID(),workGroupBean.getWorkGroupName(),
                             workGroupBean.getUserID(),null);
                 }
                 break;

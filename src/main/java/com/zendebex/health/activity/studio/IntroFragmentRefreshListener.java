@@ -18,7 +18,7 @@ class IntroFragmentRefreshListener implements com.scwang.smart.refresh.layout.li
         // as the last argument.
         if (null != fragment.workGroup) {
             ((StudioPresenter) fragment.presenter)
-                    .deleteWorkGroup(fragment.workGroup.getWorkGroupID(),
+                    .searchWorkGroups(fragment.workGroup.getWorkGroupID(),
                             fragment.workGroup.getWorkGroupName(),
                             fragment.workGroup.getUserID(), null);
         }

@@ -20,7 +20,7 @@ class OrderConfirmCallback implements ConfirmDialog.OnConfirmListener {
     public void onConfirm() {
         // If the service detail is null, confirming does nothing.
         if (serviceDetail != null) {
-            owner.activity.mPresenter.quitWorkGroup(serviceDetail.getOrderID());
+            owner.activity.mPresenter.postApplyLikeOrder(serviceDetail.getOrderID());
         }
     }
 

@@ -22,7 +22,7 @@ class ServiceDeleteDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         if (i == 0) {
             dialogInterface.dismiss();
-            ((StudioPresenter) this.fragment.presenter).inviteWorkGroupMember(this.bean.getSaleID());
+            ((StudioPresenter) this.fragment.presenter).confirmCompanyService(this.bean.getSaleID());
         }
         dialogInterface.dismiss();
     }

@@ -78,6 +78,6 @@ class ServiceDetailClickListener implements ServiceDetailAdapter.ServiceDetailAc
 
     @Override
     public void onTakeOrder(ServiceDetailBean bean) {
-        ((StudioPresenter) activity.mPresenter).removeWorkGroupMember(bean.getOrderID());
+        ((StudioPresenter) activity.mPresenter).postAcceptOrder(bean.getOrderID());
     }
 }

@@ -19,7 +19,7 @@ class ServiceRefreshListener implements com.scwang.smart.refresh.layout.listener
       String workGroupID = fragment.workGroup.getWorkGroupID();
       if (!StringUtil.isBlank(workGroupID)) {
         if (Integer.parseInt(workGroupID) > 0) {
-          fragment.mPresenter.getWorkGroupDetail(fragment.workGroup.getWorkGroupID());
+          fragment.mPresenter.getStudioServiceList(fragment.workGroup.getWorkGroupID());
         }
       }
     }

@@ -100,7 +100,7 @@ public class ServiceReplyDetailActivity extends BaseMVPActivity<StudioPresenter>
         // until something else loads it.
         if (null != mServiceReplyBean) {
             titleBar.setTitleBarCenterView(mServiceReplyBean.getServiceName());
-            mPresenter.submitOrder(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
+            mPresenter.getServiceDetailList(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
         }
 
         mServiceDetailList = new ArrayList<>();
@@ -292,7 +292,7 @@ public class ServiceReplyDetailActivity extends BaseMVPActivity<StudioPresenter>
         // result from that screen reloads the orders.
         if (requestCode == 888 && resultCode == Activity.RESULT_OK) {
             if (null != mServiceReplyBean) {
-                mPresenter.submitOrder(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
+                mPresenter.getServiceDetailList(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
             }
         }
     }
@@ -317,7 +317,7 @@ public class ServiceReplyDetailActivity extends BaseMVPActivity<StudioPresenter>
     public void postAcceptOrderSuccess(String acceptStatus, String uuid) {
         if (!TextUtils.isEmpty(acceptStatus)) {
             if (null != mServiceReplyBean) {
-                mPresenter.submitOrder(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
+                mPresenter.getServiceDetailList(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
             }
             ToastUtils.showSuccessTip(mContext, acceptStatus);
         } else {
@@ -333,7 +333,7 @@ public class ServiceReplyDetailActivity extends BaseMVPActivity<StudioPresenter>
     public void postApplyLikeOrderSuccess(String likeStatus, String uuid) {
         if (!TextUtils.isEmpty(likeStatus)) {
             if (null != mServiceReplyBean) {
-                mPresenter.submitOrder(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
+                mPresenter.getServiceDetailList(mServiceReplyBean.getSaleID(), mUserId, mGroupID);
             }
             ToastUtils.showSuccessTip(mContext, likeStatus);
         } else {

@@ -18,7 +18,7 @@ class ServiceReplyRefreshListener implements com.scwang.smart.refresh.layout.lis
         // Does nothing when the screen was opened without a reply bean.
         if (null != activity.mServiceReplyBean) {
             ((StudioPresenter) activity.mPresenter).
-                    submitOrder(activity.mServiceReplyBean.getSaleID(), null,
+                    getServiceDetailList(activity.mServiceReplyBean.getSaleID(), null,
                             activity.mGroupID);
         }
     }

@@ -26,23 +26,23 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     }
 
 
-    public void addWorkGroup(String groupId, String doctorId, String userId, String chatId, String isUseGlasses) {
-        model.addWorkGroup(groupId, doctorId,userId, chatId, isUseGlasses, new WorkGroupAddCallback(this, this));
+    public void addWorkGroup(String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro) {
+        model.addWorkGroup(groupName, groupIntro,categoryId, companyName, doctorIntro, new WorkGroupAddCallback(this, this));
     }
 
-    public void updateWorkGroup(String groupName, String workGroupId, String groupDesc, String serviceId) {
-        model.applyWorkGroup(groupName, workGroupId, groupDesc, serviceId, new StudioWorkGroupApplyObserver(this, this));
+    public void postWorkGroupApply(String groupId, String userId, String nick, String categoryId) {
+        model.applyWorkGroup(groupId, userId, nick, categoryId, new StudioWorkGroupApplyObserver(this, this));
     }
 
-    public void deleteWorkGroup(String groupId, String doctorId, String userId, String chatId) {
-        model.searchWorkGroups(groupId, doctorId, userId, chatId, new DeleteWorkGroupCallback(this, this));
+    public void searchWorkGroups(String groupId, String groupName, String userId, String unused) {
+        model.searchWorkGroups(groupId, groupName, userId, unused, new DeleteWorkGroupCallback(this, this));
     }
 
-    public void getWorkGroupDetail(String groupId) {
-        model.getDoctorServiceList(groupId, new StudioServiceListObserver2(this, this));
+    public void getStudioServiceList(String workGroupId) {
+        model.getDoctorServiceList(workGroupId, new StudioServiceListObserver2(this, this));
     }
 
-    public void getWorkGroupList() {
+    public void getDoctorMine() {
         model.getMyWorkGroups(new StudioDoctorMineCallback(this, this));
     }
 
@@ -50,7 +50,7 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
         model.getDoctorTechList(new DoctorTechListCallback(this, this));
     }
 
-    public void getWorkGroupTypes() {
+    public void getUserInfo() {
         model.getCurrentUserInfo(new StudioUserInfoCallback(this, this));
     }
 
@@ -58,91 +58,91 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
         model.deleteOrder(orderId, new DeleteOrderCallback(this, this));
     }
 
-    public void getOrderDetail(String groupId) {
-        model.addDoctorFocus(groupId, new DoctorFocusAddCallback(this, this));
+    public void addDoctorFocus(String doctorId) {
+        model.addDoctorFocus(doctorId, new DoctorFocusAddCallback(this, this));
     }
 
-    public void getOrderList(String groupId) {
-        model.removeDoctorFocus(groupId, new DoctorFocusRemoveCallback(this, this));
+    public void removeDoctorFocus(String doctorId) {
+        model.removeDoctorFocus(doctorId, new DoctorFocusRemoveCallback(this, this));
     }
 
-    public void cancelOrder(String orderId) {
+    public void getMedicalPaywayList(String orderId) {
         model.getMedicalPaywayList(orderId, new MedicalPaywayListCallback(this, this));
     }
 
-    public void payOrder(String orderId) {
-        model.getMyServiceDetailList(orderId, new MyServiceDetailListCallback(this, this));
+    public void postMyServiceDetailList(String typeId) {
+        model.getMyServiceDetailList(typeId, new MyServiceDetailListCallback(this, this));
     }
 
-    public void getServiceInstruction(String serviceId) {
-        model.getServiceSummary(serviceId, new ServiceInstructionCallback(this, this));
+    public void getServiceInstruction(String typeId) {
+        model.getServiceSummary(typeId, new ServiceInstructionCallback(this, this));
     }
 
-    public void getChatHistory(String groupId) {
-        model.acceptWorkGroupInvite(groupId, new StudioWorkGroupAcceptObserver(this, this));
+    public void postWorkGroupAccept(String messageId) {
+        model.acceptWorkGroupInvite(messageId, new StudioWorkGroupAcceptObserver(this, this));
     }
 
-    public void getWorkGroupChatHistory(String workGroupId) {
-        model.getWorkGroupHistory(workGroupId, new WorkGroupChatHistoryCallback(this, this));
+    public void getWorkGroupChatHistory(String orderId) {
+        model.getWorkGroupHistory(orderId, new WorkGroupChatHistoryCallback(this, this));
     }
 
-    public void sendWorkGroupMessage(String groupId, String doctorId, String userId, String chatId, String isUseGlasses, String remark) {
-        // Same arguments as addWorkGroup plus remark.
-        model.updateWorkGroup(groupId, doctorId, userId, chatId, isUseGlasses, remark, new StudioWorkGroupUpdateObserver(this, this));
+    public void postWorkGroupUpdate(String groupId, String groupName, String groupIntro, String categoryId, String companyName, String doctorIntro) {
+        // Same arguments as addWorkGroup, after groupId.
+        model.updateWorkGroup(groupId, groupName, groupIntro, categoryId, companyName, doctorIntro, new StudioWorkGroupUpdateObserver(this, this));
     }
 
-    public void getWorkGroupInfo(String groupName) {
-        model.getServiceList(groupName, new StudioServiceListObserver(this, this));
+    public void getServiceList(String unused) {
+        model.getServiceList(unused, new StudioServiceListObserver(this, this));
     }
 
-    public void updateWorkGroupMembers(String groupId, String doctorId, String userId) {
-        model.commonUpload(groupId, doctorId, userId, new StudioUploadCallback(this, this));
+    public void uploadFile(String type, String title, String data) {
+        model.commonUpload(type, title, data, new StudioUploadCallback(this, this));
     }
 
-    public void removeWorkGroupMember(String groupId) {
-        model.acceptOrder(groupId, new AcceptOrderCallback(this, this));
+    public void postAcceptOrder(String orderId) {
+        model.acceptOrder(orderId, new AcceptOrderCallback(this, this));
     }
 
-    public void quitWorkGroup(String groupId) {
-        model.applyLikeOrder(groupId, new ApplyLikeOrderCallback(this, this));
+    public void postApplyLikeOrder(String orderId) {
+        model.applyLikeOrder(orderId, new ApplyLikeOrderCallback(this, this));
     }
 
-    public void inviteWorkGroupMember(String inviteCode) {
-        model.confirmService(inviteCode, new InviteWorkGroupMemberCallback(this, this));
+    public void confirmCompanyService(String objectId) {
+        model.confirmService(objectId, new InviteWorkGroupMemberCallback(this, this));
     }
 
-    public void joinWorkGroup(String groupName, String inviteCode) {
-        model.removeWorkGroupEmployee(groupName, inviteCode, new StudioWorkGroupEmployeeRemoveObserver(this, this));
+    public void removeWorkGroupEmployee(String groupId, String userId) {
+        model.removeWorkGroupEmployee(groupId, userId, new StudioWorkGroupEmployeeRemoveObserver(this, this));
     }
 
-    public void createOrder(String groupId, String doctorId, String userId) {
-        model.addOrder(groupId, doctorId, userId, new CreateOrderCallback(this, this));
+    public void createOrder(String saleId, String content, String groupId) {
+        model.addOrder(saleId, content, groupId, new CreateOrderCallback(this, this));
     }
 
-    public void getOrderPayUrl(String orderId) {
-        model.getServiceReplies(orderId, new ServiceReplyListCallback(this, this));
+    public void getServiceReplyList(String groupId) {
+        model.getServiceReplies(groupId, new ServiceReplyListCallback(this, this));
     }
 
-    public void queryOrders(String groupId, String doctorId, String type, String spec) {
-        model.addBusinessService(groupId, doctorId, type, spec, new BusinessServiceAddObserver(this, this));
+    public void postBusinessServiceAdd(String serviceId, String workGroupId, String fee, String memo) {
+        model.addBusinessService(serviceId, workGroupId, fee, memo, new BusinessServiceAddObserver(this, this));
     }
 
-    public void getOrderById(String orderId) {
-        model.getDoctorInfo(orderId, new DoctorDetailCallback(this, this));
+    public void getDoctorDetail(String mobile) {
+        model.getDoctorInfo(mobile, new DoctorDetailCallback(this, this));
     }
 
-    public void submitOrder(String groupId, String doctorId, String userId) {
-        model.getServiceDetails(groupId, doctorId, userId, new ServiceDetailListCallback(this, this));
+    public void getServiceDetailList(String saleId, String userId, String groupId) {
+        model.getServiceDetails(saleId, userId, groupId, new ServiceDetailListCallback(this, this));
     }
 
-    public void updateOrderStatus(String orderId, int status, String remark) {
-        model.likeOrder(orderId, status, remark, new LikeOrderCallback(this, this));
+    public void postLikeOrder(String orderId, int state, String messageId) {
+        model.likeOrder(orderId, state, messageId, new LikeOrderCallback(this, this));
     }
 
-    public void updateOrderPayState(String orderId, int isFinish) {
-        // isFinish is passed through as an int. OrderPayStateCallback forwards the response
+    public void updateOrderPayState(String orderId, int payState) {
+        // payState is passed through as an int. OrderPayStateCallback forwards the response
         // message and msg without checking success.
-        model.updateOrderPayState(orderId, isFinish, new OrderPayStateCallback(this, this));
+        model.updateOrderPayState(orderId, payState, new OrderPayStateCallback(this, this));
     }
 
     /**
@@ -200,7 +200,7 @@ public class StudioPresenter extends IBasePresenterImpl<DoctorServiceView>
     /**
      * Uploads a file (Base64 data) of the given type under a title.
      */
-    public void trackEvent(String type, String title, String data) {
+    public void postCommonUpload(String type, String title, String data) {
         model.commonUpload(type, title, data, new StudioUploadCallback(this, this));
     }
 
