@@ -345,9 +345,9 @@ public class BloodGlucoseBarChartFragment extends BaseMVPFragment<StatisticsPres
 
         // Sends one request per period. Each reply comes back with its period, which selects the
         // card it fills.
-        presenter.getCountStatistics(recordId, 7,
+        presenter.getBloodGlucoseMeterCountDay(recordId, 7,
                 friendUserId);
-        presenter.getCountStatistics(recordId, 30, friendUserId);
+        presenter.getBloodGlucoseMeterCountDay(recordId, 30, friendUserId);
     }
 
     /**

@@ -418,34 +418,34 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 		switch (view.getId()) {
 			case R.id.tv_one_day://最近一天
 				// Exactly one range button is grey and the rest are white. Each case passes its
-				// day count (1, 7, 14 or 30) to requestStatistics().
+				// day count (1, 7, 14 or 30) to getBloodGlucoseMeterCount().
 				tvOneDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
 				tvSevenDay.setBackgroundColor(Color.WHITE);
 				tvFourteenDay.setBackgroundColor(Color.WHITE);
 				tvThirtyDay.setBackgroundColor(Color.WHITE);
 				//根据类型获取统计
-				presenter.requestStatistics(recordId, 1, friendUserId);
+				presenter.getBloodGlucoseMeterCount(recordId, 1, friendUserId);
 				break;
 			case R.id.tv_seven_day://最近一周
 				tvOneDay.setBackgroundColor(Color.WHITE);
 				tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
 				tvFourteenDay.setBackgroundColor(Color.WHITE);
 				tvThirtyDay.setBackgroundColor(Color.WHITE);
-				presenter.requestStatistics(recordId, 7, friendUserId);
+				presenter.getBloodGlucoseMeterCount(recordId, 7, friendUserId);
 				break;
 			case R.id.tv_fourteen_day://最近两周
 				tvOneDay.setBackgroundColor(Color.WHITE);
 				tvSevenDay.setBackgroundColor(Color.WHITE);
 				tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
 				tvThirtyDay.setBackgroundColor(Color.WHITE);
-				presenter.requestStatistics(recordId, 14, friendUserId);
+				presenter.getBloodGlucoseMeterCount(recordId, 14, friendUserId);
 				break;
 			case R.id.tv_thirty_day://最近一个月
 				tvOneDay.setBackgroundColor(Color.WHITE);
 				tvSevenDay.setBackgroundColor(Color.WHITE);
 				tvFourteenDay.setBackgroundColor(Color.WHITE);
 				tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-				presenter.requestStatistics(recordId, 30, friendUserId);
+				presenter.getBloodGlucoseMeterCount(recordId, 30, friendUserId);
 				break;
 			case R.id.img_input_arrow:
 				if (llInput.getVisibility() == View.VISIBLE) {

@@ -97,8 +97,8 @@ public class BloodPressureBarChartFragment extends BaseMVPFragment<StatisticsPre
         setupChart(thirtyBarChart);
         // The period (7 or 30) is handed back as dateType in the list callback and decides which
         // panel gets filled.
-        presenter.getCompanyStatistics(id, 7,friendUserId);
-        presenter.getCompanyStatistics(id, 30,friendUserId);
+        presenter.getMeasureCountDay(id, 7,friendUserId);
+        presenter.getMeasureCountDay(id, 30,friendUserId);
     }
 
     @Override

@@ -643,28 +643,28 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getYearlyStatistics(measureId, 1, friendUserId);
+                presenter.getMeasureCount(measureId, 1, friendUserId);
                 break;
             case R.id.tvSevenDay:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getYearlyStatistics(measureId, 7, friendUserId);
+                presenter.getMeasureCount(measureId, 7, friendUserId);
                 break;
             case R.id.tvFourteenDay:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getYearlyStatistics(measureId, 14, friendUserId);
+                presenter.getMeasureCount(measureId, 14, friendUserId);
                 break;
             case R.id.tvThirtyDay:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getYearlyStatistics(measureId, 30, friendUserId);
+                presenter.getMeasureCount(measureId, 30, friendUserId);
                 break;
             case R.id.imgInputArrow:
                 // Toggles the manual input panel, and the arrow image follows its state.

@@ -128,7 +128,7 @@ public class BloodPressureYearFragment extends BaseMVPFragment<StatisticsPresent
     protected void lazyLoad() {
         // Month statistics are requested only after a year is chosen, either in
         // getBloodPressureYearListSuccess or in onViewClicked.
-        presenter.getStatisticsByName(memberId, friendUserId);
+        presenter.getMeasureCountYears(memberId, friendUserId);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class BloodPressureYearFragment extends BaseMVPFragment<StatisticsPresent
                 // Appending "" makes the year text. Passing a bare int to setText would be read as
                 // a string resource id.
                 tvYears.setText(selectedYear + "");
-                presenter.getDoctorStatistics(memberId, selectedYear, friendUserId);
+                presenter.getMeasureCountMonth(memberId, selectedYear, friendUserId);
             }
         }
     }
@@ -211,7 +211,7 @@ public class BloodPressureYearFragment extends BaseMVPFragment<StatisticsPresent
                     // Every new year list resets the selection to index 0, the newest year.
                     selectedIndex = 0;
                     tvYears.setText(selectedYear + "");
-                    presenter.getDoctorStatistics(memberId, selectedYear, friendUserId);
+                    presenter.getMeasureCountMonth(memberId, selectedYear, friendUserId);
                 }
             }
         }

@@ -327,28 +327,28 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getMonthlyStatistics(memberId, 1, friendUserId);
+                presenter.getBodyFatCount(memberId, 1, friendUserId);
                 break;
             case R.id.tv_seven_day: // 7天
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getMonthlyStatistics(memberId, 7, friendUserId);
+                presenter.getBodyFatCount(memberId, 7, friendUserId);
                 break;
             case R.id.tv_fourteen_day: // 14天
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getMonthlyStatistics(memberId, 14, friendUserId);
+                presenter.getBodyFatCount(memberId, 14, friendUserId);
                 break;
             case R.id.tv_thirty_day: // 30天
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getMonthlyStatistics(memberId, 30, friendUserId);
+                presenter.getBodyFatCount(memberId, 30, friendUserId);
                 break;
             case R.id.tv_save: // 保存体脂数据
                 String bodyFatStr = edBodyFat.getText().toString();

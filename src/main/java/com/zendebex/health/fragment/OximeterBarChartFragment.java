@@ -107,8 +107,8 @@ public class OximeterBarChartFragment extends BaseMVPFragment<StatisticsPresente
         setupChart(thirtyBarChart);
         // The 7 and 30 here come back as dateNumber in the count callbacks, which only recognise
         // those two values. Any other period would be fetched but never displayed.
-        presenter.getServiceStatistics(targetId, 7,friendUserId);
-        presenter.getServiceStatistics(targetId, 30,friendUserId);
+        presenter.getOximeterCountDay(targetId, 7,friendUserId);
+        presenter.getOximeterCountDay(targetId, 30,friendUserId);
     }
 
     @Override

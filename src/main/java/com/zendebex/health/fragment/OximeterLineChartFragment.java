@@ -214,28 +214,28 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressureList(measureId, 1, friendUserId);
+                presenter.getOximeterCount(measureId, 1, friendUserId);
                 break;
             case R.id.tv_seven_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressureList(measureId, 7, friendUserId);
+                presenter.getOximeterCount(measureId, 7, friendUserId);
                 break;
             case R.id.tv_fourteen_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressureList(measureId, 14, friendUserId);
+                presenter.getOximeterCount(measureId, 14, friendUserId);
                 break;
             case R.id.tv_thirty_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getBloodPressureList(measureId, 30, friendUserId);
+                presenter.getOximeterCount(measureId, 30, friendUserId);
                 break;
             case R.id.img_input_arrow:
                 // The input panel toggles between shown and gone, and the arrow image swaps to

@@ -125,8 +125,8 @@ public class SmartWatchBarChartFragment extends BaseMVPFragment<StatisticsPresen
      */
     @Override
     protected void lazyLoad() {
-        mPresenter.getBloodPressureCount(userId, 7, friendUserId);
-        mPresenter.getBloodPressureCount(userId, 30, friendUserId);
+        mPresenter.getTemperatureCountDay(userId, 7, friendUserId);
+        mPresenter.getTemperatureCountDay(userId, 30, friendUserId);
         configureChart(sevenBarChart);
         configureChart(thirtyBarChart);
     }

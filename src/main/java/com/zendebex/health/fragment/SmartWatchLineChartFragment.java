@@ -204,7 +204,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getYearlyStatistics(measureId, 1, friendUserId);
+                presenter.getMeasureCount(measureId, 1, friendUserId);
             }
             break;
             case R.id.tv_seven_day: {
@@ -212,7 +212,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getYearlyStatistics(measureId, 7, friendUserId);
+                presenter.getMeasureCount(measureId, 7, friendUserId);
             }
             break;
             case R.id.tv_fourteen_day: {
@@ -220,7 +220,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getYearlyStatistics(measureId, 14, friendUserId);
+                presenter.getMeasureCount(measureId, 14, friendUserId);
             }
             break;
             case R.id.tv_thirty_day: {
@@ -228,7 +228,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getYearlyStatistics(measureId, 30, friendUserId);
+                presenter.getMeasureCount(measureId, 30, friendUserId);
             }
             break;
             // The arrow image follows the input panel's state: down when hidden, up when shown.

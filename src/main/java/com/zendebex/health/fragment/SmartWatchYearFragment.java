@@ -109,7 +109,7 @@ public class SmartWatchYearFragment extends BaseMVPFragment<StatisticsPresenter>
     protected void lazyLoad() {
         // Month data is requested only after a year is chosen, either in
         // getBloodPressureYearListSuccess or in onViewClicked.
-        presenter.getStatisticsByName(userId,friendUserId);
+        presenter.getMeasureCountYears(userId,friendUserId);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class SmartWatchYearFragment extends BaseMVPFragment<StatisticsPresenter>
             }
             currentYear = dateYearBean.getDateYear();
             tvYears.setText(currentYear + "");
-            presenter.getDoctorStatistics(userId, currentYear,friendUserId);
+            presenter.getMeasureCountMonth(userId, currentYear,friendUserId);
         }
     }
 
@@ -180,7 +180,7 @@ public class SmartWatchYearFragment extends BaseMVPFragment<StatisticsPresenter>
                     // at once.
                     currentIndex = 0;
                     tvYears.setText(currentYear + "");
-                    presenter.getDoctorStatistics(userId, currentYear,friendUserId);
+                    presenter.getMeasureCountMonth(userId, currentYear,friendUserId);
                 }
             }
         }

@@ -115,8 +115,8 @@ public class TemperatureBarChartFragment extends BaseMVPFragment<StatisticsPrese
             setupChart(thirtyBarChart);
         // The 7 and 30 requests may complete in any order; each response carries its period, and
         // getBloodPressureCountSuccess routes it by that value.
-        presenter.getBloodPressureCount(userId, 7,friendUserId);
-            presenter.getBloodPressureCount(userId, 30,friendUserId);
+        presenter.getTemperatureCountDay(userId, 7,friendUserId);
+            presenter.getTemperatureCountDay(userId, 30,friendUserId);
         }
 
     @Override

@@ -639,28 +639,28 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressureByDays(measureId, 14, friendUserId);
+                presenter.getTemperatureCount(measureId, 14, friendUserId);
                 break;
             case R.id.tv_one_day:
                 tvOneDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressureByDays(measureId, 1, friendUserId);
+                presenter.getTemperatureCount(measureId, 1, friendUserId);
                 break;
             case R.id.tv_seven_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getBloodPressureByDays(measureId, 7, friendUserId);
+                presenter.getTemperatureCount(measureId, 7, friendUserId);
                 break;
             case R.id.tv_thirty_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getBloodPressureByDays(measureId, 30, friendUserId);
+                presenter.getTemperatureCount(measureId, 30, friendUserId);
                 break;
             default:
                 break;

@@ -345,28 +345,28 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getMeasureStatistics(measureId, 1, friendUserId);
+                presenter.getWeightCount(measureId, 1, friendUserId);
                 break;
             case R.id.tv_seven_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getMeasureStatistics(measureId, 7, friendUserId);
+                presenter.getWeightCount(measureId, 7, friendUserId);
                 break;
             case R.id.tv_fourteen_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
                 tvThirtyDay.setBackgroundColor(Color.WHITE);
-                presenter.getMeasureStatistics(measureId, 14, friendUserId);
+                presenter.getWeightCount(measureId, 14, friendUserId);
                 break;
             case R.id.tv_thirty_day:
                 tvOneDay.setBackgroundColor(Color.WHITE);
                 tvSevenDay.setBackgroundColor(Color.WHITE);
                 tvFourteenDay.setBackgroundColor(Color.WHITE);
                 tvThirtyDay.setBackgroundColor(Color.parseColor("#DCDCDC"));
-                presenter.getMeasureStatistics(measureId, 30, friendUserId);
+                presenter.getWeightCount(measureId, 30, friendUserId);
                 break;
             case R.id.ll_input:
                 // Toggles the input panel and swaps the arrow image to match its new state.

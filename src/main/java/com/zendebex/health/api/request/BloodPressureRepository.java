@@ -39,22 +39,22 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 获取血压数据
-     * @param userId 设备 ID（DeviceID）
-     * @param interval 类型（Type）
-     * @param type 好友用户 ID（FriendUserID），可为空
+     * 获取血糖仪统计（api/User/BloodGlucoseMeterCount）
+     * @param deviceId 设备 ID（DeviceID）
+     * @param type 类型（Type）
+     * @param friendUserId 好友用户 ID（FriendUserID），可为空
      */
-    public void getBloodPressures(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
+    public void getBloodGlucoseMeterCount(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         // The key names are what the server receives, so renaming one changes the request.
         // DeviceID and Type are always sent.
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
         // Both null and an empty string leave FriendUserID out entirely, so the server gets no
         // such key rather than an empty value.
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         // The lifecycle transform from RxUtils comes before the observer in the chain; every
@@ -67,17 +67,17 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 获取最新血压
+     * 获取体脂统计（api/User/BodyFatCount）
      */
-    public void getLatestBloodPressure(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
-        // Same parameter rules as getBloodPressures: DeviceID and Type always, FriendUserID only
+    public void getBodyFatCount(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
+        // Same parameter rules as getBloodGlucoseMeterCount: DeviceID and Type always, FriendUserID only
         // when non-empty. Only the endpoint differs.
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -88,17 +88,17 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 获取血压统计
+     * 获取血糖仪按天统计（api/User/BloodGlucoseMeterCountDay）
      */
-    public void getBloodPressureCount(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
+    public void getBloodGlucoseMeterCountDay(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
         // Same parameters as above, but the observer expects BloodPressureCountBean, so the
         // endpoint must return that shape.
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -109,21 +109,21 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 查询血压
+     * 获取测量统计（api/User/MeasureCount）
      */
-    public void queryBloodPressure(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
-        // A negative userId returns silently: no request is made and the observer is never called,
+    public void getMeasureCount(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
+        // A negative deviceId returns silently: no request is made and the observer is never called,
         // so a caller waiting on it gets no result. Zero still passes.
-        if(userId < 0){
+        if(deviceId < 0){
             return;
         }
 
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -134,16 +134,16 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 获取血压统计数据
+     * 获取测量按天统计（api/User/MeasureCountDay）
      */
-    public void getBloodPressureCounts(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
-        // Builds the same map as getBloodPressureCount; only the endpoint called differs.
+    public void getMeasureCountDay(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
+        // Builds the same map as getBloodGlucoseMeterCountDay; only the endpoint called differs.
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -154,17 +154,17 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 按年份查询月度血压统计
+     * 按年份查询月度测量统计（api/User/MeasureCountMonth）
      */
-    public void getMonthlyBloodPressureStatistics(long userId, int interval, String type, MaybeObserver<ApiResponse<List<DateMonthStatisticBean>>> observer){
+    public void getMeasureCountMonth(long deviceId, int year, String friendUserId, MaybeObserver<ApiResponse<List<DateMonthStatisticBean>>> observer){
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
+        params.put("DeviceID", deviceId);
         // Here the int is sent under the key Year, not Type, so callers pass a year number rather
-        // than an interval code.
-        params.put("Year", interval);
+        // than a type code.
+        params.put("Year", year);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -175,17 +175,17 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 获取血压汇总数据
+     * 获取血氧仪统计（api/User/OximeterCount）
      */
-    public void getBloodPressureSummary(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
+    public void getOximeterCount(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         // The response is read as BloodPressureBean; parameters follow the same DeviceID, Type and
         // optional FriendUserID rule.
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -196,15 +196,15 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 获取血压汇总统计
+     * 获取血氧仪按天统计（api/User/OximeterCountDay）
      */
-    public void getBloodPressureCountSummary(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
+    public void getOximeterCountDay(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -216,15 +216,15 @@ public class BloodPressureRepository implements AccountApi {
 
 
     /**
-     * 获取血压趋势数据
+     * 获取体温统计（api/User/TemperatureCount）
      */
-    public void getBloodPressureTrend(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
+    public void getTemperatureCount(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -235,15 +235,15 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 获取血压趋势统计
+     * 获取体温按天统计（api/User/TemperatureCountDay）
      */
-    public void getBloodPressureCountTrend(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
+    public void getTemperatureCountDay(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureCountBean>> observer){
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -254,15 +254,15 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 查询血压范围
+     * 获取体重统计（api/User/WeightCount）
      */
-    public void getBloodPressureRange(long userId, int interval, String type, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
+    public void getWeightCount(long deviceId, int type, String friendUserId, MaybeObserver<ApiResponse<BloodPressureBean>> observer){
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
-        params.put("Type", interval);
+        params.put("DeviceID", deviceId);
+        params.put("Type", type);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()
@@ -273,16 +273,16 @@ public class BloodPressureRepository implements AccountApi {
     }
 
     /**
-     * 年度血压
+     * 有测量统计的年份列表（api/User/MeasureCountYears）
      */
-    public void getYearlyBloodPressureStatistics(long userId, String type, MaybeObserver<ApiResponse<List<DateYearBean>>> observer){
+    public void getMeasureCountYears(long deviceId, String friendUserId, MaybeObserver<ApiResponse<List<DateYearBean>>> observer){
         // This call sends no Type or Year, only DeviceID plus the optional FriendUserID, and
         // expects a list of DateYearBean.
         Map<String, Object> params = new HashMap<>();
-        params.put("DeviceID", userId);
+        params.put("DeviceID", deviceId);
 
-        if(!TextUtils.isEmpty(type)){
-            params.put("FriendUserID", StringUtil.nullToEmpty(type));
+        if(!TextUtils.isEmpty(friendUserId)){
+            params.put("FriendUserID", StringUtil.nullToEmpty(friendUserId));
         }
 
         RetrofitClient.getInstance()

@@ -26,57 +26,57 @@ public class StatisticsPresenter extends IBasePresenterImpl<BloodPressureView>
      * The repository's statistics requests all take (long, int, String). Swapping two arguments of
      * the same type still compiles and sends different values.
      */
-    public void requestStatistics(long userId, int years, String month) {
-        model.getBloodPressures(userId, years, month, new BloodPressureSummaryCallback(this, this));
+    public void getBloodGlucoseMeterCount(long deviceId, int type, String friendUserId) {
+        model.getBloodGlucoseMeterCount(deviceId, type, friendUserId, new BloodPressureSummaryCallback(this, this));
     }
 
-    public void getCountStatistics(long userId, int timeSlot, String baseDate) {
-        // The day-count callbacks also get the int argument (timeSlot, deviceId, time, params) at
+    public void getBloodGlucoseMeterCountDay(long deviceId, int type, String friendUserId) {
+        // The day-count callbacks also get the int argument (type) at
         // construction; the other callbacks do not.
-        model.getBloodPressureCount(userId, timeSlot, baseDate, new BloodPressureCountCallback(this, this, timeSlot));
+        model.getBloodGlucoseMeterCountDay(deviceId, type, friendUserId, new BloodPressureCountCallback(this, this, type));
     }
 
-    public void getMonthlyStatistics(long userId, int hour, String week) {
-        model.getLatestBloodPressure(userId, hour, week, new BloodPressureListObserver(this, this));
+    public void getBodyFatCount(long deviceId, int type, String friendUserId) {
+        model.getBodyFatCount(deviceId, type, friendUserId, new BloodPressureListObserver(this, this));
     }
 
-    public void getYearlyStatistics(long userId, int type, String serviceType) {
-        model.queryBloodPressure(userId, type, serviceType, new BloodPressureCallback(this, this));
+    public void getMeasureCount(long deviceId, int type, String friendUserId) {
+        model.getMeasureCount(deviceId, type, friendUserId, new BloodPressureCallback(this, this));
     }
 
-    public void getBloodPressureCount(long userId, int deviceId, String homepageId) {
-        model.getBloodPressureCountTrend(userId, deviceId, homepageId, new BloodPressureCountObserver(this, this, deviceId));
+    public void getTemperatureCountDay(long deviceId, int type, String friendUserId) {
+        model.getTemperatureCountDay(deviceId, type, friendUserId, new BloodPressureCountObserver(this, this, type));
     }
 
-    public void getDoctorStatistics(long inspectResult, int doctorId, String doctorType) {
-        model.getMonthlyBloodPressureStatistics(inspectResult, doctorId, doctorType, new DateMonthStatisticListCallback(this, this));
+    public void getMeasureCountMonth(long deviceId, int year, String friendUserId) {
+        model.getMeasureCountMonth(deviceId, year, friendUserId, new DateMonthStatisticListCallback(this, this));
     }
 
-    public void getBloodPressureList(long nation, int memberCode, String inspectDepartment) {
-        model.getBloodPressureSummary(nation, memberCode, inspectDepartment, new BloodPressureDetailCallback(this, this));
+    public void getOximeterCount(long deviceId, int type, String friendUserId) {
+        model.getOximeterCount(deviceId, type, friendUserId, new BloodPressureDetailCallback(this, this));
     }
 
-    public void getServiceStatistics(long generatedAt, int time, String device_id) {
-        model.getBloodPressureCountSummary(generatedAt, time, device_id, new BloodPressureCountObserver(this, this, time));
+    public void getOximeterCountDay(long deviceId, int type, String friendUserId) {
+        model.getOximeterCountDay(deviceId, type, friendUserId, new BloodPressureCountObserver(this, this, type));
     }
 
-    public void getBloodPressureByDays(long passStatus, int timeSlot, String doctor_id) {
-        model.getBloodPressureTrend(passStatus, timeSlot, doctor_id, new BloodPressureChartObserver(this, this));
+    public void getTemperatureCount(long deviceId, int type, String friendUserId) {
+        model.getTemperatureCount(deviceId, type, friendUserId, new BloodPressureChartObserver(this, this));
     }
 
-    public void getCompanyStatistics(long address, int params, String year) {
-        model.getBloodPressureCounts(address, params, year, new BloodPressureCountDetailCallback(this, this, params));
+    public void getMeasureCountDay(long deviceId, int type, String friendUserId) {
+        model.getMeasureCountDay(deviceId, type, friendUserId, new BloodPressureCountDetailCallback(this, this, type));
     }
 
-    public void getMeasureStatistics(long memberCode, int serviceType, String record_count) {
-        model.getBloodPressureRange(memberCode, serviceType, record_count, new BloodPressureDisplayObserver(this, this));
+    public void getWeightCount(long deviceId, int type, String friendUserId) {
+        model.getWeightCount(deviceId, type, friendUserId, new BloodPressureDisplayObserver(this, this));
     }
 
     /**
      * The only (long, String) request: the years that have statistics.
      */
-    public void getStatisticsByName(long statisticsName, String doctor_name) {
-        model.getYearlyBloodPressureStatistics(statisticsName, doctor_name, new DateYearListCallback(this, this));
+    public void getMeasureCountYears(long deviceId, String friendUserId) {
+        model.getMeasureCountYears(deviceId, friendUserId, new DateYearListCallback(this, this));
     }
 
 }
