@@ -88,7 +88,7 @@ public class QuestionnaireDataActivity extends BaseMVPActivity<QuestionnairePres
             // With a group ID the adapter is not filled here. postUserQuestionnaireDataSuccess
             // fills it after marking the saved answers.
             if (mGroupID > 0) {
-                mPresenter.getQuestionnaireDetail(mGroupID);
+                mPresenter.getUserQuestionnaireData(mGroupID);
             } else
                 questionnaireSubjectAdapter.setItems(mBusinessQuestionnaireSubjectList);
         }
@@ -184,7 +184,7 @@ public class QuestionnaireDataActivity extends BaseMVPActivity<QuestionnairePres
         rvSubject.setLayoutManager(linearLayoutManager);
         rvSubject.setAdapter(questionnaireSubjectAdapter);
         if (questionnaireID > 0) {
-            mPresenter.getQuestionnaireResult(questionnaireID);
+            mPresenter.getBusinessQuestionnaireSubjectList(questionnaireID);
         }
 
     }

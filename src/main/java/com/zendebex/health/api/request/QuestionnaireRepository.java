@@ -39,11 +39,11 @@ public class QuestionnaireRepository implements SettingsApi {
     }
 
     /**
-     * 问卷详情
+     * 已填问卷数据（按 GroupID）
      */
-    public void getUserQuestionnaireData(long questionnaireId, MaybeObserver<ApiResponse<List<UserQuestionnaireDataBean>>> observer){
-        // Returns a list of data entries for one questionnaire id.
-        RetrofitClient.getInstance().createService(HealthApi.class).getQuestionnaireData(questionnaireId)
+    public void getUserQuestionnaireData(long groupId, MaybeObserver<ApiResponse<List<UserQuestionnaireDataBean>>> observer){
+        // Returns a list of data entries for one group id (sent as GroupID).
+        RetrofitClient.getInstance().createService(HealthApi.class).getQuestionnaireData(groupId)
                 .compose(RxUtils.<ApiResponse<List<UserQuestionnaireDataBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
@@ -53,7 +53,7 @@ public class QuestionnaireRepository implements SettingsApi {
      * 问卷问题列表
      */
     public void getBusinessQuestionnaireSubjectList(long questionnaireId, MaybeObserver<ApiResponse<List<BusinessQuestionnaireSubjectBean>>> observer){
-        // Subjects are fetched by questionnaireId, the same id used for details and submission.
+        // Subjects are fetched by questionnaireId, the same id used for submission.
         RetrofitClient.getInstance().createService(HealthApi.class).getQuestionnaireSubjects(questionnaireId)
                 .compose(RxUtils.<ApiResponse<List<BusinessQuestionnaireSubjectBean>>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);

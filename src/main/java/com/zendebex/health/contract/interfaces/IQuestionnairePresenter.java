@@ -7,15 +7,15 @@ import com.zendebex.health.contract.QuestionnairePresenter2;
  */
 public interface IQuestionnairePresenter extends QuestionnairePresenter2 {
 
-    void getQuestionnaireList(int type, int currentPage);
+    void getQuestionnaireList(int page, int size);
 
-    void getQuestionnaireDetail(long questionnaireId);
+    void getUserQuestionnaireData(long groupId);
 
     void getUserQuestionnaireList();
 
-    void getQuestionnaireResult(long questionnaireId);
+    void getBusinessQuestionnaireSubjectList(long questionnaireId);
 
-    void getFriendUserQuestionnaireList(String params);
+    void getFriendUserQuestionnaireList(String friendUserId);
 
     void saveQuestionnaireAnswer(long questionnaireId, String answers);
 }

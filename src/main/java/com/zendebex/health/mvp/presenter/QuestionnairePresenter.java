@@ -25,24 +25,24 @@ public class QuestionnairePresenter extends IBasePresenterImpl<QuestionnaireView
     }
 
 
-    public void getQuestionnaireList(int type, int currentPage) {
-        model.getBusinessQuestionnaireList(type, currentPage, new BusinessQuestionnaireCallback(this, this));
+    public void getQuestionnaireList(int page, int size) {
+        model.getBusinessQuestionnaireList(page, size, new BusinessQuestionnaireCallback(this, this));
     }
 
-    public void getQuestionnaireDetail(long questionnaireId) {
-        model.getUserQuestionnaireData(questionnaireId, new UserQuestionnaireDataCallback(this, this));
+    public void getUserQuestionnaireData(long groupId) {
+        model.getUserQuestionnaireData(groupId, new UserQuestionnaireDataCallback(this, this));
     }
 
     public void getUserQuestionnaireList() {
         model.getUserQuestionnaireList(new UserQuestionnaireCallback(this, this));
     }
 
-    public void getQuestionnaireResult(long questionnaireId) {
+    public void getBusinessQuestionnaireSubjectList(long questionnaireId) {
         model.getBusinessQuestionnaireSubjectList(questionnaireId, new BusinessQuestionnaireSubjectCallback(this, this));
     }
 
-    public void getFriendUserQuestionnaireList(String params) {
-        model.getUserQuestionnaireByUserId(params, new FriendUserQuestionnaireCallback(this, this));
+    public void getFriendUserQuestionnaireList(String friendUserId) {
+        model.getUserQuestionnaireByUserId(friendUserId, new FriendUserQuestionnaireCallback(this, this));
     }
 
     public void saveQuestionnaireAnswer(long questionnaireId, String answers) {
