@@ -7,21 +7,21 @@ import com.zendebex.health.api.contract.BasePresenter;
  */
 public interface MeasurePresenter2 extends BasePresenter<MeasureView> {
 
-    void addMeasureRecord(int healthType, int measureType, int measurePoint, String remark);
+    void postSphygmomanometerData(int systolic, int diastolic, int pulse, String deviceId);
 
-    void queryMeasureRecords(String startDate, String endDate);
+    void getPhysicalExaminationReport(String typeId, String data);
 
-    void addMeasureRecordByTime(int healthType, int measureType, long periodId, String remark);
+    void getMeasureDataList(int pageIndex, int pageSize, long deviceId, String userId);
 
-    void fetchMeasureDetail(String healthType, String measureType);
+    void getMeasureData(String userId, String deviceId);
 
-    void addMeasureValue(double sbp, String dbp, String pulse);
+    void postBloodGlucoseMeterData(double bloodSugar, String timeSlot, String deviceId);
 
-    void addMeasureCount(double value, int period);
+    void postOximeterData(double saturation, int heartbeat);
 
-    void addMeasureRange(double weight, double imageHeight);
+    void postWeightAndBodyFat(double weight, double bodyFat);
 
-    void fetchMeasure(int type);
+    void getTimeSlotCategoryList(int type);
 
-    void fetchMeasureList(int type, int period);
+    void getDevicesDataList(int pageIndex, int pageSize);
 }

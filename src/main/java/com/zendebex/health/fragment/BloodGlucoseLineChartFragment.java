@@ -150,7 +150,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 				}
 			}
 		}
-		measurePresenter.fetchMeasure(70);
+		measurePresenter.getTimeSlotCategoryList(70);
 
 		// Makes the seven-day range the default. The click goes through the bound listener to
 		// onViewClicked(), which highlights the button and requests statistics.
@@ -487,7 +487,7 @@ public class BloodGlucoseLineChartFragment extends BaseMVPFragment<StatisticsPre
 					ToastUtils.showFailTip(context, "血糖输入值为：0.6-33.8 mmol/L");
 					return;
 				}
-				measurePresenter.addMeasureValue(Double.parseDouble(bloodGlucose), timeSlotId, String.valueOf(recordId));
+				measurePresenter.postBloodGlucoseMeterData(Double.parseDouble(bloodGlucose), timeSlotId, String.valueOf(recordId));
 				break;
 		}
 	}

@@ -684,7 +684,7 @@ public class BloodPressureLineChartFragment extends BaseMVPFragment<StatisticsPr
                 if (measureValidator.isValid()) {
                     // Reached only when validation passed, so the three texts are expected to
                     // parse as int. measureId is sent as a string.
-                    measurePresenter.addMeasureRecord(Integer.parseInt(edSsy.getText().toString()), Integer.parseInt(edSzy.getText().toString()),
+                    measurePresenter.postSphygmomanometerData(Integer.parseInt(edSsy.getText().toString()), Integer.parseInt(edSzy.getText().toString()),
                             Integer.parseInt(edXl.getText().toString()), String.valueOf(measureId));
                 } else {
                     ToastUtils.showFailTip(context, measureValidator.getMessage());

@@ -361,7 +361,7 @@ public class BodyFatLineChartFragment extends BaseMVPFragment<StatisticsPresente
                         ToastUtils.showFailTip(context, "请输入体脂！");
                         break;
                     }
-                    measurePresenter.addMeasureRange(-1.0, bodyFat);
+                    measurePresenter.postWeightAndBodyFat(-1.0, bodyFat);
                 } else {
                     ToastUtils.showFailTip(context, "请输入体脂！");
                 }

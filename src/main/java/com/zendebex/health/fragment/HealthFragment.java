@@ -1398,7 +1398,7 @@ public class HealthFragment extends BaseMVPFragment<HomePresenter> implements Ho
         }
 
 
-        measurePresenter.fetchMeasureDetail(null, null);
+        measurePresenter.getMeasureData(null, null);
 
         presenter.loadNewsCategories();
         // These are the same first-page arguments (page 1, size 10) that onMessageEvent uses to

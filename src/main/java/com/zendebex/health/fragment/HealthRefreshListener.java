@@ -23,7 +23,7 @@ class HealthRefreshListener implements OnRefreshListener {
         if (!TextUtils.isEmpty((String) SpUtils.get(fragment.context, "token", ""))) {
             fragment.userInfoPresenter.getUserInfo();
         }
-        fragment.measurePresenter.fetchMeasureDetail(null, null);
+        fragment.measurePresenter.getMeasureData(null, null);
         ((HomePresenter) fragment.presenter).loadHomeContent(0, 1, 10, "");
         fragment.userInfoPresenter.postUserMessages(1, 10);
     }

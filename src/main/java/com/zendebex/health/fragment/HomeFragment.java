@@ -1743,8 +1743,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         if (!TextUtils.isEmpty(token)) {
             userInfoPresenter.getUserInfo();
             userInfoPresenter.postUserMessages(1, 10);
-            measurePresenter.fetchMeasureDetail(null, null);
-            measurePresenter.fetchMeasureList(1, 10);
+            measurePresenter.getMeasureData(null, null);
+            measurePresenter.getDevicesDataList(1, 10);
         }
 
         presenter.loadAppActiveList(20);
@@ -1883,8 +1883,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         userInfoPresenter.getUserInfo();
         userInfoPresenter.postUserMessages(1, 10);
         presenter.reload();
-        measurePresenter.fetchMeasureDetail(null, null);
-        measurePresenter.fetchMeasureList(1, 10);
+        measurePresenter.getMeasureData(null, null);
+        measurePresenter.getDevicesDataList(1, 10);
     }
 
     /**
@@ -2114,7 +2114,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
                     imgBase64 = StringUtil.nullToEmpty(imgBase64);
                     // An image that encodes to an empty string is not sent.
                     if (!TextUtils.isEmpty(imgBase64)) {
-                        measurePresenter.queryMeasureRecords(null, imgBase64);
+                        measurePresenter.getPhysicalExaminationReport(null, imgBase64);
                     }
                 }
             } else {

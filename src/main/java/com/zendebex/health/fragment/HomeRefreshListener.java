@@ -18,7 +18,7 @@ class HomeRefreshListener implements com.scwang.smart.refresh.layout.listener.On
         // stored; news and image picker setup run regardless.
         if (!TextUtils.isEmpty((String) SpUtils.get(fragment.context, "token", ""))) {
             fragment.userInfoPresenter.postUserMessages(1, 10);
-            fragment.measurePresenter.fetchMeasureDetail(null, null);
+            fragment.measurePresenter.getMeasureData(null, null);
             fragment.userInfoPresenter.getUserInfo();
         }
 

@@ -260,7 +260,7 @@ public class OximeterLineChartFragment extends BaseMVPFragment<StatisticsPresent
                 }
                 // Parsing relies on the checker having accepted both texts. edBhd is read as a
                 // double and edXl as an int.
-                measurePresenter.addMeasureCount(
+                measurePresenter.postOximeterData(
                         Double.parseDouble(edBhd.getText().toString()),
                         Integer.parseInt(edXl.getText().toString())
                 );

@@ -170,7 +170,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
                 }
             }
         } else {
-            measurePresenter.fetchMeasureDetail(friendUserId, "" + measureId);
+            measurePresenter.getMeasureData(friendUserId, "" + measureId);
         }
     }
 
@@ -255,7 +255,7 @@ public class SmartWatchLineChartFragment extends BaseMVPFragment<StatisticsPrese
                 if (measureChecker.isValid()) {
                     // parseInt runs only after isValid() returns true, so the three fields must
                     // hold integer text whenever validation passes.
-                    measurePresenter.addMeasureRecord(Integer.parseInt(edSsy.getText().toString()), Integer.parseInt(edSzy.getText().toString()), Integer.parseInt(edXl.getText().toString()), String.valueOf(measureId));
+                    measurePresenter.postSphygmomanometerData(Integer.parseInt(edSsy.getText().toString()), Integer.parseInt(edSzy.getText().toString()), Integer.parseInt(edXl.getText().toString()), String.valueOf(measureId));
                 } else {
                     ToastUtils.showFailTip(context, measureChecker.getMessage());
                 }

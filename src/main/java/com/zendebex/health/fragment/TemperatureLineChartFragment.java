@@ -582,7 +582,7 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
             }
         }
         // 获取检测部位列表
-        measurePresenter.fetchMeasure(71);
+        measurePresenter.getTimeSlotCategoryList(71);
         // Goes through the click listener bound to tvSevenDay, so the default range is highlighted
         // and requested exactly as if the user had tapped it.
         tvSevenDay.performClick();
@@ -617,7 +617,7 @@ public class TemperatureLineChartFragment extends BaseMVPFragment<StatisticsPres
                     int ssy = Integer.parseInt(edSsy.getText().toString());
                     int szy = Integer.parseInt(edSzy.getText().toString());
                     int xl = Integer.parseInt(edXl.getText().toString());
-                    measurePresenter.addMeasureRecord(ssy, szy, xl, String.valueOf(measureId));
+                    measurePresenter.postSphygmomanometerData(ssy, szy, xl, String.valueOf(measureId));
                 } else {
                     ToastUtils.showFailTip(context, inputValidator.getMessage());
                 }

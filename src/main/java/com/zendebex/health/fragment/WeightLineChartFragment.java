@@ -333,7 +333,7 @@ public class WeightLineChartFragment extends BaseMVPFragment<StatisticsPresenter
                         ToastUtils.showFailTip(context, "请输入体重！");
                         break;
                     }
-                    measurePresenter.addMeasureRange(weightValue, -1.0);
+                    measurePresenter.postWeightAndBodyFat(weightValue, -1.0);
                 } else {
                     ToastUtils.showFailTip(context, "请输入体重！");
                 }

@@ -348,7 +348,7 @@ public class HealthTrendsActivity extends BaseMVPActivity<MeasurePresenter> impl
                 // this tab reuses them without a new request. A user with no records therefore
                 // triggers a request on every visit.
                 if (measureDataList.isEmpty()) {
-                    mPresenter.addMeasureRecordByTime(1, 1, -1L, mFriendUserID);
+                    mPresenter.getMeasureDataList(1, 1, -1L, mFriendUserID);
                 } else {
                     recycleView.setAdapter(measureDataAdapter);
                     llNoneData.setVisibility(View.GONE);

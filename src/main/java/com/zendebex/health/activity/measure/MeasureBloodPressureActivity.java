@@ -115,7 +115,7 @@ public class MeasureBloodPressureActivity extends BaseMVPActivity<MeasurePresent
         // throws NumberFormatException on empty text, decimals, or values beyond int range. Values
         // go in as ssy, szy, xl, with null last.
         if (validationResult.isValid()) {
-            mPresenter.addMeasureRecord(Integer.parseInt(edSsy.getText().toString()), Integer.parseInt(edSzy.getText().toString()), Integer.parseInt(edXl.getText().toString()), null);
+            mPresenter.postSphygmomanometerData(Integer.parseInt(edSsy.getText().toString()), Integer.parseInt(edSzy.getText().toString()), Integer.parseInt(edXl.getText().toString()), null);
         } else {
             // When the result is invalid, nothing is sent and the validator's own message is
             // shown.

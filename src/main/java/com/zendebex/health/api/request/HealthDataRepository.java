@@ -31,20 +31,20 @@ public class HealthDataRepository implements ShareApi {
 
 
     //记录血压、心率
-    public void postHealthRecord(int systolic, int diastolic, int pulse,String userId, MaybeObserver<ApiResponse<Object>> observer){
+    public void postSphygmomanometerData(int systolic, int diastolic, int pulse,String deviceId, MaybeObserver<ApiResponse<Object>> observer){
         // Values go to the server exactly as given; no range check is done here.
-        RetrofitClient.getInstance().createService(HealthApi.class).uploadBloodPressure(systolic,diastolic,pulse,userId)
+        RetrofitClient.getInstance().createService(HealthApi.class).uploadBloodPressure(systolic,diastolic,pulse,deviceId)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
 
 
     //获取电子体检报告
-    public void getPhysicalExaminationReport(String reportNo,String userId, MaybeObserver<ApiResponse<PhysicalExaminationReportBean>> observer){
-        // userId is URL-encoded as UTF-8 and reportNo is sent unchanged; on an encoding error
+    public void getPhysicalExaminationReport(String typeId,String data, MaybeObserver<ApiResponse<PhysicalExaminationReportBean>> observer){
+        // data is URL-encoded as UTF-8 and typeId is sent unchanged; on an encoding error
         // nothing is sent and observer gets no callback.
         try {
-            RetrofitClient.getInstance().createService(HealthApi.class).scanProject(reportNo,URLEncoder.encode(userId,"UTF-8"))
+            RetrofitClient.getInstance().createService(HealthApi.class).scanProject(typeId,URLEncoder.encode(data,"UTF-8"))
                     .compose(RxUtils.<ApiResponse<PhysicalExaminationReportBean>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
         } catch (UnsupportedEncodingException e) {
@@ -53,18 +53,18 @@ public class HealthDataRepository implements ShareApi {
     }
 
     //获取测量数据列表
-    public void getMeasureDataList(int pageIndex, int categoryId, long deviceType, String userId, MaybeObserver<ApiResponse<List<MeasureDataBean>>> observer){
+    public void getMeasureDataList(int pageIndex, int pageSize, long deviceId, String userId, MaybeObserver<ApiResponse<List<MeasureDataBean>>> observer){
         // Only positive values are added, so zero or negative arguments leave that key out of the
         // query entirely.
         Map<String,Object> map = new HashMap<>();
         if(pageIndex>0){
             map.put("Page",pageIndex);
         }
-        if(categoryId>0){
-            map.put("Size",categoryId);
+        if(pageSize>0){
+            map.put("Size",pageSize);
         }
-        if(deviceType>0){
-            map.put("DeviceID",deviceType);
+        if(deviceId>0){
+            map.put("DeviceID",deviceId);
         }
         // UserID is always present, and a null userId passes through StringUtil.nullToEmpty.
         map.put("UserID",StringUtil.nullToEmpty(userId));
@@ -99,29 +99,29 @@ public class HealthDataRepository implements ShareApi {
                 .subscribe(observer);
     }
 
-    public void postSphygmomanometerData(double temperature, String measureTime, String userId,  MaybeObserver<ApiResponse<Object>> observer){
-        RetrofitClient.getInstance().createService(HealthApi.class).uploadBloodGlucose(temperature,measureTime,userId)
+    public void postBloodGlucoseMeterData(double bloodSugar, String timeSlot, String deviceId,  MaybeObserver<ApiResponse<Object>> observer){
+        RetrofitClient.getInstance().createService(HealthApi.class).uploadBloodGlucose(bloodSugar,timeSlot,deviceId)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
 
     //血氧、心率数据上传
-    public void postWeightAndBodyFat(double weight, int bodyFat, MaybeObserver<ApiResponse<Object>> observer){
-        RetrofitClient.getInstance().createService(HealthApi.class).uploadOximeter(weight,bodyFat)
+    public void postOximeterData(double saturation, int heartbeat, MaybeObserver<ApiResponse<Object>> observer){
+        RetrofitClient.getInstance().createService(HealthApi.class).uploadOximeter(saturation,heartbeat)
                 .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                 .subscribe(observer);
     }
 
     //体重或体脂数据上传
-    public void postOximeterData(double bloodGlucose, double bloodOxygen, MaybeObserver<ApiResponse<Object>> observer){
+    public void postWeightAndBodyFat(double weight, double bodyFat, MaybeObserver<ApiResponse<Object>> observer){
         // Weight takes precedence: with both values above zero, only the weight is sent. With
         // neither above zero, nothing is sent and observer gets no callback.
-        if(bloodGlucose>0.0){
-            RetrofitClient.getInstance().createService(HealthApi.class).uploadWeightAndBodyFat(bloodGlucose)
+        if(weight>0.0){
+            RetrofitClient.getInstance().createService(HealthApi.class).uploadWeightAndBodyFat(weight)
                     .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
-        }else if(bloodOxygen>0.0){
-            RetrofitClient.getInstance().createService(HealthApi.class).uploadBodyFat(bloodOxygen)
+        }else if(bodyFat>0.0){
+            RetrofitClient.getInstance().createService(HealthApi.class).uploadBodyFat(bodyFat)
                     .compose(RxUtils.<ApiResponse<Object>>bindLifecycleFlowable(commonEvents))
                     .subscribe(observer);
         }

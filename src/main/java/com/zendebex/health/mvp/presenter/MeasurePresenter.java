@@ -23,54 +23,54 @@ public class MeasurePresenter extends IBasePresenterImpl<MeasureView> implements
     }
 
     @Override
-    public void addMeasureRecord(int healthType, int measureType, int measurePoint, String remark) {
-        measureModel.postHealthRecord(healthType, measureType, measurePoint, remark, new SphygmomanometerDataCallback(this, this));
+    public void postSphygmomanometerData(int systolic, int diastolic, int pulse, String deviceId) {
+        measureModel.postSphygmomanometerData(systolic, diastolic, pulse, deviceId, new SphygmomanometerDataCallback(this, this));
     }
 
     @Override
-    public void queryMeasureRecords(String startDate, String endDate) {
-        // A null or empty start date ends the call silently: no request is made and the view gets
-        // no callback. The end date is not checked.
-        if (TextUtils.isEmpty(startDate)) {
+    public void getPhysicalExaminationReport(String typeId, String data) {
+        // A null or empty type id ends the call silently: no request is made and the view gets
+        // no callback. The data is not checked.
+        if (TextUtils.isEmpty(typeId)) {
             return;
         }
-        measureModel.getPhysicalExaminationReport(startDate, endDate, new MeasurePhysicalExaminationObserver(this, this));
+        measureModel.getPhysicalExaminationReport(typeId, data, new MeasurePhysicalExaminationObserver(this, this));
     }
 
     @Override
-    public void addMeasureRecordByTime(int healthType, int measureType, long periodId, String remark) {
-        measureModel.getMeasureDataList(healthType, measureType, periodId, remark, new MeasureDataListCallback(this, this));
+    public void getMeasureDataList(int pageIndex, int pageSize, long deviceId, String userId) {
+        measureModel.getMeasureDataList(pageIndex, pageSize, deviceId, userId, new MeasureDataListCallback(this, this));
     }
 
     @Override
-    public void fetchMeasureDetail(String healthType, String measureType) {
-        measureModel.getMeasureData(healthType, measureType, new MeasureDataCallback(this, this));
+    public void getMeasureData(String userId, String deviceId) {
+        measureModel.getMeasureData(userId, deviceId, new MeasureDataCallback(this, this));
     }
 
     @Override
-    public void addMeasureValue(double sbp, String dbp, String pulse) {
-        measureModel.postSphygmomanometerData(sbp, dbp, pulse, new BloodGlucoseMeterCallback(this, this));
+    public void postBloodGlucoseMeterData(double bloodSugar, String timeSlot, String deviceId) {
+        measureModel.postBloodGlucoseMeterData(bloodSugar, timeSlot, deviceId, new BloodGlucoseMeterCallback(this, this));
     }
 
     @Override
-    public void addMeasureCount(double value, int period) {
-        measureModel.postWeightAndBodyFat(value, period, new MeasureOximeterObserver(this, this));
+    public void postOximeterData(double saturation, int heartbeat) {
+        measureModel.postOximeterData(saturation, heartbeat, new MeasureOximeterObserver(this, this));
     }
 
     @Override
-    public void addMeasureRange(double weight, double imageHeight) {
-        measureModel.postOximeterData(weight, imageHeight, new MeasureWeightBodyFatObserver(this, this));
+    public void postWeightAndBodyFat(double weight, double bodyFat) {
+        measureModel.postWeightAndBodyFat(weight, bodyFat, new MeasureWeightBodyFatObserver(this, this));
     }
 
     @Override
-    public void fetchMeasure(int type) {
+    public void getTimeSlotCategoryList(int type) {
         // The type is also handed to the callback so it knows which category list the response
         // answers.
         measureModel.getTimeSlotCategoryList(type, new TimeSlotCategoryCallback(this, this, type));
     }
 
     @Override
-    public void fetchMeasureList(int type, int period) {
-        measureModel.getDevicesDataList(type, period, new DevicesDataDistributeCallback(this, this));
+    public void getDevicesDataList(int pageIndex, int pageSize) {
+        measureModel.getDevicesDataList(pageIndex, pageSize, new DevicesDataDistributeCallback(this, this));
     }
 }
