@@ -56,7 +56,7 @@ public class ExaminationTest {
 
   private HealthTrendsActivity record;
 
-  @Before public void myHealthRecordsReportTab() {
+  @Before public void myHealthRecordsReportTab() throws InterruptedException {
     Accounts.loggedIn(server);
     // the user let the app read photos and use the camera earlier
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -66,6 +66,7 @@ public class ExaminationTest {
     record.findViewById(R.id.ll_health_report).performClick();
     RecyclerView kinds = record.findViewById(R.id.recycle_view);
     phone.waitUntil("the report kinds", () -> Phone.texts(kinds).startsWith("常规检查报告\n血液检查报告"));
+    Thread.sleep(850); // the picture library ignores a start within 800 ms of the last one, the test before's too
   }
 
   @Test public void scanABloodTestCorrectItSaveItAndBrowseItsHistory() throws IOException {
