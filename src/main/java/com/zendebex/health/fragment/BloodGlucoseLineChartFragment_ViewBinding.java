@@ -43,46 +43,46 @@ public class BloodGlucoseLineChartFragment_ViewBinding implements Unbinder {
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_one_day, "field 'tvOneDay' and method 'onViewClicked'");
 		target.tvOneDay = butterknife.internal.Utils.castView(view, R.id.tv_one_day, "field 'tvOneDay'", TextView.class);
 		viewOneDay = view;
-		view.setOnClickListener(new BloodGlucoseClickListener2(this, target));
+		view.setOnClickListener(new BloodGlucoseOneDayClickListener(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_seven_day, "field 'tvSevenDay' and method 'onViewClicked'");
 		target.tvSevenDay = butterknife.internal.Utils.castView(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
 		viewSevenDay = view;
 		// The fragment's default performClick() on tvSevenDay relies on this listener to trigger
 		// the first statistics request.
-		view.setOnClickListener(new BloodGlucoseClickListener4(this, target));
+		view.setOnClickListener(new BloodGlucoseSevenDayClickListener(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
 		target.tvFourteenDay = butterknife.internal.Utils.castView(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
 		viewFourteenDay = view;
-		view.setOnClickListener(new BloodGlucoseClickListener1(this, target));
+		view.setOnClickListener(new BloodGlucoseFourteenDayClickListener(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_thirty_day, "field 'tvThirtyDay' and method 'onViewClicked'");
 		target.tvThirtyDay = butterknife.internal.Utils.castView(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
 		viewThirtyDay = view;
-		view.setOnClickListener(new BloodGlucoseClickListener3(this, target));
+		view.setOnClickListener(new BloodGlucoseThirtyDayClickListener(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.img_input_arrow, "field 'imgInputArrow' and method 'onViewClicked'");
 		target.imgInputArrow = butterknife.internal.Utils.castView(view, R.id.img_input_arrow, "field 'imgInputArrow'", ImageView.class);
 		viewInputArrow = view;
-		view.setOnClickListener(new BloodGlucoseLineChartClickListener(this, target));
+		view.setOnClickListener(new BloodGlucoseLineChartInputArrowClickListener(this, target));
 		target.edBloodGlucose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ed_blood_glucose, "field 'edBloodGlucose'", EditText.class);
 		target.llInput = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
 		target.tvSave = butterknife.internal.Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
 		viewSave = view;
-		view.setOnClickListener(new BloodGlucoseLineChartClickListener2(this, target));
+		view.setOnClickListener(new BloodGlucoseLineChartSaveClickListener(this, target));
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
 		target.tvCancel = butterknife.internal.Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
 		viewCancel = view;
-		view.setOnClickListener(new BloodGlucoseLineChartClickListener3(this, target));
+		view.setOnClickListener(new BloodGlucoseLineChartCancelClickListener(this, target));
 		target.tvIndexName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_index_name, "field 'tvIndexName'", TextView.class);
 		target.tvIndexTip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_index_tip, "field 'tvIndexTip'", TextView.class);
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.img_time_arrow, "field 'imgTimeArrow' and method 'onViewClicked'");
 		target.imgTimeArrow = butterknife.internal.Utils.castView(view, R.id.img_time_arrow, "field 'imgTimeArrow'", ImageView.class);
 		viewTimeArrow = view;
-		view.setOnClickListener(new BloodGlucoseLineChartClickListener4(this, target));
+		view.setOnClickListener(new BloodGlucoseLineChartTimeArrowClickListener(this, target));
 		target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
 		view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_choose, "field 'llChoose' and method 'onViewClicked'");
 		target.llChoose = butterknife.internal.Utils.castView(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
 		viewChoose = view;
-		view.setOnClickListener(new BloodGlucoseLineChartClickListener5(this, target));
+		view.setOnClickListener(new BloodGlucoseLineChartChooseClickListener(this, target));
 	}
 
 	@Override

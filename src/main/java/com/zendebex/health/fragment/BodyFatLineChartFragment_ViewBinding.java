@@ -58,11 +58,11 @@ public class BodyFatLineChartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_seven_day, "field 'tvSevenDay' and method 'onViewClicked'");
     target.tvSevenDay = Utils.castView(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
     sevenDayView = view;
-    view.setOnClickListener(new BodyFatClickListener2(this, target));
+    view.setOnClickListener(new BodyFatSevenDayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
     target.tvFourteenDay = Utils.castView(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
     fourteenDayView = view;
-    view.setOnClickListener(new BodyFatClickListener3(this, target));
+    view.setOnClickListener(new BodyFatFourteenDayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_thirty_day, "field 'tvThirtyDay' and method 'onViewClicked'");
     target.tvThirtyDay = Utils.castView(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
     thirtyDayView = view;
@@ -70,7 +70,7 @@ public class BodyFatLineChartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_input_arrow, "field 'imgInputArrow' and method 'onViewClicked'");
     target.imgInputArrow = Utils.castView(view, R.id.img_input_arrow, "field 'imgInputArrow'", ImageView.class);
     inputArrowView = view;
-    view.setOnClickListener(new BodyFatLineChartClickListener2(this, target));
+    view.setOnClickListener(new BodyFatLineChartInputArrowClickListener(this, target));
     target.edBodyFat = Utils.findRequiredViewAsType(source, R.id.edit_blood_oxygen, "field 'edBodyFat'", EditText.class);
     target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");

@@ -65,11 +65,11 @@ public class SmartWatchSecurityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_particle_path, "field 'imgParticlePath' and method 'onViewClicked'");
     target.imgParticlePath = Utils.castView(view, R.id.img_particle_path, "field 'imgParticlePath'", ImageView.class);
     viewImgParticlePath = view;
-    view.setOnClickListener(new SmartWatchSecurityClickListener2(this, target));
+    view.setOnClickListener(new SmartWatchSecurityParticlePathClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_setting, "field 'imgSetting' and method 'onViewClicked'");
     target.imgSetting = Utils.castView(view, R.id.img_setting, "field 'imgSetting'", ImageView.class);
     viewImgSetting = view;
-    view.setOnClickListener(new SmartWatchSecurityClickListener3(this, target));
+    view.setOnClickListener(new SmartWatchSecuritySettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_message, "field 'llMessage' and method 'onViewClicked'");
     target.llMessage = Utils.castView(view, R.id.ll_message, "field 'llMessage'", LinearLayout.class);
     viewLlMessage = view;
@@ -99,12 +99,12 @@ public class SmartWatchSecurityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_choose, "field 'llChoose' and method 'onViewClicked'");
     target.llChoose = Utils.castView(view, R.id.ll_choose, "field 'llChoose'", LinearLayout.class);
     viewLlChoose = view;
-    view.setOnClickListener(new SmartWatchSecurityClickListener4(this, target));
+    view.setOnClickListener(new SmartWatchSecurityChooseClickListener(this, target));
     target.tvChooseHint = Utils.findRequiredViewAsType(source, R.id.tv_choose_hint, "field 'tvChooseHint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
-    view.setOnClickListener(new SmartWatchSecurityClickListener5(this, target));
+    view.setOnClickListener(new SmartWatchSecurityCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewTvConfirm = view;
@@ -120,10 +120,10 @@ public class SmartWatchSecurityFragment_ViewBinding implements Unbinder {
     // reference to them.
     view = Utils.findRequiredView(source, R.id.ll_fence_line, "method 'onViewClicked'");
     viewLlFenceLine = view;
-    view.setOnClickListener(new SmartWatchSecurityClickListener7(this, target));
+    view.setOnClickListener(new SmartWatchSecurityFenceLineClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_electronic_bottom, "method 'onViewClicked'");
     viewLlElectronicBottom = view;
-    view.setOnClickListener(new SmartWatchViewClickListener(this, target));
+    view.setOnClickListener(new SmartWatchViewElectronicBottomClickListener(this, target));
   }
 
   /**

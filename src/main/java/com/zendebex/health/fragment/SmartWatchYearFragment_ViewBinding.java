@@ -35,12 +35,12 @@ public class SmartWatchYearFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_arrow_left, "field 'imgArrowLeft' and method 'onViewClicked'");
     target.imgArrowLeft = Utils.castView(view, R.id.img_arrow_left, "field 'imgArrowLeft'", ImageView.class);
     viewImgArrowLeft = view;
-    view.setOnClickListener(new SmartWatchYearClickListener1(this, target));
+    view.setOnClickListener(new SmartWatchYearArrowLeftClickListener(this, target));
     target.tvYears = Utils.findRequiredViewAsType(source, R.id.tv_years, "field 'tvYears'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_arrow_right, "field 'imgArrowRight' and method 'onViewClicked'");
     target.imgArrowRight = Utils.castView(view, R.id.img_arrow_right, "field 'imgArrowRight'", ImageView.class);
     viewImgArrowRight = view;
-    view.setOnClickListener(new SmartWatchYearClickListener2(this, target));
+    view.setOnClickListener(new SmartWatchYearArrowRightClickListener(this, target));
   }
 
   /**

@@ -40,19 +40,19 @@ public class WeightLineChartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_one_day, "field 'tvOneDay' and method 'onViewClicked'");
     target.tvOneDay = Utils.castView(view, R.id.tv_one_day, "field 'tvOneDay'", TextView.class);
     this.oneDayView = view;
-    view.setOnClickListener(new WeightClickListener1(this, target));
+    view.setOnClickListener(new WeightOneDayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_seven_day, "field 'tvSevenDay' and method 'onViewClicked'");
     target.tvSevenDay = Utils.castView(view, R.id.tv_seven_day, "field 'tvSevenDay'", TextView.class);
     this.sevenDayView = view;
-    view.setOnClickListener(new WeightClickListener2(this, target));
+    view.setOnClickListener(new WeightSevenDayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_fourteen_day, "field 'tvFourteenDay' and method 'onViewClicked'");
     target.tvFourteenDay = Utils.castView(view, R.id.tv_fourteen_day, "field 'tvFourteenDay'", TextView.class);
     this.fourteenDayView = view;
-    view.setOnClickListener(new WeightLineChartClickListener(this, target));
+    view.setOnClickListener(new WeightLineChartFourteenDayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_thirty_day, "field 'tvThirtyDay' and method 'onViewClicked'");
     target.tvThirtyDay = Utils.castView(view, R.id.tv_thirty_day, "field 'tvThirtyDay'", TextView.class);
     this.thirtyDayView = view;
-    view.setOnClickListener(new WeightLineChartClickListener2(this, target));
+    view.setOnClickListener(new WeightLineChartThirtyDayClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296829, "field 'imgInputArrow' and method 'onViewClicked'");
     target.imgInputArrow = Utils.castView(view, 2131296829, "field 'imgInputArrow'", ImageView.class);
     this.inputArrowView = view;
@@ -62,11 +62,11 @@ public class WeightLineChartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
     target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     this.saveView = view;
-    view.setOnClickListener(new WeightLineChartClickListener4(this, target));
+    view.setOnClickListener(new WeightLineChartSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     this.cancelView = view;
-    view.setOnClickListener(new WeightLineChartClickListener5(this, target));
+    view.setOnClickListener(new WeightLineChartCancelClickListener(this, target));
     target.tvIndexName = Utils.findRequiredViewAsType(source, 2131297714, "field 'tvIndexName'", TextView.class);
     target.tvIndexTip = Utils.findRequiredViewAsType(source, 2131297715, "field 'tvIndexTip'", TextView.class);
   }

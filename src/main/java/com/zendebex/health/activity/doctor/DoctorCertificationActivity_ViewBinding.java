@@ -40,31 +40,31 @@ public class DoctorCertificationActivity_ViewBinding implements Unbinder {
     target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", ImageView.class);
     imgAddClick = view;
     // The listener holds both this binding and target, so it must be removed in unbind.
-    view.setOnClickListener(new DoctorCertClickListener1(this, target));
+    view.setOnClickListener(new DoctorCertAddClickListener(this, target));
     target.tvEducation = Utils.findRequiredViewAsType(source, R.id.tv_education, "field 'tvEducation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.arrow_education_down, "field 'arrowEducationDown' and method 'onViewClicked'");
     target.arrowEducationDown = Utils.castView(view, R.id.arrow_education_down, "field 'arrowEducationDown'", ImageView.class);
     arrowEducationDownClick = view;
-    view.setOnClickListener(new DoctorCertClickListener2(this, target));
+    view.setOnClickListener(new DoctorCertArrowEducationDownClickListener(this, target));
     target.tvZhicheng = Utils.findRequiredViewAsType(source, R.id.tv_zhicheng, "field 'tvZhicheng'", TextView.class);
     view = Utils.findRequiredView(source, R.id.arrow_tv_zhicheng_down, "field 'arrowTvZhichengDown' and method 'onViewClicked'");
     target.arrowTvZhichengDown = Utils.castView(view, R.id.arrow_tv_zhicheng_down, "field 'arrowTvZhichengDown'", ImageView.class);
     arrowTvZhichengDownClick = view;
-    view.setOnClickListener(new DoctorCertClickListener3(this, target));
+    view.setOnClickListener(new DoctorCertArrowTvZhichengDownClickListener(this, target));
     target.edTouxian = Utils.findRequiredViewAsType(source, R.id.ed_touxian, "field 'edTouxian'", EditText.class);
     target.edWorkUnit = Utils.findRequiredViewAsType(source, R.id.ed_work_unit, "field 'edWorkUnit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_report_certification, "field 'tvReportCertification' and method 'onViewClicked'");
     target.tvReportCertification = Utils.castView(view, R.id.tv_report_certification, "field 'tvReportCertification'", TextView.class);
     tvReportCertificationClick = view;
-    view.setOnClickListener(new DoctorCertClickListener4(this, target));
+    view.setOnClickListener(new DoctorCertReportCertificationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_re_certification, "field 'tvReCertification' and method 'onViewClicked'");
     target.tvReCertification = Utils.castView(view, R.id.tv_re_certification, "field 'tvReCertification'", TextView.class);
     tvReCertificationClick = view;
-    view.setOnClickListener(new DoctorCertClickListener5(this, target));
+    view.setOnClickListener(new DoctorCertReCertificationClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_select_photo, "field 'tv_select_photo' and method 'onViewClicked'");
     target.tv_select_photo = Utils.castView(view, R.id.tv_select_photo, "field 'tv_select_photo'", TextView.class);
     tvSelectPhotoClick = view;
-    view.setOnClickListener(new DoctorCertClickListener6(this, target));
+    view.setOnClickListener(new DoctorCertSelectPhotoClickListener(this, target));
   }
 
   @Override

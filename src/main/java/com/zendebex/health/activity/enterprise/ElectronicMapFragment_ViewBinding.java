@@ -73,30 +73,30 @@ public class ElectronicMapFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_enterprise_start_time, "field 'tvStartTime' and method 'onViewClicked'");
     target.tvStartTime = Utils.castView(view, R.id.tv_enterprise_start_time, "field 'tvStartTime'", TextView.class);
     startTimeView = view;
-    view.setOnClickListener(new ElectronicMapClickListener2(this, target));
+    view.setOnClickListener(new ElectronicMapEnterpriseStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_enterprise_end_time, "field 'tvEndTime' and method 'onViewClicked'");
     target.tvEndTime = Utils.castView(view, R.id.tv_enterprise_end_time, "field 'tvEndTime'", TextView.class);
     endTimeView = view;
-    view.setOnClickListener(new ElectronicMapClickListener3(this, target));
+    view.setOnClickListener(new ElectronicMapEnterpriseEndTimeClickListener(this, target));
     target.tvElecFenceLocation = Utils.findRequiredViewAsType(source, R.id.tv_elec_fence_location, "field 'tvElecFenceLocation'", TextView.class);
     target.llDistanceContainer = Utils.findRequiredViewAsType(source, R.id.ll_distance_container, "field 'llDistanceContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_enterprise_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_enterprise_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new ElectronicMapClickListener4(this, target));
+    view.setOnClickListener(new ElectronicMapEnterpriseConfirmClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_enterprise_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_enterprise_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new ElectronicMapClickListener5(this, target));
+    view.setOnClickListener(new ElectronicMapEnterpriseCancelClickListener(this, target));
     target.edElecFenceName = Utils.findRequiredViewAsType(source, R.id.ed_elec_fence_name, "field 'edElecFenceName'", EditText.class);
     target.cdRoot = Utils.findRequiredViewAsType(source, R.id.cd_root, "field 'cdRoot'", CardView.class);
     // These two menu entries only get click handling; no fragment field holds them.
     view = Utils.findRequiredView(source, R.id.tv_enterprise_edit, "method 'onViewClicked'");
     editView = view;
-    view.setOnClickListener(new ElectronicMapClickListener6(this, target));
+    view.setOnClickListener(new ElectronicMapEnterpriseEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
     registerView = view;
-    view.setOnClickListener(new ElectronicMapClickListener7(this, target));
+    view.setOnClickListener(new ElectronicMapRegisterClickListener(this, target));
   }
 
   @Override

@@ -46,7 +46,7 @@ public class EnterpriseCenterFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.img_cover, "field 'imgCover' and method 'onViewClicked'");
     target.imgCover = Utils.castView(view, R.id.img_cover, "field 'imgCover'", ImageView.class);
     imgCoverView = view;
-    view.setOnClickListener(new EnterpriseCenterClickListener(this, target));
+    view.setOnClickListener(new EnterpriseCenterCoverClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_home_back, "field 'rlHomeBack' and method 'onViewClicked'");
     target.rlHomeBack = Utils.castView(view, R.id.rl_home_back, "field 'rlHomeBack'", RelativeLayout.class);
     homeBackView = view;
@@ -58,11 +58,11 @@ public class EnterpriseCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_client_info, "field 'rlClientInfo' and method 'onViewClicked'");
     target.rlClientInfo = Utils.castView(view, R.id.rl_client_info, "field 'rlClientInfo'", RelativeLayout.class);
     clientInfoView = view;
-    view.setOnClickListener(new EnterpriseCenterClickListener2(this, target));
+    view.setOnClickListener(new EnterpriseCenterClientInfoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_exit, "field 'rlExit' and method 'onViewClicked'");
     target.rlExit = Utils.castView(view, R.id.rl_exit, "field 'rlExit'", RelativeLayout.class);
     exitView = view;
-    view.setOnClickListener(new EnterpriseCenterClickListener3(this, target));
+    view.setOnClickListener(new EnterpriseCenterExitClickListener(this, target));
     target.cdHomeBack = Utils.findRequiredViewAsType(source, R.id.cd_home_back, "field 'cdHomeBack'", CardView.class);
     target.tvMessageCount = Utils.findRequiredViewAsType(source, R.id.tv_message_count, "field 'tvMessageCount'", TextView.class);
     target.tvClubCount = Utils.findRequiredViewAsType(source, R.id.tv_club_count, "field 'tvClubCount'", TextView.class);
@@ -70,7 +70,7 @@ public class EnterpriseCenterFragment_ViewBinding implements Unbinder {
     // references kept here are the only way unbind() can reach them.
     view = Utils.findRequiredView(source, R.id.ll_message_count, "method 'onViewClicked'");
     menuViewOne = view;
-    view.setOnClickListener(new EnterpriseCenterClickListener4(this, target));
+    view.setOnClickListener(new EnterpriseCenterMessageCountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_club_count, "method 'onViewClicked'");
     menuViewTwo = view;
     view.setOnClickListener(new CenterFragmentClickListener(this, target));

@@ -43,7 +43,7 @@ public class EnterprisePortalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bottom_enterprise_mail_list, "field 'bottomEnterpriseMailList' and method 'onViewClicked'");
     target.bottomEnterpriseMailList = Utils.castView(view, R.id.bottom_enterprise_mail_list, "field 'bottomEnterpriseMailList'", LinearLayout.class);
     mailListTabView = view;
-    view.setOnClickListener(new EnterprisePortalClickListener(this, target));
+    view.setOnClickListener(new EnterprisePortalBottomEnterpriseMailListClickListener(this, target));
     target.imgNavMap = Utils.findRequiredViewAsType(source, R.id.img_nav_map, "field 'imgNavMap'", ImageView.class);
     target.tvNavMap = Utils.findRequiredViewAsType(source, R.id.tv_nav_map, "field 'tvNavMap'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bottom_nav_map, "field 'bottomNavMap' and method 'onViewClicked'");
@@ -55,7 +55,7 @@ public class EnterprisePortalActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bottom_enterprise_center, "field 'bottomEnterpriseCenter' and method 'onViewClicked'");
     target.bottomEnterpriseCenter = Utils.castView(view, R.id.bottom_enterprise_center, "field 'bottomEnterpriseCenter'", LinearLayout.class);
     centerTabView = view;
-    view.setOnClickListener(new EnterprisePortalClickListener2(this, target));
+    view.setOnClickListener(new EnterprisePortalBottomEnterpriseCenterClickListener(this, target));
     // The bar holding the tabs is bound as a field only and gets no listener.
     target.bottomNav = Utils.findRequiredViewAsType(source, R.id.bottom_nav, "field 'bottomNav'", LinearLayout.class);
   }

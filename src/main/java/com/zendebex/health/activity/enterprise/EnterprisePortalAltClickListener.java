@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Behaves like EnterprisePortalClickListener. Both reach onViewClicked and are told apart only by
+ * Behaves like EnterprisePortalBottomEnterpriseMailListClickListener. Both reach onViewClicked and are told apart only by
  * the view passed in.
  */
 class EnterprisePortalAltClickListener extends DebouncingOnClickListener {

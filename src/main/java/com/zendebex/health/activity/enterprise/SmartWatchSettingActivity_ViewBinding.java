@@ -70,7 +70,7 @@ public class SmartWatchSettingActivity_ViewBinding implements Unbinder {
     view2131296865 = view;
     // The listener is built from this binding and the activity. Only unbind sets it back to null,
     // so until then the view keeps it.
-    view.setOnClickListener(new SmartWatchSettingClickListener5(this, target));
+    view.setOnClickListener(new SmartWatchSettingSosArrowClickListener(this, target));
     target.edNumOneName = Utils.findRequiredViewAsType(source, R.id.ed_num_one_name, "field 'edNumOneName'", EditText.class);
     target.edNumOne = Utils.findRequiredViewAsType(source, R.id.ed_num_one, "field 'edNumOne'", EditText.class);
     target.edNumTwoName = Utils.findRequiredViewAsType(source, R.id.ed_num_two_name, "field 'edNumTwoName'", EditText.class);
@@ -82,21 +82,21 @@ public class SmartWatchSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_contract_arrow, "field 'imgContractArrow' and method 'onViewClicked'");
     target.imgContractArrow = Utils.castView(view, R.id.iv_contract_arrow, "field 'imgContractArrow'", ImageView.class);
     view2131296803 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener6(this, target));
+    view.setOnClickListener(new SmartWatchSettingContractArrowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_contract_add, "field 'tvContractAdd' and method 'onViewClicked'");
     target.tvContractAdd = Utils.castView(view, R.id.tv_contract_add, "field 'tvContractAdd'", TextView.class);
     view2131297618 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener7(this, target));
+    view.setOnClickListener(new SmartWatchSettingContractAddClickListener(this, target));
     target.rvWhiteList = Utils.findRequiredViewAsType(source, R.id.rv_white_list, "field 'rvWhiteList'", RecyclerView.class);
     target.llContract = Utils.findRequiredViewAsType(source, R.id.ll_contract, "field 'llContract'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_clock_arrow, "field 'imgClockArrow' and method 'onViewClicked'");
     target.imgClockArrow = Utils.castView(view, R.id.iv_clock_arrow, "field 'imgClockArrow'", ImageView.class);
     view2131296795 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener8(this, target));
+    view.setOnClickListener(new SmartWatchSettingClockArrowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_clock_add, "field 'tvClockAdd' and method 'onViewClicked'");
     target.tvClockAdd = Utils.castView(view, R.id.tv_clock_add, "field 'tvClockAdd'", TextView.class);
     view2131297600 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener9(this, target));
+    view.setOnClickListener(new SmartWatchSettingClockAddClickListener(this, target));
     target.rvClocks = Utils.findRequiredViewAsType(source, R.id.rv_clock, "field 'rvClocks'", RecyclerView.class);
     target.llClock = Utils.findRequiredViewAsType(source, R.id.ll_clock, "field 'llClock'", LinearLayout.class);
     target.imgInitialArrow = Utils.findRequiredViewAsType(source, R.id.iv_initial_arrow, "field 'imgInitialArrow'", ImageView.class);
@@ -104,7 +104,7 @@ public class SmartWatchSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_initial, "field 'llInitial' and method 'onViewClicked'");
     target.llInitial = Utils.castView(view, R.id.ll_initial, "field 'llInitial'", LinearLayout.class);
     view2131296986 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener10(this, target));
+    view.setOnClickListener(new SmartWatchSettingInitialClickListener(this, target));
     target.imgCallLimit = Utils.findRequiredViewAsType(source, R.id.iv_call_limit, "field 'imgCallLimit'", ImageView.class);
     target.tvCallLimit = Utils.findRequiredViewAsType(source, R.id.tv_call_limit, "field 'tvCallLimit'", TextView.class);
     target.swCallLimit = Utils.findRequiredViewAsType(source, R.id.sw_call_limit, "field 'swCallLimit'", Switch.class);
@@ -128,7 +128,7 @@ public class SmartWatchSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_xueya_threshold, "field 'llXueyaThreshold' and method 'onViewClicked'");
     target.llXueyaThreshold = Utils.castView(view, R.id.ll_xueya_threshold, "field 'llXueyaThreshold'", LinearLayout.class);
     view2131297068 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener11(this, target));
+    view.setOnClickListener(new SmartWatchSettingXueyaThresholdClickListener(this, target));
     target.tvGaopin = Utils.findRequiredViewAsType(source, R.id.tv_gaopin, "field 'tvGaopin'", TextView.class);
     target.tvDipin = Utils.findRequiredViewAsType(source, R.id.tv_dipin, "field 'tvDipin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_xinlv_threshold, "field 'llXinlvThreshold' and method 'onViewClicked'");
@@ -136,30 +136,30 @@ public class SmartWatchSettingActivity_ViewBinding implements Unbinder {
     view2131297066 = view;
     // Listener class suffixes do not follow binding order. This one has no suffix, and the two
     // below use 2 and 3. Match each view to its class by the line that sets it, not by number.
-    view.setOnClickListener(new SmartWatchSettingClickListener(this, target));
+    view.setOnClickListener(new SmartWatchSettingXinlvThresholdClickListener(this, target));
     target.tvGaotang = Utils.findRequiredViewAsType(source, R.id.tv_gaotang, "field 'tvGaotang'", TextView.class);
     target.tvDiTang = Utils.findRequiredViewAsType(source, R.id.tv_ditang, "field 'tvDiTang'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_xuetang_threshold, "field 'llXuetangThreshold' and method 'onViewClicked'");
     target.llXuetangThreshold = Utils.castView(view, R.id.ll_xuetang_threshold, "field 'llXuetangThreshold'", LinearLayout.class);
     view2131297067 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener2(this, target));
+    view.setOnClickListener(new SmartWatchSettingXuetangThresholdClickListener(this, target));
     target.imgLocationUpload = Utils.findRequiredViewAsType(source, R.id.iv_location_upload, "field 'imgLocationUpload'", ImageView.class);
     target.tvLocationUpload = Utils.findRequiredViewAsType(source, R.id.tv_location_upload, "field 'tvLocationUpload'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_location_upload, "field 'llLocationUpload' and method 'onViewClicked'");
     target.llLocationUpload = Utils.castView(view, R.id.ll_location_upload, "field 'llLocationUpload'", LinearLayout.class);
     view2131296995 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener3(this, target));
+    view.setOnClickListener(new SmartWatchSettingLocationUploadClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_heart_auto_measure, "field 'imgHeartAutoMeasure' and method 'onViewClicked'");
     target.imgHeartAutoMeasure = Utils.castView(view, R.id.iv_heart_auto_measure, "field 'imgHeartAutoMeasure'", ImageView.class);
     view2131296825 = view;
     // Suffixes continue out of order here (22, 32, then 4), so the class names give no hint of
     // which view they serve.
-    view.setOnClickListener(new SmartWatchSettingClickListener22(this, target));
+    view.setOnClickListener(new SmartWatchSettingHeartAutoMeasureClickListener(this, target));
     target.swHeartAutoMeasure = Utils.findRequiredViewAsType(source, R.id.sw_heart_auto_measure, "field 'swHeartAutoMeasure'", Switch.class);
     view = Utils.findRequiredView(source, R.id.iv_heart_left_choose, "field 'imgHeartLeftChoose' and method 'onViewClicked'");
     target.imgHeartLeftChoose = Utils.castView(view, R.id.iv_heart_left_choose, "field 'imgHeartLeftChoose'", ImageView.class);
     view2131296826 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener32(this, target));
+    view.setOnClickListener(new SmartWatchSettingHeartLeftChooseClickListener(this, target));
     target.tvHeartHourOne = Utils.findRequiredViewAsType(source, R.id.tv_heart_hour_1, "field 'tvHeartHourOne'", TextView.class);
     target.tvHeartHourTwo = Utils.findRequiredViewAsType(source, R.id.tv_heart_hour_2, "field 'tvHeartHourTwo'", TextView.class);
     target.tvHeartHourThree = Utils.findRequiredViewAsType(source, R.id.tv_heart_hour_3, "field 'tvHeartHourThree'", TextView.class);
@@ -168,7 +168,7 @@ public class SmartWatchSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_heart_right_choose, "field 'imgHeartRightChoose' and method 'onViewClicked'");
     target.imgHeartRightChoose = Utils.castView(view, R.id.iv_heart_right_choose, "field 'imgHeartRightChoose'", ImageView.class);
     view2131296827 = view;
-    view.setOnClickListener(new SmartWatchSettingClickListener4(this, target));
+    view.setOnClickListener(new SmartWatchSettingHeartRightChooseClickListener(this, target));
     target.llHeartAutoMeasure = Utils.findRequiredViewAsType(source, R.id.ll_heart_auto_measure, "field 'llHeartAutoMeasure'", LinearLayout.class);
     target.llHeartHour = Utils.findRequiredViewAsType(source, R.id.ll_heart_hour, "field 'llHeartHour'", LinearLayout.class);
   }

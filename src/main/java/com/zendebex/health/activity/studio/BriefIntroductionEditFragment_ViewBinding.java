@@ -33,20 +33,20 @@ public class BriefIntroductionEditFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_head, "field 'imgHead' and method 'onViewClicked'");
     target.imgHead = Utils.castView(view, R.id.img_head, "field 'imgHead'", ImageView.class);
     imgHeadView = view;
-    view.setOnClickListener(new EditFragmentClickListener(this, target));
+    view.setOnClickListener(new EditFragmentHeadClickListener(this, target));
     target.edStudioName = Utils.findRequiredViewAsType(source, R.id.ed_studio_name, "field 'edStudioName'", EditText.class);
     target.edCompanyName = Utils.findRequiredViewAsType(source, R.id.ed_company_name, "field 'edCompanyName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_job, "field 'tvJob' and method 'onViewClicked'");
     target.tvJob = Utils.castView(view, R.id.tv_job, "field 'tvJob'", TextView.class);
     tvJobView = view;
-    view.setOnClickListener(new EditFragmentClickListener2(this, target));
+    view.setOnClickListener(new EditFragmentJobClickListener(this, target));
     target.edIntro = Utils.findRequiredViewAsType(source, R.id.ed_intro, "field 'edIntro'", EditText.class);
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     target.rvDoctors = Utils.findRequiredViewAsType(source, R.id.rv_doctors, "field 'rvDoctors'", RecyclerView.class);
     // tv_invite has no field; only its click listener is kept.
     view = Utils.findRequiredView(source, R.id.tv_invite, "method 'onViewClicked'");
     tvInviteView = view;
-    view.setOnClickListener(new EditFragmentClickListener3(this, target));
+    view.setOnClickListener(new EditFragmentInviteClickListener(this, target));
   }
 
   @Override

@@ -36,12 +36,12 @@ public class DoctorServicesEditFragment_ViewBinding implements Unbinder {
     target.imgArrow = Utils.castView(view, R.id.img_arrow, "field 'imgArrow'", ImageView.class);
     // The clickable views are kept so unbind can remove their listeners.
     arrowView = view;
-    view.setOnClickListener(new DoctorServicesEditClickListener(this, target));
+    view.setOnClickListener(new DoctorServicesEditArrowClickListener(this, target));
     target.edMoney = Utils.findRequiredViewAsType(source, R.id.ed_money, "field 'edMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_cover, "field 'imgAddCover' and method 'onViewClicked'");
     target.imgAddCover = Utils.castView(view, R.id.img_cover, "field 'imgAddCover'", ImageView.class);
     coverView = view;
-    view.setOnClickListener(new DoctorServicesEditClickListener2(this, target));
+    view.setOnClickListener(new DoctorServicesEditCoverClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new DoctorServicesClickListener(this, target));

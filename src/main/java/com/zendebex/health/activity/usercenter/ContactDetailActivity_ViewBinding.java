@@ -41,7 +41,7 @@ public class ContactDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_contact_setting, "field 'rlContactSetting' and method 'onViewClicked'");
     target.rlContactSetting = Utils.castView(view, R.id.rl_contact_setting, "field 'rlContactSetting'", RelativeLayout.class);
     rlContactSettingView = view;
-    view.setOnClickListener(new ContactDetailClickListener(this, target));
+    view.setOnClickListener(new ContactDetailContactSettingClickListener(this, target));
     // The device-data list is bound without a click listener, unlike the rows around it.
     target.rvDeviceData = Utils.findRequiredViewAsType(source, R.id.rv_device_data, "field 'rvDeviceData'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rl_device_data, "field 'rlDeviceData' and method 'onViewClicked'");
@@ -51,7 +51,7 @@ public class ContactDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_send_message, "field 'rlSendMessage' and method 'onViewClicked'");
     target.rlSendMessage = Utils.castView(view, R.id.rl_send_message, "field 'rlSendMessage'", RelativeLayout.class);
     rlSendMessageView = view;
-    view.setOnClickListener(new ContactDetailClickListener2(this, target));
+    view.setOnClickListener(new ContactDetailSendMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_phone_call, "field 'rlPhoneCall' and method 'onViewClicked'");
     target.rlPhoneCall = Utils.castView(view, R.id.rl_phone_call, "field 'rlPhoneCall'", RelativeLayout.class);
     rlPhoneCallView = view;

@@ -37,14 +37,14 @@ public class NewContactActivity_ViewBinding implements Unbinder {
     // Kept apart from the activity field so unbind can still detach the listener after that field
     // is nulled.
     addContactView = tvAddContactView;
-    tvAddContactView.setOnClickListener(new NewContactClickListener(this, activity));
+    tvAddContactView.setOnClickListener(new NewContactTvAddContactClickListener(this, activity));
     activity.tvGroup = Utils.findRequiredViewAsType(source, R.id.tvGroup, "field 'tvGroup'", TextView.class);
     activity.imgGroupArrow = Utils.findRequiredViewAsType(source, R.id.imgGroupArrow, "field 'imgGroupArrow'", ImageView.class);
     View llGroupView;
     llGroupView = Utils.findRequiredView(source, R.id.llGroup, "field 'llGroup' and method 'onViewClicked'");
     activity.llGroup = Utils.castView(llGroupView, R.id.llGroup, "field 'llGroup'", LinearLayout.class);
     groupView = llGroupView;
-    llGroupView.setOnClickListener(new NewContactClickListener2(this, activity));
+    llGroupView.setOnClickListener(new NewContactLlGroupClickListener(this, activity));
   }
 
   @Override

@@ -49,7 +49,7 @@ public class PersonalEditActivity_ViewBinding implements Unbinder {
     target.rlCover = Utils.castView(view, R.id.rl_cover, "field 'rlCover'", RelativeLayout.class);
     // Kept here so unbind() can detach the listener even after the target field has been nulled.
     viewRlCover = view;
-    view.setOnClickListener(new PersonalEditClickListener(this, target));
+    view.setOnClickListener(new PersonalEditCoverClickListener(this, target));
     target.edName = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
     target.edNickName = Utils.findRequiredViewAsType(source, R.id.ed_nick_name, "field 'edNickName'", EditText.class);
     target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
@@ -67,11 +67,11 @@ public class PersonalEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_save_info, "field 'tvSaveInfo' and method 'onViewClicked'");
     target.tvSaveInfo = Utils.castView(view, R.id.tv_save_info, "field 'tvSaveInfo'", TextView.class);
     viewTvSaveInfo = view;
-    view.setOnClickListener(new PersonalEditClickListener2(this, target));
+    view.setOnClickListener(new PersonalEditSaveInfoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_change_account, "field 'tvChangeAccount' and method 'onViewClicked'");
     target.tvChangeAccount = Utils.castView(view, R.id.tv_change_account, "field 'tvChangeAccount'", TextView.class);
     viewTvChangeAccount = view;
-    view.setOnClickListener(new PersonalEditClickListener3(this, target));
+    view.setOnClickListener(new PersonalEditChangeAccountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_quit_account, "field 'tvQuitAccount' and method 'onViewClicked'");
     target.tvQuitAccount = Utils.castView(view, R.id.tv_quit_account, "field 'tvQuitAccount'", TextView.class);
     viewTvQuitAccount = view;
@@ -89,7 +89,7 @@ public class PersonalEditActivity_ViewBinding implements Unbinder {
     // references through which their listeners are cleared.
     view = Utils.findRequiredView(source, R.id.rl_birthday, "method 'onViewClicked'");
     viewRlBirthday = view;
-    view.setOnClickListener(new PersonalEditClickListener4(this, target));
+    view.setOnClickListener(new PersonalEditBirthdayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_location, "method 'onViewClicked'");
     viewRlLocation = view;
     view.setOnClickListener(new PersonalEditViewClickListener(this, target));

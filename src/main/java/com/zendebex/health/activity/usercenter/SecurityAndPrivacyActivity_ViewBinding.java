@@ -33,11 +33,11 @@ public class SecurityAndPrivacyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_gaoya, "field 'tvGaoya' and method 'onViewClicked'");
     target.tvGaoya = Utils.castView(view, R.id.tv_gaoya, "field 'tvGaoya'", TextView.class);
     gaoyaClickView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener2(this,target));
+    view.setOnClickListener(new SecurityPrivacyGaoyaClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_diya, "field 'tvDiya' and method 'onViewClicked'");
     target.tvDiya = Utils.castView(view, R.id.tv_diya, "field 'tvDiya'", TextView.class);
     diyaClickView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener3(this,target));
+    view.setOnClickListener(new SecurityPrivacyDiyaClickListener(this,target));
     // Views with no click handling are only looked up and cast into their fields.
     target.llXueyaThreshold = Utils.findRequiredViewAsType(source, R.id.ll_xueya_threshold, "field 'llXueyaThreshold'", LinearLayout.class);
     target.tvGaopin = Utils.findRequiredViewAsType(source, R.id.tv_gaopin, "field 'tvGaopin'", TextView.class);
@@ -45,34 +45,34 @@ public class SecurityAndPrivacyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_xinlv_threshold, "field 'llXinlvThreshold' and method 'onViewClicked'");
     target.llXinlvThreshold = Utils.castView(view, R.id.ll_xinlv_threshold, "field 'llXinlvThreshold'", LinearLayout.class);
     xinlvClickView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener4(this,target));
+    view.setOnClickListener(new SecurityPrivacyXinlvThresholdClickListener(this,target));
     target.tvGaotang = Utils.findRequiredViewAsType(source, R.id.tv_gaotang, "field 'tvGaotang'", TextView.class);
     target.tvDiTang = Utils.findRequiredViewAsType(source, R.id.tv_di_tang, "field 'tvDiTang'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_xuetang_threshold, "field 'llXuetangThreshold' and method 'onViewClicked'");
     target.llXuetangThreshold = Utils.castView(view, R.id.ll_xuetang_threshold, "field 'llXuetangThreshold'", LinearLayout.class);
     xuetangClickView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener5(this,target));
+    view.setOnClickListener(new SecurityPrivacyXuetangThresholdClickListener(this,target));
 
     view = Utils.findRequiredView(source, R.id.ll_personal_edit, "method 'onViewClicked'");
     personalEditView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener6(this,target));
+    view.setOnClickListener(new SecurityPrivacyPersonalEditClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_change_password, "method 'onViewClicked'");
     changePasswordView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener7(this,target));
+    view.setOnClickListener(new SecurityPrivacyChangePasswordClickListener(this,target));
 
     // These rows get listeners too, but onViewClicked has no case for their ids.
     view = Utils.findRequiredView(source, R.id.ll_first_row, "method 'onViewClicked'");
     firstRowView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener8(this,target));
+    view.setOnClickListener(new SecurityPrivacyFirstRowClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_second_row, "method 'onViewClicked'");
     secondRowView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener(this,target));
+    view.setOnClickListener(new SecurityPrivacySecondRowClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_gaoya_alt, "method 'onViewClicked'");
     gaoyaAltView = view;
     view.setOnClickListener(new SecurityPrivacyClickHandler(this,target));
     view = Utils.findRequiredView(source, R.id.tv_diya_alt, "method 'onViewClicked'");
     diyaAltView = view;
-    view.setOnClickListener(new SecurityPrivacyClickListener1(this,target));
+    view.setOnClickListener(new SecurityPrivacyDiyaAltClickListener(this,target));
 
   }
 

@@ -44,7 +44,7 @@ public class RadioGraphicExaminationReportActivity_ViewBinding implements Unbind
     view = Utils.findRequiredView(source, R.id.tv_examine_time, "field 'tvExamineTime' and method 'onViewClicked'");
     target.tvExamineTime = Utils.castView(view, R.id.tv_examine_time, "field 'tvExamineTime'", TextView.class);
     view2131297662 = view;
-    view.setOnClickListener(new OnViewClickedListener1(this, target));
+    view.setOnClickListener(new OnViewClickedExamineTimeListener(this, target));
     target.tvDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'tvDoctorName'", EditText.class);
     target.imgGraphicOne = Utils.findRequiredViewAsType(source, R.id.img_graphic_one, "field 'imgGraphicOne'", ImageView.class);
     target.imgGraphicTwo = Utils.findRequiredViewAsType(source, R.id.img_graphic_two, "field 'imgGraphicTwo'", ImageView.class);
@@ -52,7 +52,7 @@ public class RadioGraphicExaminationReportActivity_ViewBinding implements Unbind
     view = Utils.findRequiredView(source, R.id.ll_img_one, "field 'llImgOne' and method 'onViewClicked'");
     target.llImgOne = Utils.castView(view, R.id.ll_img_one, "field 'llImgOne'", RelativeLayout.class);
     view2131296984 = view;
-    view.setOnClickListener(new OnViewClickedListener2(this, target));
+    view.setOnClickListener(new OnViewClickedImgOneListener(this, target));
     target.tvInputTime = Utils.findRequiredViewAsType(source, R.id.tv_input_time, "field 'tvInputTime'", TextView.class);
     target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", EditText.class);
     target.edDes = Utils.findRequiredViewAsType(source, R.id.ed_des, "field 'edDes'", EditText.class);
@@ -60,22 +60,22 @@ public class RadioGraphicExaminationReportActivity_ViewBinding implements Unbind
     // tv_save and tv_male only get the click handler. No activity field holds them.
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     view2131297754 = view;
-    view.setOnClickListener(new OnViewClickedListener3(this, target));
+    view.setOnClickListener(new OnViewClickedSaveListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_male, "method 'onViewClicked'");
     view2131297653 = view;
-    view.setOnClickListener(new OnViewClickedListener4(this, target));
+    view.setOnClickListener(new OnViewClickedMaleListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_history, "method 'onViewClicked'");
     view2131297706 = view;
-    view.setOnClickListener(new OnViewClickedListener5(this, target));
+    view.setOnClickListener(new OnViewClickedHistoryListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_timepicker, "method 'onViewClicked'");
     view2131297461 = view;
-    view.setOnClickListener(new OnViewClickedListener6(this, target));
+    view.setOnClickListener(new OnViewClickedTimepickerListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_img_two, "method 'onViewClicked'");
     view2131296985 = view;
-    view.setOnClickListener(new OnViewClickedListener7(this, target));
+    view.setOnClickListener(new OnViewClickedImgTwoListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_adv_container, "method 'onViewClicked'");
     view2131297712 = view;
-    view.setOnClickListener(new OnViewClickedListener8(this, target));
+    view.setOnClickListener(new OnViewClickedAdvContainerListener(this, target));
   }
 
   @Override
