@@ -49,25 +49,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View requestCodeView = Utils.findRequiredView(view, R.id.llRequestCode, "field 'llRequestCode' and method 'onViewClicked'");
     activity.llRequestCode = Utils.castView(requestCodeView, R.id.llRequestCode, "field 'llRequestCode'", RelativeLayout.class);
     this.requestCodeView = requestCodeView;
-    requestCodeView.setOnClickListener(new LoginClickListener2(this, activity));
+    requestCodeView.setOnClickListener(new LoginRequestCodeClickListener(this, activity));
     activity.editPassword = Utils.findRequiredViewAsType(view, R.id.editPassword, "field 'editPassword'", EditText.class);
     View loginRegisterView = Utils.findRequiredView(view, R.id.tvLoginRegister, "field 'tvLoginRegister' and method 'onViewClicked'");
     activity.tvLoginRegister = Utils.castView(loginRegisterView, R.id.tvLoginRegister, "field 'tvLoginRegister'", TextView.class);
     this.loginRegisterView = loginRegisterView;
-    loginRegisterView.setOnClickListener(new LoginClickListener3(this, activity));
+    loginRegisterView.setOnClickListener(new LoginLoginRegisterClickListener(this, activity));
     View loginLayout = Utils.findRequiredView(view, R.id.llLogin, "field 'llLogin' and method 'onViewClicked'");
     activity.llLogin = Utils.castView(loginLayout, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
     this.loginLayout = loginLayout;
-    loginLayout.setOnClickListener(new LoginClickListener4(this, activity));
+    loginLayout.setOnClickListener(new LoginLoginLayoutClickListener(this, activity));
     activity.cbAgree = Utils.findRequiredViewAsType(view, R.id.cbAgree, "field 'cbAgree'", CheckBox.class);
     View serviceProtocolView = Utils.findRequiredView(view, R.id.tvServiceProtocol, "field 'tvServiceProtocol' and method 'onViewClicked'");
     activity.tvServiceProtocol = Utils.castView(serviceProtocolView, R.id.tvServiceProtocol, "field 'tvServiceProtocol'", TextView.class);
     this.serviceProtocolView = serviceProtocolView;
-    serviceProtocolView.setOnClickListener(new LoginClickListener5(this, activity));
+    serviceProtocolView.setOnClickListener(new LoginServiceProtocolClickListener(this, activity));
     View loginTextView = Utils.findRequiredView(view, R.id.tvLogin, "field 'tvLogin' and method 'onViewClicked'");
     activity.tvLogin = Utils.castView(loginTextView, R.id.tvLogin, "field 'tvLogin'", TextView.class);
     this.loginTextView = loginTextView;
-    loginTextView.setOnClickListener(new LoginClickListener6(this, activity));
+    loginTextView.setOnClickListener(new LoginLoginTextClickListener(this, activity));
     activity.textView = Utils.findRequiredViewAsType(view, R.id.textView, "field 'textView'", TextView.class);
     activity.llProtocol = Utils.findRequiredViewAsType(view, R.id.llProtocol, "field 'llProtocol'", LinearLayout.class);
     activity.editPicCode = Utils.findRequiredViewAsType(view, R.id.editPicCode, "field 'editPicCode'", EditText.class);
@@ -75,18 +75,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View picCodeLayout = Utils.findRequiredView(view, R.id.rlRequestPicCode, "field 'rlRequestPicCode' and method 'onViewClicked'");
     activity.rlRequestPicCode = Utils.castView(picCodeLayout, R.id.rlRequestPicCode, "field 'rlRequestPicCode'", RelativeLayout.class);
     this.picCodeLayout = picCodeLayout;
-    picCodeLayout.setOnClickListener(new LoginClickListener7(this, activity));
+    picCodeLayout.setOnClickListener(new LoginRequestPicCodeClickListener(this, activity));
     activity.editPasswordConfirm = Utils.findRequiredViewAsType(view, R.id.editPasswordConfirm, "field 'editPasswordConfirm'", EditText.class);
     activity.llPasswordConfirm = Utils.findRequiredViewAsType(view, R.id.llPasswordConfirm, "field 'llPasswordConfirm'", LinearLayout.class);
     activity.llPhoneCode = Utils.findRequiredViewAsType(view, R.id.llPhoneCode, "field 'llPhoneCode'", LinearLayout.class);
     View registerView = Utils.findRequiredView(view, R.id.tvRegister, "field 'tvRegister' and method 'onViewClicked'");
     activity.tvRegister = Utils.castView(registerView, R.id.tvRegister, "field 'tvRegister'", TextView.class);
     this.registerView = registerView;
-    registerView.setOnClickListener(new LoginClickListener8(this, activity));
+    registerView.setOnClickListener(new LoginRegisterClickListener(this, activity));
     View forgetPasswordView = Utils.findRequiredView(view, R.id.tvForgetPassword, "field 'tvForgetPassword' and method 'onViewClicked'");
     activity.tvForgetPassword = Utils.castView(forgetPasswordView, R.id.tvForgetPassword, "field 'tvForgetPassword'", TextView.class);
     this.forgetPasswordView = forgetPasswordView;
-    forgetPasswordView.setOnClickListener(new LoginClickListener9(this, activity));
+    forgetPasswordView.setOnClickListener(new LoginForgetPasswordClickListener(this, activity));
     activity.rlRegisterForget = Utils.findRequiredViewAsType(view, R.id.rlRegisterForget, "field 'rlRegisterForget'", RelativeLayout.class);
     activity.tvTime = Utils.findRequiredViewAsType(view, R.id.tvTime, "field 'tvTime'", TextView.class);
     activity.tvPhoneCode = Utils.findRequiredViewAsType(view, R.id.tvPhoneCode, "field 'tvPhoneCode'", TextView.class);
@@ -95,13 +95,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View fuwuxieyiView = Utils.findRequiredView(view, R.id.tvFuwuxieyi, "field 'tvFuwuxieyi' and method 'onViewClicked'");
     activity.tvFuwuxieyi = Utils.castView(fuwuxieyiView, R.id.tvFuwuxieyi, "field 'tvFuwuxieyi'", TextView.class);
     this.fuwuxieyiView = fuwuxieyiView;
-    fuwuxieyiView.setOnClickListener(new LoginClickListener10(this, activity));
+    fuwuxieyiView.setOnClickListener(new LoginFuwuxieyiClickListener(this, activity));
     View privacyView = Utils.findRequiredView(view, R.id.tvYinsizhengce, "field 'tvYinsizhengce' and method 'onViewClicked'");
     activity.tvYinsizhengce = Utils.castView(privacyView, R.id.tvYinsizhengce, "field 'tvYinsizhengce'", TextView.class);
     this.privacyView = privacyView;
-    // This last target gets LoginClickListener1. Listener numbers do not follow binding order, so
+    // This last target gets LoginYinsizhengceClickListener. Listener numbers do not follow binding order, so
     // match a listener to its view by the line that sets it, not by its number.
-    privacyView.setOnClickListener(new LoginClickListener1(this, activity));
+    privacyView.setOnClickListener(new LoginYinsizhengceClickListener(this, activity));
   }
 
   /**

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click: repeat taps are dropped until the first reaches
+ * Butter Knife debounced click: repeat taps are dropped until this one reaches
  * LoginActivity.onViewClicked.
  */
-class LoginClickListener1 extends DebouncingOnClickListener {
+class LoginRequestPicCodeClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener1(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginRequestPicCodeClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced Butter Knife click: later taps are dropped until this one reaches
+ * Butter Knife debounced click: repeat taps are dropped until this one reaches
  * LoginActivity.onViewClicked.
  */
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginForgetPasswordClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener2(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginForgetPasswordClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced Butter Knife click: repeat taps are dropped until this one reaches
+ * Butter Knife debounced click: repeat taps are dropped until this one reaches
  * LoginActivity.onViewClicked.
  */
-class LoginClickListener8 extends DebouncingOnClickListener {
+class LoginLoginLayoutClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener8(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginLoginLayoutClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debounced click: repeat taps are dropped until this one reaches
  * LoginActivity.onViewClicked.
  */
-class LoginClickListener10 extends DebouncingOnClickListener {
+class LoginFuwuxieyiClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener10(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginFuwuxieyiClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

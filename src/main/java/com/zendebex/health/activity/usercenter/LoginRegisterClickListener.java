@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click: repeat taps are dropped until this one reaches
+ * Debounced Butter Knife click: repeat taps are dropped until this one reaches
  * LoginActivity.onViewClicked.
  */
-class LoginClickListener4 extends DebouncingOnClickListener {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener4(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginRegisterClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

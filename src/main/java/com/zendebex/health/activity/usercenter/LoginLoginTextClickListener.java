@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debounced click: repeat taps are dropped until this one reaches
  * LoginActivity.onViewClicked.
  */
-class LoginClickListener7 extends DebouncingOnClickListener {
+class LoginLoginTextClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener7(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginLoginTextClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debouncing drops repeat taps before this click reaches LoginActivity.onViewClicked.
+ * Butter Knife debounced click: repeat taps are dropped until the first reaches
+ * LoginActivity.onViewClicked.
  */
-class LoginClickListener3 extends DebouncingOnClickListener {
+class LoginYinsizhengceClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginYinsizhengceClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click: repeat taps are dropped until this one reaches
+ * Debounced Butter Knife click: later taps are dropped until this one reaches
  * LoginActivity.onViewClicked.
  */
-class LoginClickListener6 extends DebouncingOnClickListener {
+class LoginRequestCodeClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener6(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginRequestCodeClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click: taps during handling are dropped before
  * LoginActivity.onViewClicked runs.
  */
-class LoginClickListener5 extends DebouncingOnClickListener {
+class LoginServiceProtocolClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener5(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginServiceProtocolClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

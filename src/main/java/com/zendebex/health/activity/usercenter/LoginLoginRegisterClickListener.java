@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click: repeat taps are dropped until this one reaches
- * LoginActivity.onViewClicked.
+ * Butter Knife debouncing drops repeat taps before this click reaches LoginActivity.onViewClicked.
  */
-class LoginClickListener9 extends DebouncingOnClickListener {
+class LoginLoginRegisterClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
 
-  LoginClickListener9(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginLoginRegisterClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
