@@ -114,7 +114,7 @@ public class HealthFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296858, "field 'imgScan' and method 'onViewClicked'");
     target.imgScan = Utils.castView(view, 2131296858, "field 'imgScan'", ImageView.class);
     viewScan = view;
-    view.setOnClickListener(new HealthFragmentClickListener(this, target));
+    view.setOnClickListener(new HealthFragmentScanClickListener(this, target));
     // These views are bound only for their listener, so nothing is assigned on target.
     view = Utils.findRequiredView(source, 2131297230, "method 'onViewClicked'");
     firstClickOnlyView = view;

@@ -135,7 +135,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297030, "field 'llRecharge' and method 'onViewClicked'");
     target.llRecharge = Utils.castView(view, 2131297030, "field 'llRecharge'", LinearLayout.class);
     viewRecharge = view;
-    view.setOnClickListener(new HomeFragmentClickListener3(this, target));
+    view.setOnClickListener(new HomeFragmentRechargeClickListener(this, target));
     // From here on, views are bound only for their listener, so nothing is assigned on target.
     view = Utils.findRequiredView(source, 2131296927, "method 'onViewClicked'");
     firstClickOnlyView = view;

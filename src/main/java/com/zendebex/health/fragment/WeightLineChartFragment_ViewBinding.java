@@ -56,7 +56,7 @@ public class WeightLineChartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296829, "field 'imgInputArrow' and method 'onViewClicked'");
     target.imgInputArrow = Utils.castView(view, 2131296829, "field 'imgInputArrow'", ImageView.class);
     this.inputArrowView = view;
-    view.setOnClickListener(new WeightLineChartClickListener3(this, target));
+    view.setOnClickListener(new WeightLineChartInputArrowClickListener(this, target));
     target.edWeight = Utils.findRequiredViewAsType(source, R.id.ed_weight, "field 'edWeight'", EditText.class);
     target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");

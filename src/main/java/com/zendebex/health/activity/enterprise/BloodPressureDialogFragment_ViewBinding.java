@@ -26,11 +26,11 @@ public class BloodPressureDialogFragment_ViewBinding implements Unbinder {
     target.tvCancel = Utils.castView(view2, 2131297589, "field 'tvCancel'", TextView.class);
     // Clicked views are kept so unbind can detach their listeners later.
     this.view2131297589 = view2;
-    view2.setOnClickListener(new BloodPressureDialogClickListener(this, target));
+    view2.setOnClickListener(new BloodPressureDialogCancelClickListener(this, target));
     View view1 = Utils.findRequiredView(source, 2131297613, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view1, 2131297613, "field 'tvConfirm'", TextView.class);
     this.view2131297613 = view1;
-    view1.setOnClickListener(new BloodPressureDialogClickListener2(this, target));
+    view1.setOnClickListener(new BloodPressureDialogConfirmClickListener(this, target));
     // tvTitle gets no listener, so unbind only has to null it.
     target.tvTitle = Utils.findRequiredViewAsType(source, 2131297865, "field 'tvTitle'", TextView.class);
   }

@@ -29,23 +29,23 @@ public class AboutActivity_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(view, 2131297894, "field 'tvVersion' and method 'onViewClicked'");
         aboutActivity.tvVersion = Utils.castView(view1, 2131297894, "field 'tvVersion'", TextView.class);
         this.tvVersionView = view1;
-        view1.setOnClickListener(new AboutClickListener1(this, aboutActivity));
+        view1.setOnClickListener(new AboutVersionClickListener(this, aboutActivity));
         View view2 = Utils.findRequiredView(view, 2131297202, "field 'rlAboutHealth' and method 'onViewClicked'");
         aboutActivity.rlAboutHealth = Utils.castView(view2, 2131297202, "field 'rlAboutHealth'", RelativeLayout.class);
         this.rlAboutHealthView = view2;
-        view2.setOnClickListener(new AboutClickListener2(this, aboutActivity));
+        view2.setOnClickListener(new AboutAboutHealthClickListener(this, aboutActivity));
         View view3 = Utils.findRequiredView(view, 2131297226, "field 'rlFeedback' and method 'onViewClicked'");
         aboutActivity.rlFeedback = Utils.castView(view3, 2131297226, "field 'rlFeedback'", RelativeLayout.class);
         this.rlFeedbackView = view3;
-        view3.setOnClickListener(new AboutClickListener3(this, aboutActivity));
+        view3.setOnClickListener(new AboutFeedbackClickListener(this, aboutActivity));
         View view4 = Utils.findRequiredView(view, 2131297264, "field 'rlUserServiceProtocol' and method 'onViewClicked'");
         aboutActivity.rlUserServiceProtocol = Utils.castView(view4, 2131297264, "field 'rlUserServiceProtocol'", RelativeLayout.class);
         this.rlUserServiceProtocolView = view4;
-        view4.setOnClickListener(new AboutClickListener4(this, aboutActivity));
+        view4.setOnClickListener(new AboutUserServiceProtocolClickListener(this, aboutActivity));
         View view5 = Utils.findRequiredView(view, 2131297246, "field 'rlQrCode' and method 'onViewClicked'");
         aboutActivity.rlQrCode = Utils.castView(view5, 2131297246, "field 'rlQrCode'", RelativeLayout.class);
         this.rlQrCodeView = view5;
-        view5.setOnClickListener(new AboutClickListener5(this, aboutActivity));
+        view5.setOnClickListener(new AboutQrCodeClickListener(this, aboutActivity));
     }
 
     @Override

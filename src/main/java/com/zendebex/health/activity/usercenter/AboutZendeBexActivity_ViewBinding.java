@@ -33,7 +33,7 @@ public class AboutZendeBexActivity_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(view, 2131297233, "field 'rlJianjie' and method 'onViewClicked'");
         aboutZendeBexActivity.rlJianjie = Utils.castView(view1, 2131297233, "field 'rlJianjie'", RelativeLayout.class);
         this.rlJianjieView = view1;
-        view1.setOnClickListener(new AboutClickListener(this, aboutZendeBexActivity));
+        view1.setOnClickListener(new AboutJianjieClickListener(this, aboutZendeBexActivity));
         View view2 = Utils.findRequiredView(view, 2131297218, "field 'rlContact' and method 'onViewClicked'");
         aboutZendeBexActivity.rlContact = Utils.castView(view2, 2131297218, "field 'rlContact'", RelativeLayout.class);
         this.rlContactView = view2;

@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards clicks to the fragment's onViewClicked; the base class drops a repeat click that
  * arrives before the previous one is handled.
  */
-class BloodPressureDialogClickListener extends butterknife.internal.DebouncingOnClickListener {
+class BloodPressureDialogConfirmClickListener extends butterknife.internal.DebouncingOnClickListener {
   final BloodPressureDialogFragment_ViewBinding binding;
   final BloodPressureDialogFragment fragment;
 
 
-    BloodPressureDialogClickListener(BloodPressureDialogFragment_ViewBinding binding, BloodPressureDialogFragment fragment) {
+    BloodPressureDialogConfirmClickListener(BloodPressureDialogFragment_ViewBinding binding, BloodPressureDialogFragment fragment) {
       super();
         this.binding = binding;
         this.fragment = fragment;

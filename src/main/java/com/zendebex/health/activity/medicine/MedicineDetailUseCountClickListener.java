@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes the debounced click to the activity, which identifies the source by the passed view.
+ * Sends every debounced click on its bound view to the activity's shared onViewClicked handler.
  */
-class MedicineDetailClickListener4 extends DebouncingOnClickListener {
+class MedicineDetailUseCountClickListener extends DebouncingOnClickListener {
     final MedicineDetailActivity_ViewBinding binding;
     final MedicineDetailActivity activity;
 
-    MedicineDetailClickListener4(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
+    MedicineDetailUseCountClickListener(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -19,7 +19,8 @@ class MedicineDetailClickListener4 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // Changing the action here would bypass the shared switch in onViewClicked.
+        // onViewClicked must tell views apart by the passed view, since all nine listeners call
+        // it.
         activity.onViewClicked(view);
     }
 }

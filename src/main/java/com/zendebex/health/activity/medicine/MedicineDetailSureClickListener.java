@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * One of nine identical listeners; each forwards its view's click to onViewClicked on the
- * activity.
+ * Delegates debounced clicks to the activity so all click logic stays in onViewClicked.
  */
-class MedicineDetailClickListener3 extends DebouncingOnClickListener {
+class MedicineDetailSureClickListener extends DebouncingOnClickListener {
     final MedicineDetailActivity_ViewBinding binding;
     final MedicineDetailActivity activity;
 
-    MedicineDetailClickListener3(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
+    MedicineDetailSureClickListener(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -20,7 +19,7 @@ class MedicineDetailClickListener3 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // Handling depends only on the view passed, not on which listener class was used.
+        // The clicked view is passed through unchanged for onViewClicked to match against.
         activity.onViewClicked(view);
     }
 }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks from its view to onViewClicked; quick repeat taps are dropped first.
  */
-class MedicineDetailClickListener5 extends DebouncingOnClickListener {
+class MedicineDetailCancelClickListener extends DebouncingOnClickListener {
     final MedicineDetailActivity_ViewBinding binding;
     final MedicineDetailActivity activity;
 
-    MedicineDetailClickListener5(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
+    MedicineDetailCancelClickListener(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debounced click: repeat taps are dropped until this one reaches
  * AboutActivity.onViewClicked.
  */
-class AboutClickListener4 extends DebouncingOnClickListener {
+class AboutFeedbackClickListener extends DebouncingOnClickListener {
   final AboutActivity_ViewBinding binding;
 
   final AboutActivity activity;
 
-  AboutClickListener4(AboutActivity_ViewBinding binding, AboutActivity activity) {
+  AboutFeedbackClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes debounced clicks to onViewClicked, which receives the clicked view to pick the action.
+ * One of nine identical listeners; each forwards its view's click to onViewClicked on the
+ * activity.
  */
-class MedicineDetailClickListener2 extends DebouncingOnClickListener {
+class MedicineDetailSecondTimeClickListener extends DebouncingOnClickListener {
     final MedicineDetailActivity_ViewBinding binding;
     final MedicineDetailActivity activity;
 
-    MedicineDetailClickListener2(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
+    MedicineDetailSecondTimeClickListener(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -19,7 +20,7 @@ class MedicineDetailClickListener2 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The DebouncingOnClickListener base filters rapid repeat taps before this runs.
+        // Handling depends only on the view passed, not on which listener class was used.
         activity.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends every debounced click on its bound view to the activity's shared onViewClicked handler.
+ * Hands each debounced click on its view to the activity's common onViewClicked method.
  */
-class MedicineDetailClickListener1 extends DebouncingOnClickListener {
+class MedicineDetailTimesRightClickListener extends DebouncingOnClickListener {
     final MedicineDetailActivity_ViewBinding binding;
     final MedicineDetailActivity activity;
 
-    MedicineDetailClickListener1(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
+    MedicineDetailTimesRightClickListener(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -19,8 +19,7 @@ class MedicineDetailClickListener1 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // onViewClicked must tell views apart by the passed view, since all nine listeners call
-        // it.
+        // No per-listener logic; the passed view decides what onViewClicked does.
         activity.onViewClicked(view);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands each debounced click on its view to the activity's common onViewClicked method.
+ * Routes the debounced click to the activity, which identifies the source by the passed view.
  */
-class MedicineDetailClickListener7 extends DebouncingOnClickListener {
+class MedicineDetailThreeTimeClickListener extends DebouncingOnClickListener {
     final MedicineDetailActivity_ViewBinding binding;
     final MedicineDetailActivity activity;
 
-    MedicineDetailClickListener7(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
+    MedicineDetailThreeTimeClickListener(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -19,7 +19,7 @@ class MedicineDetailClickListener7 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // No per-listener logic; the passed view decides what onViewClicked does.
+        // Changing the action here would bypass the shared switch in onViewClicked.
         activity.onViewClicked(view);
     }
 }

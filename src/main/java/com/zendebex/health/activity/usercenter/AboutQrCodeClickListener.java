@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced click: repeat taps are dropped until this one reaches
- * AboutActivity.onViewClicked.
+ * Debounced Butter Knife click: repeat taps are dropped before AboutActivity.onViewClicked handles
+ * this one.
  */
-class AboutClickListener1 extends DebouncingOnClickListener {
+class AboutQrCodeClickListener extends DebouncingOnClickListener {
   final AboutActivity_ViewBinding binding;
 
   final AboutActivity activity;
 
-  AboutClickListener1(AboutActivity_ViewBinding binding, AboutActivity activity) {
+  AboutQrCodeClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debounced click: repeat taps are dropped until this one reaches
  * AboutActivity.onViewClicked.
  */
-class AboutClickListener3 extends DebouncingOnClickListener {
+class AboutUserServiceProtocolClickListener extends DebouncingOnClickListener {
   final AboutActivity_ViewBinding binding;
 
   final AboutActivity activity;
 
-  AboutClickListener3(AboutActivity_ViewBinding binding, AboutActivity activity) {
+  AboutUserServiceProtocolClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

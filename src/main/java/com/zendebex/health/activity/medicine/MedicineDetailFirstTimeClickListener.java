@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Delegates debounced clicks to the activity so all click logic stays in onViewClicked.
+ * Passes debounced clicks to onViewClicked, which receives the clicked view to pick the action.
  */
-class MedicineDetailClickListener6 extends DebouncingOnClickListener {
+class MedicineDetailFirstTimeClickListener extends DebouncingOnClickListener {
     final MedicineDetailActivity_ViewBinding binding;
     final MedicineDetailActivity activity;
 
-    MedicineDetailClickListener6(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
+    MedicineDetailFirstTimeClickListener(MedicineDetailActivity_ViewBinding binding, MedicineDetailActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -19,7 +19,7 @@ class MedicineDetailClickListener6 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed through unchanged for onViewClicked to match against.
+        // The DebouncingOnClickListener base filters rapid repeat taps before this runs.
         activity.onViewClicked(view);
     }
 }

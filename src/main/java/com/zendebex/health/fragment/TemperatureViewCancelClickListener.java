@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to TemperatureLineChartFragment.onViewClicked, passing the clicked
  * view so it can tell sources apart.
  */
-class TemperatureViewClickListener6 extends DebouncingOnClickListener {
+class TemperatureViewCancelClickListener extends DebouncingOnClickListener {
   final TemperatureLineChartFragment_ViewBinding binding;
 
   final TemperatureLineChartFragment target;
 
-  TemperatureViewClickListener6(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target) {
+  TemperatureViewCancelClickListener(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target) {
     this.binding = binding;
     this.target = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on a bound temperature view to the fragment's onViewClicked.
  */
-class TemperatureClickListener extends DebouncingOnClickListener {
+class TemperatureOneDayClickListener extends DebouncingOnClickListener {
   final TemperatureLineChartFragment_ViewBinding binding;
   final TemperatureLineChartFragment target;
 
-  TemperatureClickListener(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target)
+  TemperatureOneDayClickListener(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target)
   {
     this.binding = binding;
     this.target = target;

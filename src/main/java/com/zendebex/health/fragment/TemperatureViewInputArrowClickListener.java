@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to TemperatureLineChartFragment.onViewClicked, passing the clicked
  * view so it can tell sources apart.
  */
-class TemperatureViewClickListener5 extends DebouncingOnClickListener {
+class TemperatureViewInputArrowClickListener extends DebouncingOnClickListener {
   final TemperatureLineChartFragment_ViewBinding binding;
 
   final TemperatureLineChartFragment target;
 
-  TemperatureViewClickListener5(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target) {
+  TemperatureViewInputArrowClickListener(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target) {
     this.binding = binding;
     this.target = target;
   }

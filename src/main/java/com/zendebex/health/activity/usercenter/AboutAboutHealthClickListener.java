@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click: repeat taps are dropped before AboutActivity.onViewClicked handles
  * this one.
  */
-class AboutClickListener5 extends DebouncingOnClickListener {
+class AboutAboutHealthClickListener extends DebouncingOnClickListener {
   final AboutActivity_ViewBinding binding;
 
   final AboutActivity activity;
 
-  AboutClickListener5(AboutActivity_ViewBinding binding, AboutActivity activity) {
+  AboutAboutHealthClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks, with the clicked view, to HealthFragment.onViewClicked. The binding
  * reference is held but unused here.
  */
-class HealthFragmentClickListener extends DebouncingOnClickListener {
+class HealthFragmentScanClickListener extends DebouncingOnClickListener {
   final HealthFragment_ViewBinding binding;
 
   final HealthFragment fragment;
 
-  HealthFragmentClickListener(HealthFragment_ViewBinding binding, HealthFragment fragment) {
+  HealthFragmentScanClickListener(HealthFragment_ViewBinding binding, HealthFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WeightLineChartClickListener3 extends DebouncingOnClickListener {
+class WeightLineChartInputArrowClickListener extends DebouncingOnClickListener {
   final WeightLineChartFragment_ViewBinding binding;
 
   final WeightLineChartFragment fragment;
 
-  WeightLineChartClickListener3(WeightLineChartFragment_ViewBinding binding,
+  WeightLineChartInputArrowClickListener(WeightLineChartFragment_ViewBinding binding,
       WeightLineChartFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

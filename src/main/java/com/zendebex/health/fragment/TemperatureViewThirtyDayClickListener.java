@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to TemperatureLineChartFragment.onViewClicked, passing the clicked
  * view so it can tell sources apart.
  */
-class TemperatureViewClickListener3 extends DebouncingOnClickListener {
+class TemperatureViewThirtyDayClickListener extends DebouncingOnClickListener {
   final TemperatureLineChartFragment_ViewBinding binding;
 
   final TemperatureLineChartFragment target;
 
-  TemperatureViewClickListener3(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target) {
+  TemperatureViewThirtyDayClickListener(TemperatureLineChartFragment_ViewBinding binding, TemperatureLineChartFragment target) {
     this.binding = binding;
     this.target = target;
   }

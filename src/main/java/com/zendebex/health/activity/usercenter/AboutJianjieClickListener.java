@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AboutClickListener extends DebouncingOnClickListener {
+class AboutJianjieClickListener extends DebouncingOnClickListener {
   final AboutZendeBexActivity_ViewBinding binding;
 
   final AboutZendeBexActivity target;
 
-  AboutClickListener(AboutZendeBexActivity_ViewBinding binding, AboutZendeBexActivity target) {
+  AboutJianjieClickListener(AboutZendeBexActivity_ViewBinding binding, AboutZendeBexActivity target) {
     this.binding = binding;
     this.target = target;
   }

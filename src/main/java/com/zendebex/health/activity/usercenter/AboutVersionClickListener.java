@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced Butter Knife click: repeat taps are dropped before AboutActivity.onViewClicked handles
- * this one.
+ * Butter Knife debounced click: repeat taps are dropped until this one reaches
+ * AboutActivity.onViewClicked.
  */
-class AboutClickListener2 extends DebouncingOnClickListener {
+class AboutVersionClickListener extends DebouncingOnClickListener {
   final AboutActivity_ViewBinding binding;
 
   final AboutActivity activity;
 
-  AboutClickListener2(AboutActivity_ViewBinding binding, AboutActivity activity) {
+  AboutVersionClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debouncing base class drops repeat taps; each accepted click forwards its view to onViewClicked.
  */
-class HomeFragmentClickListener3 extends DebouncingOnClickListener {
+class HomeFragmentRechargeClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding binding;
 
   final HomeFragment fragment;
 
-  HomeFragmentClickListener3(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+  HomeFragmentRechargeClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
