@@ -135,16 +135,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
         adapter.setItems(employees);
       }
       // Only 1 counts as followed; any other value shows the follow label and style.
-      focus = workGroup.getFocus();
-      if (focus == 1) {
-        tvUnfollow.setText("取消关注");
-        tvUnfollow.setBackground(
-            ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
-      } else {
-        tvUnfollow.setText("添加关注");
-        tvUnfollow.setBackground(
-            ContextCompat.getDrawable(context, R.drawable.selector_button_blue));
-      }
+      showFocus(workGroup.getFocus());
       //如果本人不在工作室内，那么关注按钮显示，否则隐藏
       if (doctor != null && employees != null && !employees.isEmpty()) {
         // The button is hidden at the first member whose user ID equals the doctor's.
@@ -264,15 +255,27 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
 
   }
 
+  /** Shows the follow button for the focus flag and keeps the flag; only 1 counts as followed. */
+  private void showFocus(int focus) {
+    this.focus = focus;
+    if (focus == 1) {
+      tvUnfollow.setText("取消关注");
+      tvUnfollow.setBackground(
+          ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
+    } else {
+      tvUnfollow.setText("添加关注");
+      tvUnfollow.setBackground(
+          ContextCompat.getDrawable(context, R.drawable.selector_button_blue));
+    }
+  }
+
   /**
    * A non-empty workGroupId is treated as success and is itself the text of the toast. Otherwise
    * msg is shown as the error.
    */
   @Override public void postDoctorFocusAddSuccess(String workGroupId, String msg) {
     if (!TextUtils.isEmpty(workGroupId)) {
-      tvUnfollow.setText("取消关注");
-      tvUnfollow.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
-      focus = 1;
+      showFocus(1);
 
       ToastUtil.showSuccess(context, workGroupId);
     } else {
@@ -282,9 +285,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
 
   @Override public void postDoctorFocusRemoveSuccess(String workGroupId, String msg) {
     if (!TextUtils.isEmpty(workGroupId)) {
-      tvUnfollow.setText("添加关注");
-      tvUnfollow.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_button_blue));
-      focus = 0;
+      showFocus(0);
       ToastUtil.showSuccess(context, workGroupId);
     } else {
       ToastUtil.showError(context, msg);
@@ -353,16 +354,7 @@ public class BriefIntroductionFragment extends BaseMVPFragment<StudioPresenter>
           employees.addAll(workGroup.getEmployeeItems());
           adapter.setItems(employees);
         }
-        focus = workGroup.getFocus();
-        if (focus == 1) {
-          tvUnfollow.setText("取消关注");
-          tvUnfollow.setBackground(
-              ContextCompat.getDrawable(context, R.drawable.selector_button_blue2));
-        } else {
-          tvUnfollow.setText("添加关注");
-          tvUnfollow.setBackground(
-              ContextCompat.getDrawable(context, R.drawable.selector_button_blue));
-        }
+        showFocus(workGroup.getFocus());
         boolean member = false;
         if (doctor != null) {
           for (EmployeeItem item : employees) {
