@@ -210,7 +210,11 @@ public class OrderTest {
         phone.waitUntil("the replies", () -> replies.getAdapter().getItemCount() == 1);
         View reply = laidOut(replies).getChildAt(0);
         assertEquals("1", ((TextView) reply.findViewById(R.id.iv_service_state2)).getText().toString());
-        phone.tap(reply);
+        // the reply opens once the tab knows who I am (User/Info), which may answer after the replies
+        phone.waitUntil("the reply opened", () -> {
+            reply.performClick();
+            return phone.wasStarted(ServiceReplyDetailActivity.class);
+        });
 
         ServiceReplyDetailActivity detail = phone.launched(ServiceReplyDetailActivity.class);
         RecyclerView orders = detail.findViewById(R.id.rv_reply_detail);
