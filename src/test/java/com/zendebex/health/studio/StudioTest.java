@@ -122,6 +122,12 @@ public class StudioTest {
         phone.waitUntil("the hot studios", () -> results.getAdapter().getItemCount() == 1);
 
         EditText key = search.findViewById(R.id.ed_search);
+        key.setText("无此工作室");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.waitUntil("no match", () -> results.getVisibility() == View.GONE);
+        key.setText(""); // cleared by hand: the lists come back
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.ll_none_data).getVisibility());
         key.setText("王医生");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         phone.waitUntil("the search's result", () -> !Phone.texts(laidOut(results)).contains("热门专家推荐"));

@@ -3,6 +3,7 @@ package com.zendebex.health.activity.doctor;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Switches the search box between search mode and the default lists as its text changes.
@@ -37,6 +38,8 @@ class SearchTextWatcher implements TextWatcher {
             activity.searchAdapter.setSelectable(false);
             activity.searchAdapter.setItems(activity.mHotDoctorList);
             activity.mFocusDoctorAdapter.setItems(activity.doctorMineList);
+            activity.llNoneData.setVisibility(View.GONE);
+            activity.rvSearch.setVisibility(View.VISIBLE);
         }
     }
 }
