@@ -1003,21 +1003,21 @@ public class SmartWatchSettingActivity extends BaseMVPActivity<CompanyPresenter>
         }
         if (!TextUtils.isEmpty(mSOSHistoryId)) {
             if (!TextUtils.equals(sosContacts.toString(), "|,|,|")) {
-                if (mSosContactsOne == null || TextUtils.equals(mSosContactsOne.getName(), edNumOneName.getText().toString())) {
+                if (TextUtils.equals(mSosContactsOne != null ? mSosContactsOne.getName() : "", edNumOneName.getText().toString())) {
                     if (mSosContactsOne != null && !TextUtils.equals(mSosContactsOne.getMobile(), edNumOne.getText().toString())) {
                         mPresenter.postInstructSend(mUserInfoBean != null ? mUserInfoBean.getUserID() : mFriendUserID, 2, sosContacts.toString());
                     }
                 } else {
                     mPresenter.postInstructSend(mUserInfoBean != null ? mUserInfoBean.getUserID() : mFriendUserID, 2, sosContacts.toString());
                 }
-                if (mSosContactsTwo == null || TextUtils.equals(mSosContactsTwo.getName(), edNumTwoName.getText().toString())) {
+                if (TextUtils.equals(mSosContactsTwo != null ? mSosContactsTwo.getName() : "", edNumTwoName.getText().toString())) {
                     if (mSosContactsTwo != null && !TextUtils.equals(mSosContactsTwo.getMobile(), edNumTwo.getText().toString())) {
                         mPresenter.postInstructSend(mUserInfoBean != null ? mUserInfoBean.getUserID() : mFriendUserID, 2, sosContacts.toString());
                     }
                 } else {
                     mPresenter.postInstructSend(mUserInfoBean != null ? mUserInfoBean.getUserID() : mFriendUserID, 2, sosContacts.toString());
                 }
-                if (mSosContactsThree == null || TextUtils.equals(mSosContactsThree.getName(), edNumThreeName.getText().toString())) {
+                if (TextUtils.equals(mSosContactsThree != null ? mSosContactsThree.getName() : "", edNumThreeName.getText().toString())) {
                     if (mSosContactsThree != null && !TextUtils.equals(mSosContactsThree.getMobile(), edNumThree.getText().toString())) {
                         mPresenter.postInstructSend(mUserInfoBean != null ? mUserInfoBean.getUserID() : mFriendUserID, 2, sosContacts.toString());
                     }
