@@ -37,6 +37,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,6 +75,18 @@ public class MedicationTest {
     RecyclerView friends = phone.launched(MedicationRecordActivity.class).findViewById(R.id.rv_records);
     phone.waitUntil("the friend's plans", () -> Phone.texts(friends).startsWith("阿司匹林肠溶片"));
     assertEquals(1, friends.getAdapter().getItemCount());
+
+    // the past tab chosen before the current tab's list is in: each tab keeps its own rows
+    MedicationRecordActivity quick;
+    synchronized (server.store()) { // the server answers once both tabs have asked
+      quick = Robolectric.buildActivity(MedicationRecordActivity.class).setup().get();
+      quick.findViewById(R.id.ll_history).performClick();
+    }
+    RecyclerView quickRows = quick.findViewById(R.id.rv_records);
+    phone.waitUntil("past plans", () -> Phone.texts(quickRows).startsWith("板蓝根颗粒"));
+    quick.findViewById(R.id.ll_current).performClick();
+    phone.waitUntil("current plans", () -> Phone.texts(quickRows).startsWith("硝苯地平缓释片"));
+    assertEquals(1, quickRows.getAdapter().getItemCount());
   }
 
   @Test public void pickAMedicineByCategoryOrSearchAndReadItsLeaflet() {

@@ -237,15 +237,17 @@ public class MedicationRecordActivity extends
             if (!list.isEmpty()) {
                 llNoneData.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                switch (medicineType) {
+                // Rows go to the tab of their own kind (IsStop marks past plans) and are shown only
+                // on that tab, so a reply that arrives after a tab switch stays in its own list.
+                switch (list.get(0).isStop() ? 2 : 1) {
                     case 1://当前
                         currentMedicationList.addAll(list);
-                        rvRecords.setAdapter(currentRecorderAdapter);
+                        if (medicineType == 1) rvRecords.setAdapter(currentRecorderAdapter);
                         currentRecorderAdapter.setItems(currentMedicationList);
                         break;
                     case 2://历史
                         historyMedicationList.addAll(list);
-                        rvRecords.setAdapter(historyRecorderAdapter);
+                        if (medicineType == 2) rvRecords.setAdapter(historyRecorderAdapter);
                         historyRecorderAdapter.setItems(historyMedicationList);
                         break;
                 }
