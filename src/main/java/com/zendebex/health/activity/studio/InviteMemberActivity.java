@@ -73,7 +73,7 @@ public class InviteMemberActivity extends BaseMVPActivity<ClubPresenter> impleme
      * Request code for InviteMemberDetailActivity. onActivityResult only acts on results that
      * carry this code.
      */
-    private static final int Invite_Member = 3001;
+    static final int Invite_Member = 3001;
 
     RecyclerView contactList;
     LetterView letterView;

@@ -1,7 +1,6 @@
 package com.zendebex.health.activity.studio;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,13 +84,13 @@ public class InviteMemberDetailActivity extends BaseMVPActivity<StudioPresenter>
     }
 
     /**
-     * Uses plain startActivity. The setResult in onViewClicked reaches a caller only when this
-     * screen is started for a result.
+     * Starts this screen for a result with InviteMemberActivity's request code, so the choice set
+     * in onViewClicked reaches the caller's onActivityResult.
      */
-    public static void start(Context context, UserFriendListBean userFriend){
-        Intent intent=new Intent(context, InviteMemberDetailActivity.class);
+    public static void start(Activity activity, UserFriendListBean userFriend){
+        Intent intent=new Intent(activity, InviteMemberDetailActivity.class);
         intent.putExtra("friend", userFriend);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, InviteMemberActivity.Invite_Member);
     }
 
     @Override
