@@ -746,7 +746,7 @@ public interface HealthApi {
 
     @FormUrlEncoded
     @POST("api/Order/MedicalGoldPay")
-    Maybe<ApiResponse<Object>> payMedicalGold(@Field("OrderID") String OrderID, @Field("CardID") double CardID);
+    Maybe<ApiResponse<Object>> payMedicalGold(@Field("OrderID") String OrderID, @Field("CardID") long CardID);
 
     @FormUrlEncoded
     @POST("api/Business/ProjectDataHistoryDetail")

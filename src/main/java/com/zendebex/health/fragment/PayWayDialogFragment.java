@@ -173,7 +173,7 @@ public class PayWayDialogFragment extends BaseRxDialogFragment {
                 } else {
                     RetrofitClient.createWithBaseUrl(System.getProperty("health.api.url", "https://v1.health-api.example/"))
                             .createService(HealthApi.class)
-                            .payMedicalGold(mOrderId,mCardPaymentInfo.getCardID())
+                            .payMedicalGold(mOrderId,(long) mCardPaymentInfo.getCardID())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter(new RxUtils.BaseResultFilter())
