@@ -131,11 +131,10 @@ public class CommunityFragment extends BaseMVPFragment<CommunityPresenter> imple
 
         edSearch.setOnEditorActionListener(new CommunitySearchEditorListener(this));
 
-        // The search popup is built once. The null check keeps a repeated initData call from
-        // creating a second popup.
-        searchNewsAdapter = new SearchNewsAdapter(context);
-
+        // The search popup and its adapter are built once. The null check keeps a repeated
+        // initData call from creating a second popup, or an adapter the popup does not show.
         if (searchPopup == null) {
+            searchNewsAdapter = new SearchNewsAdapter(context);
             searchPopup = new QMUIListPopup(getContext(), 2, searchNewsAdapter);
 
             // Passes the full screen width and half the screen height. On a 1080x2340 screen that

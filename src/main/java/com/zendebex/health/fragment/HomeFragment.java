@@ -1687,10 +1687,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter>
         edSearch.setOnFocusChangeListener(new HomeFocusChangeListener(this));
         edSearch.setOnEditorActionListener(new HomeEditorActionListener(this));
 
-        searchNewsAdapter = new SearchNewsAdapter(context);
-        // The popup is built once per fragment instance. It spans the full screen width and half
-        // its height; on a 1080x1920 screen that is 1080x960.
+        // The popup and its adapter are built once per fragment instance. It spans the full screen
+        // width and half its height; on a 1080x1920 screen that is 1080x960.
         if (searchPopup == null) {
+            searchNewsAdapter = new SearchNewsAdapter(context);
             searchPopup = new com.qmuiteam.qmui.widget.popup.QMUIListPopup(getContext(), 2, searchNewsAdapter);
             int width = ScreenMetrics.getScreenWidth(context);
             int height = ScreenMetrics.getScreenHeight(context);
