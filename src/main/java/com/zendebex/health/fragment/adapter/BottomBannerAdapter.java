@@ -63,7 +63,7 @@ public class BottomBannerAdapter extends BaseAdapter {
         AppActiveListBean model = mAppActiveList.get(position);
         // A null entry leaves a recycled view's image as it was.
         if (model != null) {
-            String imageUrl = "https://img.example/large/banner.jpg";
+            String imageUrl = model.getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageLoaderSingleton.getInstance().load(mContext, imageUrl, viewHolder.imageView);
             } else {
