@@ -106,5 +106,12 @@ public class BankCardTest {
                 return !store.bankCards.containsKey(old.cardId) && store.bankCards.size() == 1;
             }
         });
+        phone.waitUntil("one card listed", () -> list.getAdapter().getItemCount() == 1);
+        phone.tap(laidOut(list).getChildAt(0).findViewById(R.id.ll_secondary));
+        phone.waitUntil("the last card removed and the list empty", () -> {
+            synchronized (store) {
+                return store.bankCards.isEmpty() && list.getAdapter().getItemCount() == 0;
+            }
+        });
     }
 }

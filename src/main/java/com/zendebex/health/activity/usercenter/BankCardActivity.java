@@ -91,8 +91,9 @@ public class BankCardActivity extends BaseMVPActivity<BankCardPresenter> impleme
 
     @Override
     public void postCardListSuccess(List<CardBean> dataList) {
-        // A null or empty result leaves the adapter unchanged.
-        if (dataList != null && !dataList.isEmpty()) {
+        // A null result leaves the adapter unchanged; an empty one, as after the last card is
+        // removed, empties it.
+        if (dataList != null) {
             cardList.clear();
             cardList.addAll(dataList);
             bankCardAdapter.setItems(cardList);
