@@ -49,11 +49,10 @@ public class ClubInfoViewHolder extends BaseViewHolder {
         // clubMajor is a comma-separated list. "a,b" gives two chips, and split drops trailing
         // empty parts, so "a,b," also gives two.
         String tags = bean.getClubMajor();
+        // Old chips are cleared first, as the row may be recycled from another club.
+        tagsLayout.removeAllViews();
         if (!TextUtils.isEmpty(tags)) {
             String[] tagArray = tags.split(",");
-            // Old chips are cleared only when tags is non-empty. An empty value leaves a recycled
-            // row's chips in place.
-            tagsLayout.removeAllViews();
             for (int i = 0; i < tagArray.length; i++) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.
                         LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
