@@ -92,6 +92,11 @@ public class ClubSectionAdapter extends MultiTypeAdapter<MultiTypeEntity, BaseVi
 
                 break;
            case 2:
+                // The first recommended club in the list carries the section header.
+                recommendPosition = 0;
+                while (items.get(recommendPosition).getItemType() != 2) {
+                    recommendPosition++;
+                }
                 if (holder.getAdapterPosition() == recommendPosition) {
                     holder.getView(R.id.tv_service_class).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_service_class, "热门推荐");
